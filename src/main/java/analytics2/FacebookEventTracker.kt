@@ -1,0 +1,22 @@
+package analytics2
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.analytics.FacebookAppEventsLogger
+import app.deeplink2.LocalePreferences
+import logging.AppLogger
+
+class FacebookEventTracker(
+    private val appEventsLogger: FacebookAppEventsLogger,
+    private val localeProvider: LocalePreferences
+) : FacebookEventLogger {
+
+    override fun logEvent(bundle: Bundle, eventName: String) {
+        // BCP 47 tag, e.g. "en-US".
+        val bundle1 = bundleOf("locale" to localeProvider.locale.toLanguageTag())
+        // Locale goes in first, so a "locale" key in the caller's bundle overrides it.
+        bundle1.putAll(bundle)
+        appEventsLogger.logger.logEvent(bundle1, eventName)
+        AppLogger.log("Facebook Event $eventName")
+    }
+}

@@ -1,0 +1,17 @@
+package analytics2
+
+import tracking.Screen
+import tracking.TrackingEvents
+
+internal class MethodEventBlock(
+    val data: TrackingEvents.MethodData,
+    val screen: Screen
+) : (EventBuilder) -> Unit {
+
+    override fun invoke(builder: EventBuilder) {
+        builder.putString("method", data.method)
+        builder.putString("start_screenname", screen.name)
+        // component is omitted when the target has no component.
+        builder.putString("component", data.target.component?.componentName)
+    }
+}

@@ -1,0 +1,10 @@
+package app.account
+
+import app.repository.AccountRepository
+
+/**
+ * Holds only a private account repository; declares no members.
+ */
+class AccountSyncUseCase(private val accountRepository: AccountRepository) {
+
+}

@@ -1,0 +1,12 @@
+package app.account
+
+import app.repository.AuthenticationRepository
+
+internal class IsLoggedInUseCase(
+    private val authenticationRepository: AuthenticationRepository,
+) {
+    /**
+     * Synchronous; the answer comes entirely from AuthenticationRepository.checkLoggedIn().
+     */
+    operator fun invoke(): Boolean = authenticationRepository.checkLoggedIn()
+}

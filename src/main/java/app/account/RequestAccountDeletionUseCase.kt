@@ -1,0 +1,15 @@
+package app.account
+
+import app.repository.AccountRepository
+
+class RequestAccountDeletionUseCase(val logoutUseCase: LogoutUseCase,
+        private val accountRepository: AccountRepository) {
+
+    /**
+     * If the delete call throws, logOut is skipped and the local session stays.
+     */
+    suspend fun deleteAccount() {
+        accountRepository.accountApi.deleteAccount()
+        logoutUseCase.logOut()
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Declares no members, and as a final class it cannot be subclassed.
+ */
+public final class PlaceholderSeven {}

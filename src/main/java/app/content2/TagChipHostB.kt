@@ -1,0 +1,20 @@
+package app.content2
+
+import f1.h_2
+import te.TagItem
+
+class TagChipHostB(
+    private val tag: TagItem,
+    private val flags: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+        val composer = arg1 as h_2
+        // ORing 1 sets bit 0; for example flags 8 becomes 9.
+        a1.i2_2.h(
+            tag,
+            composer,
+            flags or 1,
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,27 @@
+package app.content2
+
+import f1.h_2
+import f1.m1_2
+import te.TagEditorState
+import te.TagGroup
+import y4.a0_2
+
+class TagEditorOverlayE(
+    private val flags: Int,
+    private val pageState: m1_2<TagEditorState>,
+    private val scope: a0_2,
+    private val tagMap: Map<String, List<TagGroup>>,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val composer = arg2 as h_2
+        // arg2 must be an h_2. Example: flags 0x4000 shifts to 32, masked 32, ORed gives 552.
+        TagScreens.groupsScreen(
+            ((flags shr 9) and 112) or 520,
+            composer,
+            pageState,
+            scope,
+            tagMap,
+        )
+        return Unit
+    }
+}

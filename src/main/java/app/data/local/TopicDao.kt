@@ -1,0 +1,41 @@
+package app.data.local
+
+import app.shoppinglist2.ShoppingListItemDataModel
+import kotlinx.coroutines.flow.Flow
+
+interface TopicDao {
+  /**
+   * Unlike getAllTopics, this returns a Flow that callers collect for the current list instead of
+   * reading it once.
+   */
+  fun observeTopics(): Flow<List<ShoppingListItemDataModel>>
+
+  suspend fun getAllTopics(): List<ShoppingListItemDataModel>
+
+  suspend fun insertTopic(topic: ShoppingListItemDataModel): Long
+
+  /**
+   * Takes an ArrayList rather than any List, and its result is untyped.
+   */
+  suspend fun insertTopics(topics: ArrayList<ShoppingListItemDataModel>): Any?
+
+  suspend fun deleteAllTopics()
+
+  suspend fun replaceTopics(topics: List<ShoppingListItemDataModel>)
+
+  suspend fun updateTopicStatus(
+    topic: String,
+    status: Int,
+  )
+
+  suspend fun setTopicEnabled(
+    topic: String,
+    isEnabled: Boolean,
+  )
+
+  suspend fun clearAll()
+
+  suspend fun findByTopic(topic: String): Any?
+
+  suspend fun saveTopic(topic: ShoppingListItemDataModel)
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.account.AccountPreferencesUseCase
+import app.repository.AccountRepository
+import parameter.ParametersHolder
+import scope.Scope
+
+class AccountPreferencesUseCaseDefinition : Function2<Scope, ParametersHolder, AccountPreferencesUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AccountPreferencesUseCase {
+        // The constructor parameter is named repository but receives an AccountRepository.
+        return AccountPreferencesUseCase(repository = p1.get(null, AccountRepository::class, null))
+    }
+}

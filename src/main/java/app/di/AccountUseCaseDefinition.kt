@@ -1,0 +1,17 @@
+package app.di
+
+import app.account.AccountUseCase
+import app.repository.AccountRepository
+import parameter.ParametersHolder
+import scope.Scope
+
+class AccountUseCaseDefinition : Function2<Scope, ParametersHolder, AccountUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AccountUseCase {
+        // AccountRepository is passed as repository, as in AccountPreferencesUseCaseDefinition.
+        return AccountUseCase(repository = p1.get(
+            null,
+            AccountRepository::class,
+            null
+        ))
+    }
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import app.data.local.SubscriptionDao
+import app.data.local.TopicDao
+import app.repository.AuthenticationRepository
+import app.shoppinglist.LocalShoppingListRepository
+import com.action.consumerapp.data.datasource.local.database.ActionDatabase
+import vt.a_2
+import yr.n_2
+import yt.h_2
+
+/**
+ * Builds LocalShoppingListRepository. CheckoutUseCaseDefinition asks for this type, so constructor
+ * changes ripple into the LogoutUseCase2 wiring.
+ */
+class ActionDatabaseRepositoryDefinition : n_2(2), Function2<h_2, a_2, LocalShoppingListRepository> {
+    override fun invoke(scope: h_2, parameters: a_2): LocalShoppingListRepository {
+        val actionDatabase = scope.a(null, ActionDatabase::class, null) as ActionDatabase
+        val topicDao =
+            scope.a(null, TopicDao::class, null) as TopicDao
+        val subscriptionDao =
+            scope.a(null, SubscriptionDao::class, null) as SubscriptionDao
+        val authenticationRepository = scope.a(null, AuthenticationRepository::class, null) as AuthenticationRepository
+        // Arguments are positional: database, topic dao, subscription dao, then the auth
+        // repository.
+        return LocalShoppingListRepository(actionDatabase, topicDao, subscriptionDao, authenticationRepository)
+    }
+}

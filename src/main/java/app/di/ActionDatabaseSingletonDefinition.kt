@@ -1,0 +1,35 @@
+package app.di
+
+import app.data.migrations.Migration1To2
+import app.data.migrations.Migration2To3
+import app.data.migrations.Migration3To4
+import app.data.migrations.Migration4To5
+import app.ui2.ComposeHelpers
+import com.action.consumerapp.data.datasource.local.database.ActionDatabase
+import h5.v_2
+import vt.a_2
+import yt.h_2
+
+object ActionDatabaseSingletonDefinition : Function2<h_2, a_2, ActionDatabase> {
+    override fun invoke(p1: h_2, p2: a_2): ActionDatabase {
+        val context = c1.b4_2.m(p1)
+        var database = ComposeHelpers.database
+        // Reuses the database cached in ComposeHelpers, so later calls return that same instance.
+        if (database == null) {
+            synchronized(ActionDatabase::class) {
+                // Uses applicationContext so the database keeps no shorter-lived context alive.
+                // Migrations are passed in order, from 1→2 through 4→5.
+                database = v_2.a(context.applicationContext, ActionDatabase::class.java, "action-db")
+                    .a(
+                        Migration1To2.MIGRATION_1_2,
+                        Migration2To3.MIGRATION_2_3,
+                        Migration3To4.MIGRATION_3_4,
+                        Migration4To5.MIGRATION_4_5
+                    ).b()
+                // Stores the result so the cache check above finds it on later calls.
+                ComposeHelpers.database = database
+            }
+        }
+        return database!!
+    }
+}

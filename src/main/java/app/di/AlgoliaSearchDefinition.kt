@@ -1,0 +1,30 @@
+package app.di
+
+import app.preferences.AlgoliaEnvironment
+import com.algolia.search.model.APIKey
+import yr.n_2
+import yt.h_2
+
+object AlgoliaSearchDefinition : n_2(2), Function2<h_2, vt.a_2, vf.a_2> {
+    override fun invoke(scope: h_2, parameters: vt.a_2): vf.a_2 {
+        val algoliaEnvironment = scope.a(null, AlgoliaEnvironment::class, null) as AlgoliaEnvironment
+        // The hosts below interpolate this value's string form. If it renders as "APP1", the read
+        // host is "APP1-dsn.algolia.net".
+        val applicationId = dg.a_2(algoliaEnvironment.applicationId)
+        val apiKey = APIKey(algoliaEnvironment.apiKey)
+        // Read but not used
+        og.b_2.a
+        val hosts =
+            listOf(
+                wf.d_2("$applicationId-dsn.algolia.net", wf.a_2.Read),
+                wf.d_2("$applicationId.algolia.net", wf.a_2.Write),
+                wf.d_2("$applicationId-1.algolianet.com", null),
+                wf.d_2("$applicationId-2.algolianet.com", null),
+                wf.d_2("$applicationId-3.algolianet.com", null),
+            )
+        val config = xf.a_2(applicationId, apiKey, 30000L, 5000L, 5, hosts, null, null, null, 1)
+        val credentials = xf.b_2(applicationId, apiKey)
+        val client = og.f(config, credentials)
+        return vf.a_2(client)
+    }
+}

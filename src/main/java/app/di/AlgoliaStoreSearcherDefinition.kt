@@ -1,0 +1,26 @@
+package app.di
+
+import app.mapping.AlgoliaStoreMapper
+import app.search3.AlgoliaStoreSearcher
+import app.search4.SearchIndexProvider
+import parameter.ParametersHolder
+import scope.Scope
+
+class AlgoliaStoreSearcherDefinition : Function2<Scope, ParametersHolder, AlgoliaStoreSearcher> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): AlgoliaStoreSearcher {
+        // Index provider and mapper are resolved from p1 by class on every invocation; whether
+        // they are shared depends on p1's bindings.
+        return AlgoliaStoreSearcher(indexProvider = p1.get(
+                null,
+                SearchIndexProvider::class,
+                null
+            ), mapper = p1.get(
+                null,
+                AlgoliaStoreMapper::class,
+                null
+            ))
+    }
+}

@@ -1,0 +1,37 @@
+package app.di
+
+import analytics2.AnalyticsTracker2
+import app.account.GetProfileUseCase
+import app.account.LogoutUseCase2
+import app.loyalty2.MyActionScreenUiModelMapper
+import app.loyalty2.MyActionViewModel
+import app.menu3.GetMenuItemsUseCase
+import app.store2.FavoriteStoreCache
+import vt.a_2
+import yr.n_2
+import yt.h_2
+
+/**
+ * Builds MyActionViewModel from six dependencies. LogoutUseCase2 and MyActionScreenUiModelMapper
+ * are produced by CheckoutUseCaseDefinition and ProductPresenterDefinition.
+ */
+class ArticleViewModelDefinition : n_2(2), Function2<h_2, a_2, MyActionViewModel> {
+    override fun invoke(scope: h_2, parameters: a_2): MyActionViewModel {
+        val logoutUseCase = scope.a(null, LogoutUseCase2::class, null) as LogoutUseCase2
+        val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
+        val getMenuItemsUseCase = scope.a(null, GetMenuItemsUseCase::class, null) as GetMenuItemsUseCase
+        val favoriteStoreCache = scope.a(null, FavoriteStoreCache::class, null) as FavoriteStoreCache
+        val screenUiModelMapper =
+            scope.a(null, MyActionScreenUiModelMapper::class, null) as MyActionScreenUiModelMapper
+        val analyticsTracker = scope.a(null, AnalyticsTracker2::class, null) as AnalyticsTracker2
+        // Arguments are positional and must stay in the constructor's order.
+        return MyActionViewModel(
+            logoutUseCase,
+            getProfileUseCase,
+            getMenuItemsUseCase,
+            favoriteStoreCache,
+            screenUiModelMapper,
+            analyticsTracker,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.domain.products.GetProductDetailsFromEanUseCase
+import app.repository.ProductRepository
+import productdetails.ProductDetailsUiModelMapper
+import vt.ParametersHolder
+import yt.Scope
+
+/**
+ * Builds the EAN lookup use case from the product repository and details mapper, resolved per
+ * call.
+ */
+class BDependencyFactory : Function2<Scope, ParametersHolder, GetProductDetailsFromEanUseCase> {
+    override fun invoke(factory: Scope, factoryParams: ParametersHolder): GetProductDetailsFromEanUseCase {
+        return GetProductDetailsFromEanUseCase(
+            factory.get<ProductRepository>(),
+            factory.get<ProductDetailsUiModelMapper>(),
+        )
+    }
+}

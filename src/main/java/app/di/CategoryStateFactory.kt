@@ -1,0 +1,17 @@
+package app.di
+
+import app.mapper.PriceMapper
+import app.mapper.ProductFieldsMapper
+import vt.ParametersHolder
+import yt.Scope
+
+/**
+ * Field mapping is built on the PriceMapper resolved from the scope.
+ */
+class CategoryStateFactory : Function2<Scope, ParametersHolder, ProductFieldsMapper> {
+    override fun invoke(factory: Scope, factoryParams: ParametersHolder): ProductFieldsMapper {
+        return ProductFieldsMapper(
+            factory.get<PriceMapper>(),
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.di
+
+import analytics2.AnalyticsTracker2
+import app.account.ChangeEmailConfirmCodeUseCase
+import app.account.ChangeEmailUseCase
+import app.main.BottomBarStateHolder
+import app.profile.ChangeEmailViewModel
+import com.action.consumerapp.domain.model.ChangeEmailAttempt
+import vt.a_2
+import yt.h_2
+
+class ChangeEmailViewModelDefinition : Function2<h_2, a_2, ChangeEmailViewModel> {
+    override fun invoke(p1: h_2, p2: a_2): ChangeEmailViewModel {
+        // Unlike ChangeEmailViewModel2, this also takes the confirm-code use case and a
+        // ChangeEmailAttempt, both requested through p1 by class. p2 is never read.
+        return ChangeEmailViewModel(
+            changeEmailUseCase = p1.a(null, ChangeEmailUseCase::class, null),
+            changeEmailConfirmCodeUseCase = p1.a(null, ChangeEmailConfirmCodeUseCase::class, null),
+            bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
+            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
+            mutableChangeEmailAttempt = p1.a(null, ChangeEmailAttempt::class, null),
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.di
+
+import app.locale.ChangeLocaleUseCase
+import app.preferences.AppPreferences
+import app.preferences.FeatureFlagOverrideStore
+import app.store2.FavoriteStoreCache
+import app.repository.notification.NotificationRepository
+import app.shoppinglist.LocalShoppingListRepository
+import app.deeplink2.LocalePreferences
+import parameter.ParametersHolder
+import scope.Scope
+
+class ChangeLocaleUseCaseDefinition : Function2<Scope, ParametersHolder, ChangeLocaleUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ChangeLocaleUseCase {
+        // Six collaborators, from feature-flag overrides to the local shopping list, favorite
+        // store cache and notifications, are handed over. All are resolved from p1 by class.
+        return ChangeLocaleUseCase(featureFlagOverrideStore = p1.get(
+                null,
+                FeatureFlagOverrideStore::class,
+                null
+            ), localShoppingListRepository = p1.get(
+                null,
+                LocalShoppingListRepository::class,
+                null
+            ), favoriteStoreCache = p1.get(
+                null,
+                FavoriteStoreCache::class,
+                null
+            ), appPreferences = p1.get(
+                null,
+                AppPreferences::class,
+                null
+            ), notificationRepository = p1.get(
+                null,
+                NotificationRepository::class,
+                null
+            ), localePreferences = p1.get(
+                null,
+                LocalePreferences::class,
+                null
+            ))
+    }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import analytics2.AnalyticsTracker2
+import app.account.ChangePasswordUseCase
+import app.main.BottomBarStateHolder
+import app.profile.ChangePasswordViewModel
+import vt.a_2
+import yt.h_2
+
+class CheckoutViewModelDefinition2 : Function2<h_2, a_2, ChangePasswordViewModel> {
+    override fun invoke(p1: h_2, p2: a_2): ChangePasswordViewModel {
+        // Builds ChangePasswordViewModel from the password use case, the bottom bar state holder
+        // and the analytics tracker. p2 is not read.
+        return ChangePasswordViewModel(
+            changePasswordUseCase = p1.a(null, ChangePasswordUseCase::class, null),
+            bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
+            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.di
+
+import app.domain.category.CategoryRepository
+import app.mapping.CategoryPickerCategoryMapper
+import app.search4.SearchIndexProvider
+import app.support.InstanceResolver
+import categorypicker.CategoryPickerRepository
+import app.preferences.AppPreferences
+import data.product.mapper.AlgoliaProductMapper
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Only CategoryRepository goes through InstanceResolver with the parameters holder. The other four
+ * are fetched from the scope without a qualifier. The search index provider is the search4 single
+ * built by RepositoryDefinition.
+ */
+internal class ComposeUseCaseDefinition : Function2<Scope, ParametersHolder, CategoryPickerRepository> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): CategoryPickerRepository =
+        CategoryPickerRepository(
+            categoryRepository = InstanceResolver.resolve(`$this$single`, "\$this\$single", it, "it", CategoryRepository::class.java, null, null) as CategoryRepository,
+            searchIndexProvider = `$this$single`.get(null, SearchIndexProvider::class, null),
+            appPreferences = `$this$single`.get(null, AppPreferences::class, null),
+            algoliaProductMapper = `$this$single`.get(null, AlgoliaProductMapper::class, null),
+            categoryPickerCategoryMapper = `$this$single`.get(null, CategoryPickerCategoryMapper::class, null)
+        )
+}

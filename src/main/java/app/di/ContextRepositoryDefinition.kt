@@ -1,0 +1,30 @@
+package app.di
+
+import android.content.Context
+import component.Repository
+import component.RepositoryComponent
+import component.RepositoryFactory
+import component.RepositoryHolder
+import parameter.ParametersHolder
+import scope.Scope
+
+class ContextRepositoryDefinition : Function2<Scope, ParametersHolder, Repository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Repository {
+        val context: Context = p1.get(null, Context::class, null)
+        // The shared component is created once and reused afterwards.
+        val component = synchronized(RepositoryHolder::class.java) {
+            if (RepositoryHolder.component == null) {
+                // Stores applicationContext so the process-wide holder doesn't retain a
+                // short-lived context. Falls back to the given context when applicationContext is
+                // null.
+                RepositoryHolder.component = RepositoryComponent(RepositoryFactory(context.applicationContext ?: context))
+            }
+            RepositoryHolder.component
+        }
+        return component.repositoryProvider.get() as Repository
+    }
+
+    companion object {
+        val instance: ContextRepositoryDefinition = ContextRepositoryDefinition()
+    }
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import app.cookie.storage.CookieConsentRepository
+import app.preferences.AppPreferences
+import app.preferences.CookieConsentMigration
+import parameter.ParametersHolder
+import scope.Scope
+
+class CookieConsentRepositoryDefinition : Function2<Scope, ParametersHolder, CookieConsentRepository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CookieConsentRepository {
+        // AppPreferences is passed as flagProvider; CookieConsentMigration is resolved separately
+        // and passed as migration.
+        return CookieConsentRepository(flagProvider = p1.get(
+            null,
+            AppPreferences::class,
+            null
+        ), migration = p1.get(
+            null,
+            CookieConsentMigration::class,
+            null
+        ))
+    }
+}

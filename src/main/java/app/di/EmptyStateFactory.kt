@@ -1,0 +1,12 @@
+package app.di
+
+import ui.categorypicker.CategoryPickerViewModel
+import vt.ParametersHolder
+import yt.Scope
+
+/**
+ * The view model has no dependencies; scope and parameters are unused.
+ */
+class EmptyStateFactory : Function2<Scope, ParametersHolder, CategoryPickerViewModel> {
+    override fun invoke(factory: Scope, factoryParams: ParametersHolder): CategoryPickerViewModel = CategoryPickerViewModel()
+}

@@ -1,0 +1,35 @@
+package app.di
+
+import app.profile.ProfileResultMapper
+import app.repository.AccountRepository
+import app.repository.AuthenticationRepository
+import app.account.GetProfileUseCase
+import parameter.ParametersHolder
+import scope.Scope
+
+class GetProfileUseCaseDefinition : Function2<Scope, ParametersHolder, GetProfileUseCase> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): GetProfileUseCase {
+        // Needs AccountRepository, AuthenticationRepository and ProfileResultMapper; if any lookup
+        // throws, the use case is not built.
+        return GetProfileUseCase(
+            mapper = p1.get(
+                null,
+                ProfileResultMapper::class,
+                null
+            ),
+            accountRepository = p1.get(
+                null,
+                AccountRepository::class,
+                null
+            ),
+            authenticationRepository = p1.get(
+                null,
+                AuthenticationRepository::class,
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import app.filter.PriceRangeMapper
+import app.support.InstanceResolver
+import app.util.ResourceProvider
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * ResourceProvider comes through InstanceResolver with the parameters holder; AppModule2 registers
+ * it as a factory.
+ */
+class ItemFactoryDefinition  : Function2<Scope, ParametersHolder, PriceRangeMapper> {
+    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): PriceRangeMapper = PriceRangeMapper(InstanceResolver.resolve(`$this$factory`, "\$this\$factory", it, "it", ResourceProvider::class.java, null, null) as ResourceProvider)
+}

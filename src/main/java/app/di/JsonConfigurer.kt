@@ -1,0 +1,14 @@
+package app.di
+
+import json.JsonOptions
+
+/**
+ * Relaxed decoding: unknown keys, lenient syntax and coerced input values are accepted.
+ */
+internal object JsonConfigurer: Function1<JsonOptions, Unit> {
+  override fun invoke(`$this$Json`: JsonOptions) {
+    `$this$Json`.ignoreUnknownKeys = true
+    `$this$Json`.isLenient = true
+    `$this$Json`.coerceInputValues = true
+  }
+}

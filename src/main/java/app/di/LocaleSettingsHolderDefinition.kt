@@ -1,0 +1,28 @@
+package app.di
+
+import app.locale.LocaleSettingsHolder
+import app.featureflags.FeatureGate
+import solmerex.LocaleUiMapper
+import app.deeplink2.LocalePreferences
+import parameter.ParametersHolder
+import scope.Scope
+
+class LocaleSettingsHolderDefinition : Function2<Scope, ParametersHolder, LocaleSettingsHolder> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): LocaleSettingsHolder {
+        // FeatureGate is passed as featureManager. LocalePreferences and LocaleUiMapper fill the
+        // other two parameters.
+        return LocaleSettingsHolder(localePreferences = p1.get(
+                null,
+                LocalePreferences::class,
+                null
+            ), uiMapper = p1.get(
+                null,
+                LocaleUiMapper::class,
+                null
+            ), featureManager = p1.get(
+                null,
+                FeatureGate::class,
+                null
+            ))
+    }
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import app.oblanor.OblanorConfirmationViewModel
+import app.preferences.GcrSkippedMigration
+import app.survey.SurveyEventLogger
+import parameter.ParametersHolder
+import scope.Scope
+
+class OblanorConfirmationViewModelDefinition : Function2<Scope, ParametersHolder, OblanorConfirmationViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): OblanorConfirmationViewModel {
+        // environment is a plain String resolved from p1. Changing which String p1 returns also
+        // affects packageName in WelcomeOnboardingViewModelDefinition.
+        return OblanorConfirmationViewModel(
+            surveyEventLogger = p1.get(
+                null,
+                SurveyEventLogger::class,
+                null
+            ),
+            gcrSkippedMigration = p1.get(
+                null,
+                GcrSkippedMigration::class,
+                null
+            ),
+            environment = p1.get(
+                null,
+                String::class,
+                null
+            )
+        )
+    }
+}

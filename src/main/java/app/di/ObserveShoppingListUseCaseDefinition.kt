@@ -1,0 +1,17 @@
+package app.di
+
+import app.shoppinglist.LocalShoppingListRepository
+import app.shoppinglist.usecase.ObserveShoppingListUseCase2
+import parameter.ParametersHolder
+import scope.Scope
+
+class ObserveShoppingListUseCaseDefinition : Function2<Scope, ParametersHolder, ObserveShoppingListUseCase2> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): ObserveShoppingListUseCase2 {
+        // Depends only on LocalShoppingListRepository. ProductSearchViewModel receives this use
+        // case as observeShoppingList.
+        return ObserveShoppingListUseCase2(localShoppingListRepository = p1.get(null, LocalShoppingListRepository::class, null))
+    }
+}

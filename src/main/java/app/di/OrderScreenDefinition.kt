@@ -1,0 +1,37 @@
+package app.di
+
+import app.barcode.BarcodeBitmapFactory
+import app.preferences.FullStampCardsMigration
+import app.product2.ProductUiModelMapper
+import app.remoteconfig.FeatureFlagChecker
+import app.weldetor.WeldeTorViewModelMapper
+import app.util.DateFormatter
+import app.util.ResourceProvider
+import vt.a_2
+import yr.n_2
+import yt.h_2
+
+/**
+ * Builds WeldeTorViewModelMapper. BarcodeBitmapFactory comes from ProductLocalSourceDefinition,
+ * which also needs ResourceProvider.
+ */
+class OrderScreenDefinition : n_2(2), Function2<h_2, a_2, WeldeTorViewModelMapper> {
+    override fun invoke(scope: h_2, parameters: a_2): WeldeTorViewModelMapper {
+        val featureFlagChecker = scope.a(null, FeatureFlagChecker::class, null) as FeatureFlagChecker
+        val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
+        val productUiModelMapper = scope.a(null, ProductUiModelMapper::class, null) as ProductUiModelMapper
+        val barcodeBitmapFactory = scope.a(null, BarcodeBitmapFactory::class, null) as BarcodeBitmapFactory
+        val fullStampCardsMigration = scope.a(null, FullStampCardsMigration::class, null) as FullStampCardsMigration
+        val dateFormatter = scope.a(null, DateFormatter::class, null) as DateFormatter
+        // Six positional arguments in constructor order. FullStampCardsMigration is only passed
+        // along here; nothing is called on it.
+        return WeldeTorViewModelMapper(
+            featureFlagChecker,
+            resourceProvider,
+            productUiModelMapper,
+            barcodeBitmapFactory,
+            fullStampCardsMigration,
+            dateFormatter,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.util.ResourceProvider
+import productdetails.ProductDetailsLabelsUiModelMapper
+import vt.ParametersHolder
+import yt.Scope
+
+/**
+ * Label mapping needs only the resource provider, resolved per call; parameters are ignored.
+ */
+class OrderStateFactory : Function2<Scope, ParametersHolder, ProductDetailsLabelsUiModelMapper> {
+    override fun invoke(factory: Scope, factoryParams: ParametersHolder): ProductDetailsLabelsUiModelMapper {
+        return ProductDetailsLabelsUiModelMapper(
+            factory.get<ResourceProvider>(),
+        )
+    }
+}

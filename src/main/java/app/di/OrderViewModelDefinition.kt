@@ -1,0 +1,25 @@
+package app.di
+
+import analytics2.AnalyticsTracker2
+import app.main.BottomBarStateHolder
+import app.store2.FavoriteStoreCache
+import geocoding2.GeocodingHolder
+import store.usecase.SearchForStoresUseCase
+import app.store.search.StoreSearchViewModel
+import vt.a_2
+import yt.h_2
+
+class OrderViewModelDefinition : Function2<h_2, a_2, StoreSearchViewModel> {
+    override fun invoke(p1: h_2, p2: a_2): StoreSearchViewModel {
+        // storeId is requested through p1 by the type Long alone, the same way as the services. p2
+        // is passed in but never read for it.
+        return StoreSearchViewModel(
+            favoriteStoreCache = p1.a(null, FavoriteStoreCache::class, null),
+            geocodingHolder = p1.a(null, GeocodingHolder::class, null),
+            useCase = p1.a(null, SearchForStoresUseCase::class, null),
+            bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
+            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
+            storeId = p1.a(null, Long::class, null),
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.di
+
+import pricing.format.PriceDisplayConfig
+import app.util.DiscountFormatter
+import app.util.PriceFormatter
+import parameter.ParametersHolder
+import scope.Scope
+import app.locale.FeatureFlagResolver
+
+class PriceDisplayConfigDefinition : Function2<Scope, ParametersHolder, PriceDisplayConfig> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PriceDisplayConfig {
+        // Combines price and discount formatters with FeatureFlagResolver.
+        // PriceFormatterDefinition builds PriceFormatter from LocalePreferences.
+        return PriceDisplayConfig(priceFormatter = p1.get(
+                null,
+                PriceFormatter::class,
+                null
+            ), discountFormatter = p1.get(
+                null,
+                DiscountFormatter::class,
+                null
+            ), featureFlagResolver = p1.get(
+                null,
+                FeatureFlagResolver::class,
+                null
+            ))
+    }
+}

@@ -1,0 +1,44 @@
+package app.di
+
+import app.barcode.BarcodeBitmapFactory
+import app.receipts.ReceiptDetailsDependencies
+import app.receipts.ReceiptProductUiModelMapper
+import app.util.DateFormatter
+import app.util.PriceFormatter
+import app.util.ResourceProvider
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Bundles five formatting and mapping collaborators into one ReceiptDetailsDependencies value.
+ */
+class ReceiptDetailsDependenciesDefinition : Function2<Scope, ParametersHolder, ReceiptDetailsDependencies> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): ReceiptDetailsDependencies {
+        // Named arguments keep these five lookups independent of the constructor's parameter
+        // order.
+        return ReceiptDetailsDependencies(barcodeBitmapFactory = p1.get(
+                null,
+                BarcodeBitmapFactory::class,
+                null
+            ), productMapper = p1.get(
+                null,
+                ReceiptProductUiModelMapper::class,
+                null
+            ), resourceProvider = p1.get(
+                null,
+                ResourceProvider::class,
+                null
+            ), priceFormatter = p1.get(
+                null,
+                PriceFormatter::class,
+                null
+            ), dateFormatter = p1.get(
+                null,
+                DateFormatter::class,
+                null
+            ))
+    }
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import app.network.gateway.GatewayClient
+import receipt.ReceiptOverviewMapper
+import app.receipt.ReceiptProductHolder
+import app.repository.ReceiptRepository
+import parameter.ParametersHolder
+import scope.Scope
+
+class ReceiptRepositoryDefinition : Function2<Scope, ParametersHolder, ReceiptRepository> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): ReceiptRepository {
+        // Gateway client, overview mapper and ReceiptProductHolder are passed by name, so
+        // constructor parameter order doesn't matter here.
+        return ReceiptRepository(gateway = p1.get(
+                null,
+                GatewayClient::class,
+                null
+            ), receiptOverviewMapper = p1.get(
+                null,
+                ReceiptOverviewMapper::class,
+                null
+            ), productHolder = p1.get(
+                null,
+                ReceiptProductHolder::class,
+                null
+            ))
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.remoteconfig.RemoteConfigWrapper
+import parameter.ParametersHolder
+import scope.Scope
+import config.RemoteConfigProvider
+
+class RemoteConfigWrapperDefinition : Function2<Scope, ParametersHolder, RemoteConfigWrapper> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): RemoteConfigWrapper {
+        // Wraps whichever RemoteConfigProvider p1 returns, the type AppModuleDefinition registers
+        // through RemoteConfigProviderDefinition.
+        return RemoteConfigWrapper(provider = p1.get(null, RemoteConfigProvider::class, null))
+    }
+}

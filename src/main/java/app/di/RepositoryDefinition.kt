@@ -1,0 +1,21 @@
+package app.di
+
+import app.search4.SearchIndexProvider
+import app.search5.SearchIndexProvider as SearchIndexProvider5
+import app.preferences.ApiEnvironment
+import parameter.ParametersHolder
+import scope.Scope
+import app.deeplink2.LocalePreferences
+
+/**
+ * Depends on the search5 provider, which AppModule2 registers as a single, and reads only
+ * algoliaCredentials from ApiEnvironment.
+ */
+internal object RepositoryDefinition :
+  Function2<Scope, ParametersHolder, SearchIndexProvider> {
+  override fun invoke(`$this$single`: Scope, it: ParametersHolder): SearchIndexProvider = SearchIndexProvider(`$this$single`.get(null, SearchIndexProvider5::class, null), `$this$single`.get<ApiEnvironment>(
+    null,
+    ApiEnvironment::class,
+    null
+  ).algoliaCredentials, `$this$single`.get(null, LocalePreferences::class, null))
+}

@@ -1,0 +1,26 @@
+package app.di
+
+import app.account.LogoutUseCase2
+import app.account.RequestAccountDeletionUseCase
+import app.repository.AccountRepository
+import parameter.ParametersHolder
+import scope.Scope
+
+class RequestAccountDeletionUseCaseDefinition : Function2<Scope, ParametersHolder, RequestAccountDeletionUseCase> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): RequestAccountDeletionUseCase {
+        // LogoutUseCase2 is also injected into DebugMenuViewModel, alongside the AccountRepository
+        // used here.
+        return RequestAccountDeletionUseCase(logoutUseCase = p1.get(
+                null,
+                LogoutUseCase2::class,
+                null
+            ), accountRepository = p1.get(
+                null,
+                AccountRepository::class,
+                null
+            ))
+    }
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import mapping.ScratchcardMapper
+import parameter.ParametersHolder
+import scope.Scope
+
+class ScratchcardMapperDefinition : Function2<Scope, ParametersHolder, ScratchcardMapper> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): ScratchcardMapper {
+        // Takes no dependencies, so each invocation constructs a new mapper.
+        return ScratchcardMapper()
+    }
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import app.domain.loyalty.ScratchcardRepository
+import mapping.ScratchcardTracker
+import mapping.ScratchcardMapper
+import api.ScratchcardApi
+import parameter.ParametersHolder
+import scope.Scope
+
+class ScratchcardRepositoryDefinition : Function2<Scope, ParametersHolder, ScratchcardRepository> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): ScratchcardRepository {
+        // Api, mapper and tracker are resolved from p1 by class; if any lookup throws, no
+        // repository is built.
+        return ScratchcardRepository(api = p1.get(
+                null,
+                ScratchcardApi::class,
+                null
+            ), mapper = p1.get(
+                null,
+                ScratchcardMapper::class,
+                null
+            ), scratchcardTracker = p1.get(
+                null,
+                ScratchcardTracker::class,
+                null
+            ))
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.shoppinglist.ui.ShoppingListProductFormatter
+import app.util.ResourceProvider
+import parameter.ParametersHolder
+import scope.Scope
+
+class ShoppingListProductFormatterDefinition : Function2<Scope, ParametersHolder, ShoppingListProductFormatter> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): ShoppingListProductFormatter {
+        // The only dependency is ResourceProvider, resolved from p1 each time this runs.
+        return ShoppingListProductFormatter(resourceProvider = p1.get(null, ResourceProvider::class, null))
+    }
+}

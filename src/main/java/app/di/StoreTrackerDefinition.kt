@@ -1,0 +1,16 @@
+package app.di
+
+import analytics2.AnalyticsTracker2
+import app.store2.StoreTracker
+import parameter.ParametersHolder
+import scope.Scope
+
+class StoreTrackerDefinition : Function2<Scope, ParametersHolder, StoreTracker> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): StoreTracker {
+        // StoreTracker depends only on AnalyticsTracker2, resolved from p1.
+        return StoreTracker(analyticsTracker = p1.get(null, AnalyticsTracker2::class, null))
+    }
+}

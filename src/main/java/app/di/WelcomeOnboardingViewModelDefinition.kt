@@ -1,0 +1,56 @@
+package app.di
+
+import app.cookie.storage.CookieConsentRepository
+import welcome.OnboardingViewModel
+import app.preferences.OnboardingMigration
+import app.remoteconfig.RemoteConfigWrapper
+import app.repository.AuthenticationRepository
+import analytics2.AnalyticsTracker2
+import app.deeplink2.LocalePreferences
+import component.Repository
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds welcome.OnboardingViewModel, a different class from the onboarding.OnboardingViewModel
+ * that OnboardingViewModelDefinition builds.
+ */
+class WelcomeOnboardingViewModelDefinition : Function2<Scope, ParametersHolder, OnboardingViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {
+        // packageName is resolved by the String class alone, like environment in
+        // OblanorConfirmationViewModelDefinition.
+        return OnboardingViewModel(onboardingMigration = p1.get(
+                null,
+                OnboardingMigration::class,
+                null
+            ), cookieConsentRepository = p1.get(
+                null,
+                CookieConsentRepository::class,
+                null
+            ), remoteConfigWrapper = p1.get(
+                null,
+                RemoteConfigWrapper::class,
+                null
+            ), authenticationRepository = p1.get(
+                null,
+                AuthenticationRepository::class,
+                null
+            ), repository = p1.get(
+                null,
+                Repository::class,
+                null
+            ), analyticsTracker = p1.get(
+                null,
+                AnalyticsTracker2::class,
+                null
+            ), localePreferences = p1.get(
+                null,
+                LocalePreferences::class,
+                null
+            ), packageName = p1.get(
+                null,
+                String::class,
+                null
+            ))
+    }
+}

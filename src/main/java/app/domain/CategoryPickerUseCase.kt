@@ -1,0 +1,8 @@
+package app.domain
+
+import categorypicker.CategoryPickerRepository
+
+class CategoryPickerUseCase(
+    private val categoryPickerRepository: CategoryPickerRepository
+) {
+}

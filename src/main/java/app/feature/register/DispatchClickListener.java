@@ -1,0 +1,156 @@
+package app.feature.register;
+
+import android.view.View;
+
+import com.action.consumerapp.R;
+import com.action.consumerapp.feature.entry.register.RegisterWithEmailFragment;
+import com.action.consumerapp.feature.products.filter.FilterAndSortFragment;
+import com.action.consumerapp.feature.profile.EditProfileFragment;
+import com.action.consumerapp.view.input.InputField;
+
+import app.filter.FilterAndSortViewModel;
+import app.filter.FilterItem;
+import app.filter.FilterSortState;
+import app.shoppinglist.ui.ShoppingListMenuSheet;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * One click listener shared by several screens. kind picks the branch, and target must have the
+ * type that branch casts to, or a ClassCastException is thrown.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+
+	public final int kind;
+	public final Object target;
+
+	public DispatchClickListener(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (kind) {
+		// Any kind other than 0 to 3 lands here, so target must then be an xr.a_2.
+		default:
+			final xr.a_2 onRetry = (xr.a_2) target;
+			onRetry.invoke();
+		
+		break;
+		case 0:
+			final RegisterWithEmailFragment registerFragment = (RegisterWithEmailFragment) target;
+			View tooltip = registerFragment.getBinding4().registerWithEmailBirthDateTooltip;
+			// 8 is View.GONE. This matches RegisterScrollListener: the tooltip hides and the icon
+			// goes back to the "info" tag and drawable.
+			tooltip.setVisibility(8);
+			final InputField inputField = registerFragment.getBinding4().registerWithEmailBirthDateInput;
+			inputField.binding.icon.setTag("info");
+			inputField.binding.icon.setImageDrawable(inputField.getContext().getDrawable(R.drawable.ic_information));
+		
+		break;
+		case 1:
+			// Resets every filter and sort choice to unselected, except that Relevance becomes
+			// selected.
+			final FilterAndSortFragment filterFragment = (FilterAndSortFragment) target;
+			final FilterAndSortViewModel viewModel = filterFragment.getViewModel();
+			final FilterSortState currentState = (FilterSortState) viewModel.mutableState.d();
+			final List<FilterItem> defaultFilters = viewModel.filterInfo.getDefaultFilters();
+			List collection;
+			// Sub-categories are kept (deselected) only when a category is among the default filters
+			boolean contains = false;
+			checkDefaults: {
+				// An empty default list skips the scan, so contains stays false and the
+				// sub-category list is replaced.
+				if (defaultFilters instanceof Collection && defaultFilters.isEmpty()) {
+					break checkDefaults;
+				}
+				final Iterator<FilterItem> iterator = defaultFilters.iterator();
+				while (iterator.hasNext()) {
+					if (iterator.next() instanceof FilterItem.FilterOption.Category) {
+						contains = true;
+						break;
+					}
+				}
+			}
+			if (contains) {
+				final Iterable<FilterItem.FilterOption.SubCategory> subCategories = currentState.subCategories;
+				final ArrayList collection2 = new ArrayList<FilterItem.FilterOption.SubCategory>(mr.p_2.m0(subCategories, 10));
+				for (final FilterItem.FilterOption.SubCategory subCategory : (Iterable<FilterItem.FilterOption.SubCategory>)subCategories) {
+					final String title = subCategory.title;
+					collection2.add(new FilterItem.FilterOption.SubCategory(title, false));
+				}
+				collection = collection2;
+			}
+			else {
+				// With no default category, the current sub-categories are dropped rather than
+				// deselected.
+				collection = mr.v_2.t;
+			}
+			final androidx.lifecycle.z_2<FilterSortState> mutableState = viewModel.mutableState;
+			final Iterable<FilterItem.FilterOption.SortableOption> sortOptions = currentState.sortOptions;
+			final ArrayList<FilterItem.FilterOption.SortableOption> collection3 = new ArrayList<FilterItem.FilterOption.SortableOption>(mr.p_2.m0(sortOptions, 10));
+			for (final FilterItem.FilterOption.SortableOption sortableOption : sortOptions) {
+				final FilterItem.FilterOption.SortableOption resetOption;
+				// Relevance and Price are the only sort kinds handled. Any other subtype throws
+				// NoWhenBranchMatchedException and the reset is not applied.
+				if (sortableOption instanceof FilterItem.FilterOption.SortableOption.Relevance) {
+					final String title2 = ((FilterItem.FilterOption.SortableOption.Relevance)sortableOption).title;
+					resetOption = new FilterItem.FilterOption.SortableOption.Relevance(title2, true);
+				}
+				else {
+					if (!(sortableOption instanceof FilterItem.FilterOption.SortableOption.Price)) {
+						throw new NoWhenBranchMatchedException();
+					}
+					resetOption = FilterItem.FilterOption.SortableOption.Price.copy$default((FilterItem.FilterOption.SortableOption.Price)sortableOption, false);
+				}
+				collection3.add(resetOption);
+			}
+			final Iterable<FilterItem.FilterOption.Category> categories = currentState.categories;
+			final ArrayList<FilterItem.FilterOption.Category> collection4 = new ArrayList<FilterItem.FilterOption.Category>(mr.p_2.m0(categories, 10));
+			for (final FilterItem.FilterOption.Category category : categories) {
+				final String title3 = category.title;
+				collection4.add(new FilterItem.FilterOption.Category(title3, false));
+			}
+			final Iterable<FilterItem.FilterOption.PriceRange> priceRanges = currentState.priceRanges;
+			final ArrayList collection5 = new ArrayList<FilterItem.FilterOption.PriceRange>(mr.p_2.m0(priceRanges, 10));
+			for (final FilterItem.FilterOption.PriceRange priceRange : (Iterable<FilterItem.FilterOption.PriceRange>)priceRanges) {
+				collection5.add(FilterItem.FilterOption.PriceRange.copy$default(priceRange, false));
+			}
+			final FilterItem.Tag.DealTag dealFilter = currentState.dealFilter;
+			final FilterItem.Tag.NewTag newFilter = null;
+			FilterItem.Tag.DealTag copiedDealTag;
+			// An absent deal or new tag stays null. A present one is kept but deselected.
+			if (dealFilter != null) {
+				copiedDealTag = FilterItem.Tag.DealTag.copy$default(dealFilter, false);
+			}
+			else {
+				copiedDealTag = null;
+			}
+			final FilterItem.Tag.NewTag newFilter2 = currentState.newFilter;
+			FilterItem.Tag.NewTag copiedNewTag = newFilter;
+			if (newFilter2 != null) {
+				copiedNewTag = FilterItem.Tag.NewTag.copy$default(newFilter2, false);
+			}
+			// The new state is set before onFilterChanged is called.
+			mutableState.k(FilterSortState.copy$default(currentState, collection3, collection4, collection, collection5, copiedDealTag, copiedNewTag, 0, false, 385));
+			viewModel.onFilterChanged(null);
+		
+		break;
+		case 2:
+			final EditProfileFragment editProfileFragment = (EditProfileFragment) target;
+			yr.k_2.o(editProfileFragment, new y4.a_2(R.id.deleteAccountAction));
+		
+		break;
+		case 3:
+			final ShoppingListMenuSheet menuSheet = (ShoppingListMenuSheet) target;
+			menuSheet.callback.d();
+			menuSheet.b0();
+		}
+	}
+}

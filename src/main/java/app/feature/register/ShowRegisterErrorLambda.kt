@@ -1,0 +1,37 @@
+package app.feature.register
+
+import com.action.consumerapp.R
+import com.action.consumerapp.feature.entry.register.RegisterWithEmailFragment
+import app.setup.LoginRegisterDirections
+import app.ui.alert.AlertUiModel
+import app.util.FlagState
+
+/**
+ * Returns a handler that ignores its FlagState. Both buttons read the email field at click time,
+ * not when the alert appears, so later edits reach login or password reset. The view then scrolls
+ * to the top.
+ */
+fun ShowRegisterErrorLambda(fragment: RegisterWithEmailFragment): (FlagState) -> Unit = {
+    fragment.binding.registerWithEmailAlert.showAlert(
+        model = AlertUiModel(
+            messageTextRes = R.string.register_error_message,
+            firstButtonTextRes = R.string.login_button,
+            secondButtonTextRes = R.string.forgot_password_button,
+        ),
+        onFirstButtonClick = {
+            val action = `LoginRegisterDirections`.logInWithEmailAction(
+                emailInput = fragment.binding.emailInput.text,
+                startingPoint = fragment.registerArgs.startingPoint,
+                initialNavigationButton = fragment.registerArgs.initialNavigationButton,
+            )
+            fragment.navigate(action)
+        },
+        onSecondButtonClick = {
+            val action = `EmailConfirmationActions`.forgotPasswordAction(
+                email = fragment.binding.emailInput.text,
+            )
+            fragment.navigate(action)
+        },
+    )
+    fragment.binding.scrollView.smoothScrollTo(0, 0)
+}

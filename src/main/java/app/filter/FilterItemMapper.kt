@@ -1,0 +1,12 @@
+package app.filter
+
+import app.shop.RpcHelpers
+
+object FilterItemMapper : (FilterItem) -> Any {
+    /**
+     * Lets a filter be passed where a `(FilterItem) -> Any` mapping is expected.
+     */
+    override fun invoke(filter: FilterItem): Any {
+        return RpcHelpers.toJsonFilter(filter)
+    }
+}

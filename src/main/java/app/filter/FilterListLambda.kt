@@ -1,0 +1,13 @@
+package app.filter
+
+import com.action.consumerapp.feature.products.filter.FilterAndSortFragment
+
+class FilterListLambda(val fragment: FilterAndSortFragment) :
+    Function1<List<FilterItem>, Unit> {
+    /**
+     * Replaces the filter list shown by the fragment's adapter.
+     */
+    override fun invoke(it: List<FilterItem>) {
+        fragment.filterAdapter.submitList(it)
+    }
+}

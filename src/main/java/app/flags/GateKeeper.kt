@@ -1,0 +1,9 @@
+package app.flags
+
+/**
+ * As a data class, two instances are equal only when both name and value match.
+ */
+data class GateKeeper(
+    val name: String,
+    val value: Boolean
+)

@@ -1,0 +1,8 @@
+package app.menu
+
+interface ItemLookup : MenuSource {
+    /**
+     * The return type is non-null, so a missing id cannot return null.
+     */
+    fun findItem(id: Long): MenuItem
+}

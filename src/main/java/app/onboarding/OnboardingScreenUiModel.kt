@@ -1,0 +1,9 @@
+package app.onboarding
+
+/**
+ * Holds every onboarding page together with the one currently shown.
+ */
+internal data class OnboardingScreenUiModel(
+    val pages: List<PageContent>,
+    val currentPage: Int,
+)

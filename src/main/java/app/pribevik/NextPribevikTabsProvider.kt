@@ -1,0 +1,19 @@
+package app.pribevik
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import analytics2.AnalyticsEvent
+import shoppinglist.ProductTrackingInformation
+
+/**
+ * Koin parameters for the next-week view model, giving tracking origin NextPribeVik. The private
+ * constructor leaves instance as the only one.
+ */
+class NextPribevikTabsProvider  private  constructor(): () -> ParametersHolder {
+    override fun invoke(): ParametersHolder {
+        return parametersOf(ProductTrackingInformation(trackingOrigin = AnalyticsEvent.Screen.NextPribeVik, trackingTypeName = "NextPribevik"))
+    }
+    companion object {
+        val instance: NextPribevikTabsProvider = NextPribevikTabsProvider()
+    }
+}

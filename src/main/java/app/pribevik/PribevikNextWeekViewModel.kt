@@ -1,0 +1,93 @@
+package app.pribevik
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.IsLoggedInUseCase
+import app.tracking.ProductTracker
+import shoppinglist.ProductTrackingInformation
+import app.usecase.GetNextPribevikUseCase
+import app.theme.ColorPalette
+import com.action.consumerapp.network.exception.CallFailedException
+import screenstate.ScreenState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.pribevik.ui.PribevikState
+
+/**
+ * Next week's deals are fetched only for logged-in users. Logged-out users get LoggedOutState as
+ * content.
+ */
+class PribevikNextWeekViewModel(
+    private val nextPribevikUseCase: GetNextPribevikUseCase,
+    private val isLoggedInUseCase: IsLoggedInUseCase,
+    private val productTracker: ProductTracker,
+    private val productTrackingInformation: ProductTrackingInformation
+) : ViewModel() {
+
+    private val nextPribevikState = mutableStateOf<ScreenState>(
+        ScreenState.ScreenStateLoading(
+            color = ColorPalette.colorOrange
+        )
+    )
+
+    private var productIds: Set<Int> = emptySet()
+    private var fetchJob: Job? = null
+
+    /**
+     * The first read of uiState starts the fetch.
+     */
+    val uiState: MutableState<ScreenState> by lazy {
+        getNextPribevik()
+        nextPribevikState
+    }
+
+    /**
+     * Can be called again to refresh. The previous job is cancelled first, so only one collector
+     * writes the state.
+     */
+    fun getNextPribevik(){
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+
+            try {
+                // With collectLatest, each login change cancels a fetch still running for the
+                // previous value, so a stale result cannot overwrite a newer state.
+                isLoggedInUseCase.authenticationRepository.isLoggedIn().collectLatest { loggedIn ->
+                    when (loggedIn) {
+                        false -> {
+                            nextPribevikState.value = ScreenState.ScreenStateContent(
+                                value = PribevikState.LoggedOutState,
+                                color = ColorPalette.colorOrange,
+                                false
+                            )
+                        }
+                        else -> {
+                            // Goes back to loading on every logged-in emission, so earlier content
+                            // is not shown while fetching.
+                            nextPribevikState.value = ScreenState.ScreenStateLoading(
+                                color = ColorPalette.colorOrange
+                            )
+                            nextPribevikUseCase.getNextPribevik()
+                            val pribeVik = nextPribevikUseCase.getNextPribevik()
+                            nextPribevikState.value = ScreenState.ScreenStateContent(
+                                value = pribeVik,
+                                color = ColorPalette.colorOrange,
+                                false
+                            )
+                        }
+                    }
+                }
+            }catch (Ex:CallFailedException){
+                // A failed call ends the collection, so later login changes are ignored until
+                // getNextPribevik runs again.
+                nextPribevikState.value = ScreenState.ScreenStateError(
+                    color = ColorPalette.colorOrange
+                )
+            }
+
+        }
+    }
+}

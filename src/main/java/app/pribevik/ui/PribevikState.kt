@@ -1,0 +1,20 @@
+package app.pribevik.ui
+
+import app.product.model.ProductUiModel
+
+sealed class PribevikState {
+
+    object LoggedOutState : PribevikState()
+
+    /**
+     * A null validityPeriod leaves the product list without a header.
+     */
+    data class LoggedIn(
+        val validityPeriod: String?,
+        val products: List<ProductUiModel>,
+        val noResultsText: String,
+        val eligible: Boolean,
+        val showUnlockExplanation: Boolean,
+        val maxEligibleDays: Int?,
+    ) : PribevikState()
+}

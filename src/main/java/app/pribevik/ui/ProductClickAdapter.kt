@@ -1,0 +1,13 @@
+package app.pribevik.ui
+
+import app.product.model.ProductUiModel
+
+/**
+ * Fixes the week so each product click reports which week's list it came from.
+ */
+private class ProductClickAdapter(
+    private val onSelect: (WeekSelection, ProductUiModel) -> Unit,
+    private val week: WeekSelection,
+) : (ProductUiModel) -> Unit {
+    override fun invoke(product: ProductUiModel) = onSelect(week, product)
+}

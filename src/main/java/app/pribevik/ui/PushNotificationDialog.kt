@@ -1,0 +1,27 @@
+package app.pribevik.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.action.consumerapp.R
+import popup.ShowPopup
+
+@Composable
+fun PushNotificationDialog(
+    onAccept: () -> Unit,
+    onDecline: () -> Unit,
+) {
+    // testTag exposes the dialog to Compose UI tests under this exact string. Cancel maps to
+    // onDecline, and the body is left empty.
+    ShowPopup(
+        modifier = Modifier.testTag("TT_PRIBEVIK_DIALOG"),
+        title = stringResource(id = R.string.week_deals_push_notification_dialog_title),
+        confirmText = stringResource(id = R.string.week_deals_push_notification_dialog_accept),
+        image = painterResource(id = R.drawable.ic_push_notifications),
+        onConfirm = onAccept,
+        onCancel = onDecline,
+        content = {},
+    )
+}

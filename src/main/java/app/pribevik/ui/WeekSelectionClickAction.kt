@@ -1,0 +1,11 @@
+package app.pribevik.ui
+
+/**
+ * Fixes the week so a no-argument click reports which week was chosen.
+ */
+private class WeekSelectionClickAction(
+    private val onClick: (WeekSelection) -> Unit,
+    private val week: WeekSelection,
+) : () -> Unit {
+    override fun invoke() = onClick(week)
+}

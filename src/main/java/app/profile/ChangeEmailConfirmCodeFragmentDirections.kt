@@ -1,0 +1,8 @@
+package app.profile
+
+class ChangeEmailConfirmCodeFragmentDirections {
+    /**
+     * The companion is empty, so this screen exposes no navigation actions.
+     */
+    companion object
+}

@@ -1,0 +1,11 @@
+package app.profile
+
+class ProfileBottomNavigationVisibilityReference(
+    private val viewModel: ProfileViewModel
+) : (Boolean) -> Unit {
+    /**
+     * Passes the flag straight to the view model's bottom bar state holder.
+     */
+    override fun invoke(shouldShow: Boolean) =
+        viewModel.bottomBarStateHolder.setVisible(shouldShow)
+}

@@ -1,0 +1,91 @@
+package app.receipts;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import analytics2.Event;
+
+import app.shoppinglist.ui.ShoppingListMenuSheet;
+
+import callbacks.Callback;
+
+import com.action.consumerapp.feature.receipts.ReceiptDetailsFragment;
+import com.action.consumerapp.view.error.TrumpBox;
+
+import helpers.Navigation;
+import helpers.NullChecks;
+
+import reflection.DelegatedProperty;
+
+/**
+ * One listener class serves three click targets. The kind picks the branch and fixes the types of
+ * target and extra: 0 is ReceiptDetailsFragment with ReceiptDetailsUiModel, 1 is Callback with
+ * ShoppingListMenuSheet, and any other kind is TrumpBox with Callback. A mismatched pair throws
+ * ClassCastException on click.
+ */
+public final class ReceiptClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Arguments come in the order target, kind, extra, unlike FragmentClickListener, which takes
+     * kind first.
+     */
+    public ReceiptClickListener(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+    public final Object extra;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ReceiptDetailsFragment receiptDetailsFragment = (ReceiptDetailsFragment) obj;
+                ReceiptDetailsUiModel receiptDetailsUiModel = (ReceiptDetailsUiModel) this.extra;
+                DelegatedProperty<Object>[] receiptProperties = ReceiptDetailsFragment.PROPERTIES;
+                NullChecks.checkParameter(receiptDetailsFragment, "this$0");
+                NullChecks.checkParameter(receiptDetailsUiModel, "$receiptDetails");
+                ((ReceiptDetailsViewModel) receiptDetailsFragment.viewModel.getValue()).tracker.track(Event.Receipts.BarcodeTapped.INSTANCE);
+                BarcodeActions.Companion companion = BarcodeActions.Companion;
+                String barcode = receiptDetailsUiModel.barcodeValue;
+                Bitmap barcodeImage = receiptDetailsUiModel.barcode;
+                String storeName = receiptDetailsUiModel.storeName;
+                String storeAddress = receiptDetailsUiModel.storeAddress;
+                String formattedDateTime = receiptDetailsUiModel.formattedDateTime;
+                String formattedTotalPrice = receiptDetailsUiModel.formattedTotalPrice;
+                companion.getClass();
+                // All six receipt fields pass through checkParameter before the barcode action is
+                // built.
+                NullChecks.checkParameter(barcode, "barcode");
+                NullChecks.checkParameter(barcodeImage, "barcodeImage");
+                NullChecks.checkParameter(storeName, "storeName");
+                NullChecks.checkParameter(storeAddress, "storeAddress");
+                NullChecks.checkParameter(formattedDateTime, "formattedDateTime");
+                NullChecks.checkParameter(formattedTotalPrice, "formattedTotalPrice");
+                Navigation.navigate(receiptDetailsFragment, new BarcodeActions.BarcodeAction(barcode, barcodeImage, storeName, storeAddress, formattedDateTime, formattedTotalPrice));
+                return;
+            case 1:
+                Callback onClick = (Callback) obj;
+                ShoppingListMenuSheet shoppingListMenuSheet = (ShoppingListMenuSheet) this.extra;
+                ShoppingListMenuSheet.Companion companion2 = ShoppingListMenuSheet.Companion;
+                NullChecks.checkParameter(onClick, "$onClick");
+                NullChecks.checkParameter(shoppingListMenuSheet, "this$0");
+                // The caller's callback runs first, and only then is b0 called on the sheet.
+                onClick.invoke();
+                shoppingListMenuSheet.b0();
+                return;
+            default:
+                TrumpBox trumpBox = (TrumpBox) obj;
+                Callback onRetryClick = (Callback) this.extra;
+                int defaultStyle = TrumpBox.DEFAULT_STYLE;
+                NullChecks.checkParameter(trumpBox, "this$0");
+                NullChecks.checkParameter(onRetryClick, "$onRetryClick");
+                trumpBox.showLoading(onRetryClick);
+                return;
+        }
+    }
+}

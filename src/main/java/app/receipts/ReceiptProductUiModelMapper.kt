@@ -1,0 +1,12 @@
+package app.receipts
+
+import app.util.PriceFormatter
+import app.util.ResourceProvider
+
+/**
+ * Holds only its two constructor dependencies and declares no members.
+ */
+class ReceiptProductUiModelMapper(
+    private val resourceProvider: ResourceProvider,
+    private val priceFormatter: PriceFormatter
+)

@@ -1,0 +1,14 @@
+package app.scratchcard3
+
+import java.time.LocalDateTime
+
+/**
+ * ScratchcardRepository sets state to 1–4, with 4 for unrecognised states.
+ */
+data class Scratchcard(
+    val id: String,
+    val transactionDateTime: LocalDateTime,
+    val expiresAt: LocalDateTime,
+    @ScratchcardState val state: Int,
+    val prize: ScratchcardPrize?
+)

@@ -1,0 +1,8 @@
+package app.shoppinglist.ui
+
+/**
+ * Stateless, so one object instance serves every caller of this mapper.
+ */
+object LoadImageResultMapper : Function1<com.bumptech.glide.i_2<*>, com.bumptech.glide.i_2<*>> {
+    override fun invoke(builder: com.bumptech.glide.i_2<*>): com.bumptech.glide.i_2<*> = builder.g()
+}

@@ -1,0 +1,5 @@
+package app.shoppinglist.ui
+
+class ShoppingListUiModelFactory(private val shoppingListItemUiModelMapper: ProductLabelDependencies) {
+
+}

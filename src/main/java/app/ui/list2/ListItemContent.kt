@@ -1,0 +1,74 @@
+package app.ui.list2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.product.model.ProductUiModel
+import app.theme.ColorPalette
+import app.product.model.ProductItemView
+
+/**
+ * Returns an index-based item renderer; the index must be within items, or items[index] throws.
+ */
+fun listItemContent(
+    items: List<ProductUiModel>,
+    onAction: (ProductUiModel) -> Unit,
+    onSelect: (ProductUiModel) -> Unit,
+    onDismiss: (ProductUiModel) -> Unit
+
+): @Composable v0.s_2.(Int) -> Unit = { index ->
+
+            val item = items[index]
+
+            Row(modifier = ok.a_2.u(Modifier, 1)) {
+                Column(modifier = t0.c1_2.b(Modifier)) {
+                    // The first two items also get a divider above them
+                    if (index == 1 || index == 0) Divider(color = ColorPalette.colorIvory)
+                    // Each callback is bound to this row's item, so the item view only calls
+                    // no-argument actions.
+                    ProductItemView(
+                        item,
+                        ProductClickAction(onAction, item),
+                        ProductHeartClickAction(onSelect, item),
+                        ProductAnimationEndAction(onDismiss, item)
+                    )
+                    // Every item gets a divider below it, so only the first two need the extra one
+                    // above.
+                    Divider(color = ColorPalette.colorIvory)
+                }
+                // Divider beside the item
+                Divider(
+                    modifier = t0.k1_2.o(t0.k1_2.e(Modifier, 1.0f), 1),
+                    color = ColorPalette.colorIvory
+                )
+            }
+        }
+
+/**
+ * Adapts a per-item callback into a no-argument action by holding the item it forwards.
+ */
+private class ProductAnimationEndAction(
+    private val onDismiss: (ProductUiModel) -> Unit,
+    private val item: ProductUiModel
+) : Function0<Unit> {
+    override fun invoke() = onDismiss(item)
+}
+
+private class ProductClickAction(
+    private val onClick: (ProductUiModel) -> Unit,
+    private val item: ProductUiModel
+) : Function0<Unit> {
+    override fun invoke() = onClick(item)
+}
+
+private class ProductHeartClickAction(
+    private val close: (ProductUiModel) -> Unit,
+    private val item: ProductUiModel
+) : Function0<Unit> {
+    /**
+     * Forwards to whichever callback was passed in; here that is onSelect.
+     */
+    override fun invoke() = close(item)
+}

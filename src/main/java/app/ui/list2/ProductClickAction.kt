@@ -1,0 +1,16 @@
+package app.ui.list2
+
+import app.product.model.ProductUiModel
+
+/**
+ * Binds one product to the click callback, giving the item a no-argument action.
+ */
+class ProductClickAction(
+    private val onClick: (ProductUiModel) -> Unit,
+    private val product: ProductUiModel
+) : () -> Unit {
+
+    override fun invoke() {
+        onClick(product)
+    }
+}

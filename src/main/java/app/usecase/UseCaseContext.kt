@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.locale.FeatureFlagResolver
+import app.remoteconfig.FeatureFlagChecker
+import app.util.ResourceProvider
+
+/**
+ * Groups the resource provider and both feature-flag checkers into one holder.
+ */
+class UseCaseContext(
+    val resourceProvider: ResourceProvider,
+    val featureFlagChecker: FeatureFlagChecker,
+    val localeFeatureChecker: FeatureFlagResolver
+)

@@ -1,0 +1,40 @@
+package app.weldetor;
+
+import android.view.View;
+
+import com.action.consumerapp.feature.weldetor.RedeemedWeldeTorView;
+import com.action.consumerapp.view.alert.AlertView;
+
+/**
+ * Branch 0 invokes f$0 directly and needs it non-null; the default branch tolerates null and then
+ * does nothing on click.
+ */
+public final class RedeemedCardClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final xr.a_2 f$0;
+
+    public RedeemedCardClickListener(int i, xr.a_2 function0) {
+        this.$r8$classId = i;
+        this.f$0 = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                xr.a_2 callback = this.f$0;
+                int i = RedeemedWeldeTorView.$r8$clinit;
+                yr.l_2.f(callback, "$onRedirectButtonClicked");
+                callback.invoke();
+                return;
+            default:
+                xr.a_2 callback2 = this.f$0;
+                int i2 = AlertView.$r8$clinit;
+                if (callback2 != null) {
+                    callback2.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.weldetor
+
+import com.action.consumerapp.feature.weldetor.WeldeTorFragment
+
+internal class ShowTermsSheetAction(
+    private val fragment: WeldeTorFragment,
+    private val state: WeldeTorViewState.Content,
+) : () -> Unit {
+    override fun invoke() {
+        // Throws ClassCastException unless the state is IncompleteStamp content.
+        val terms =
+            (state as WeldeTorViewState.Content.IncompleteStamp).uiModel.terms
+        navigateTo(
+            fragment,
+            WeldeTorNavActions.TermsAction(terms),
+        )
+    }
+}

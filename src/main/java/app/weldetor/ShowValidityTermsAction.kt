@@ -1,0 +1,19 @@
+package app.weldetor
+
+import com.action.consumerapp.feature.weldetor.WeldeTorFragment
+
+internal class ShowValidityTermsAction(
+    private val fragment: WeldeTorFragment,
+    private val state: WeldeTorViewState.Content,
+) : () -> Unit {
+    override fun invoke() {
+        // Throws ClassCastException unless the state is FullStamp content. ShowTermsSheetAction
+        // covers IncompleteStamp.
+        val terms =
+            (state as WeldeTorViewState.Content.FullStamp).uiModel.terms
+        navigateTo(
+            fragment,
+            WeldeTorNavActions.TermsAction(terms),
+        )
+    }
+}

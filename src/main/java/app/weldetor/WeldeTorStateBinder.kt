@@ -1,0 +1,195 @@
+package app.weldetor
+
+import android.animation.AnimatorInflater
+import android.animation.ValueAnimator
+import android.util.TypedValue
+import android.view.animation.DecelerateInterpolator
+
+import androidx.core.view.isVisible
+
+import accessibility.ClickActionAccessibilityDelegate
+
+import com.action.consumerapp.R
+import com.action.consumerapp.feature.weldetor.WeldeTorFragment
+
+import app.flags.setStatusBarColor
+
+import util.loadImage
+import util.setOnLinkClickListener
+import util.setQrCode
+
+/**
+ * Applies one WeldeTorUiState to the fragment's views. Each card state hides the other card
+ * containers so only one card is visible at a time.
+ */
+class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorViewModel.WeldeTorUiState) -> Unit {
+    override fun invoke(state: WeldeTorViewModel.WeldeTorUiState) {
+        // Status bar colour and shimmer content are set before the branch, so they update for
+        // every state, Unavailable included.
+        val colorRes = state.colorRes
+        fragment.setStatusBarColor(colorRes)
+
+        fragment.binding.composeShimmerLoader.setContent {
+            WeldeTorScreenContent(gradientColorRes = colorRes, fragment = fragment)
+        }
+
+        when (state) {
+            is WeldeTorViewModel.WeldeTorUiState.Loading -> {
+                // Hides any error view left by an earlier Failure so it does not stay visible
+                // beside the loader.
+                fragment.binding.weldeTorSwipeRefreshLayout.binding.errorView.isVisible = false
+                fragment.binding.weldeTorSwipeRefreshLayout.showLoading()
+            }
+            is WeldeTorViewModel.WeldeTorUiState.Unavailable -> {
+                // NOOP (no op)
+            }
+            is WeldeTorViewModel.WeldeTorUiState.IncompleteStamp -> {
+                fragment.binding.weldeTorSwipeRefreshLayout.hideLoading()
+                with(fragment.binding.weldeTorIncomplete) {
+                    val weldeTor = state.uiModel
+                    val onTermsClicked = ShowIncompleteTermsAction(fragment, state)
+                    val onFeedbackClicked = WeldeTorRefreshAction(fragment)
+                    binding.weldeTorHeaderImage.loadImage(
+                        weldeTor.headerImageUrl,
+                        placeholder = R.drawable.img_stamp_card_empty_header,
+                    )
+                    binding.weldeTorContainer.contentDescription = weldeTor.cardContentDescription
+                    binding.weldeTorTitle.text = weldeTor.title
+                    binding.weldeTorTitle.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        resources.getDimension(weldeTor.titleTextSize),
+                    )
+                    binding.weldeTorCampaignName.text = weldeTor.campaignName
+                    binding.weldeTorDescription.text = weldeTor.description
+                    binding.weldeTorDescription.contentDescription = weldeTor.descriptionContentDescription
+                    binding.weldeTorTermsLink.setOnLinkClickListener(onTermsClicked)
+                    binding.weldeTorFeedback.setOnClickListener { onFeedbackClicked() }
+                    binding.weldeTorFeedback.isVisible = weldeTor.isFeedbackVisible
+                    binding.weldeTorProgress.animateProgress(weldeTor.progress)
+                    // A new adapter is attached on every bind, and the full stamp list is
+                    // submitted to it again.
+                    val stampsAdapter = StampsAdapter()
+                    binding.weldeTorStamps.adapter = stampsAdapter
+                    stampsAdapter.submitList(weldeTor.stamps)
+                    isVisible = true
+                }
+                fragment.binding.weldeTorFull.isVisible = false
+                fragment.binding.weldeTorEmptyState.isVisible = false
+                fragment.binding.weldeTorRedeemed.isVisible = false
+                // The reward slider is shown only when the model carries one.
+                state.uiModel.rewardSlider?.let { reward ->
+                    fragment.showRewardSlider(reward, state.uiModel.campaignName)
+                }
+            }
+            is WeldeTorViewModel.WeldeTorUiState.FullStamp -> {
+                fragment.binding.weldeTorSwipeRefreshLayout.hideLoading()
+                fragment.binding.weldeTorIncomplete.isVisible = false
+                fragment.binding.weldeTorEmptyState.isVisible = false
+                fragment.binding.weldeTorRedeemed.isVisible = false
+                with(fragment.binding.weldeTorFull) {
+                    val weldeTor = state.uiModel
+                    val onQrClicked = WeldeTorQrAction(fragment, state)
+                    val onTermsClicked = ShowTermsSheetAction(fragment, state)
+                    val onFeedbackClicked = WeldeTorReloadAction(fragment)
+                    binding.fullWeldeTorHeaderImage.loadImage(
+                        weldeTor.headerImageUrl,
+                        placeholder = R.drawable.img_stamp_card_empty_header,
+                    )
+                    binding.fullWeldeTorContainer.contentDescription = weldeTor.cardContentDescription
+                    binding.fullWeldeTorTitle.text = weldeTor.title
+                    binding.fullWeldeTorTitle.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        resources.getDimension(weldeTor.titleTextSize),
+                    )
+                    binding.fullWeldeTorDescription.text = weldeTor.description
+                    binding.fullWeldeTorDescription.contentDescription = weldeTor.descriptionContentDescription
+                    binding.fullWeldeTorQr.setAccessibilityDelegate(
+                        ClickActionAccessibilityDelegate(binding.fullWeldeTorQr, R.string.full_stamp_a11y_action)
+                    )
+                    binding.fullWeldeTorQr.setQrCode(weldeTor.qrCode)
+                    binding.fullWeldeTorQrContainer.setOnClickListener { onQrClicked() }
+                    binding.fullWeldeTorTermsLink.setOnLinkClickListener(onTermsClicked)
+                    binding.fullWeldeTorFeedback.setOnClickListener { onFeedbackClicked() }
+                    binding.fullWeldeTorFeedback.isVisible = weldeTor.isFeedbackVisible
+                    // On a repeat view the gauge jumps straight to full. invalidate() forces a
+                    // redraw because no animation runs to trigger one.
+                    if (weldeTor.wasShownBefore) {
+                        // Already seen: show the full gauge without animating it
+                        binding.fullWeldeTorProgress.progress = 1f
+                        binding.fullWeldeTorProgress.invalidate()
+                    } else {
+                        binding.fullWeldeTorProgress.animateProgress(1f)
+                        val gaugeAnimator =
+                            AnimatorInflater.loadAnimator(context, R.animator.gauge_size_animator) as ValueAnimator
+                        gaugeAnimator.addUpdateListener(GaugeSizeUpdateListener(this))
+                        gaugeAnimator.start()
+                        val pulseAnimator =
+                            AnimatorInflater.loadAnimator(context, R.animator.pulse_alpha_animator) as ValueAnimator
+                        pulseAnimator.addUpdateListener(PulseAlphaUpdateListener(this))
+                        pulseAnimator.start()
+                        // One decelerating interpolator drives both glows. Over 1000 ms the inner
+                        // glow grows to 1.3x and the outer to 1.5x, so the outer ring spreads
+                        // wider.
+                        val interpolator = DecelerateInterpolator()
+                        binding.fullWeldeTorInnerGlow.animate().scaleX(1.3f).scaleY(1.3f).setDuration(1000L)
+                            .setInterpolator(interpolator).start()
+                        binding.fullWeldeTorOuterGlow.animate().scaleX(1.5f).scaleY(1.5f).setDuration(1000L)
+                            .setInterpolator(interpolator).start()
+                    }
+                    val stampsAdapter = StampsAdapter()
+                    binding.fullWeldeTorStamps.adapter = stampsAdapter
+                    stampsAdapter.submitList(weldeTor.stamps)
+                    isVisible = true
+                }
+                state.uiModel.rewardSlider?.let { reward ->
+                    fragment.showRewardSlider(reward, state.uiModel.campaignName)
+                }
+
+                // A minimum progress of 1 holds the animation on its last frame, so a card seen
+                // before shows its end state without replaying.
+                if (state.uiModel.wasShownBefore) {
+                    fragment.binding.weldeTorAnimation.setMinProgress(1f)
+                } else {
+                    // Posted through the view's handler, so the entrance animation starts 500 ms
+                    // later on the UI thread.
+                    fragment.binding.weldeTorAnimation.postDelayed({ fragment.playEntranceAnimation() }, 500L)
+                }
+            }
+            is WeldeTorViewModel.WeldeTorUiState.RedeemedStamp -> {
+                fragment.binding.weldeTorSwipeRefreshLayout.hideLoading()
+                fragment.binding.weldeTorIncomplete.isVisible = false
+                fragment.binding.weldeTorFull.isVisible = false
+                fragment.binding.weldeTorEmptyState.isVisible = false
+                // Unlike the other card states, the redeemed card also hides the reward product
+                // slider.
+                fragment.binding.weldeTorRewardElreTra.isVisible = false
+                with(fragment.binding.weldeTorRedeemed) {
+                    val weldeTor = state.uiModel
+                    val retry = WeldeTorRetryAction(fragment)
+                    val dismiss = WeldeTorDismissAction(fragment)
+                    binding.redeemedHeaderImage.loadImage(
+                        weldeTor.headerImageUrl,
+                        placeholder = R.drawable.img_stamp_card_empty_header,
+                    )
+                    binding.redeemedButton.setOnClickListener { retry() }
+                    binding.redeemedFeedback.setOnClickListener { dismiss() }
+                    binding.redeemedFeedback.isVisible = weldeTor.isFeedbackVisible
+                    isVisible = true
+                }
+            }
+            is WeldeTorViewModel.WeldeTorUiState.Empty -> {
+                // Empty hides the whole refresh layout, including its loader and error view,
+                // instead of calling hideLoading.
+                fragment.binding.weldeTorSwipeRefreshLayout.isVisible = false
+                fragment.binding.weldeTorEmptyState.isVisible = true
+            }
+            is WeldeTorViewModel.WeldeTorUiState.Failure -> {
+                fragment.binding.weldeTorSwipeRefreshLayout.hideLoading()
+                // The loader is hidden first, then the error view is given a reload request for
+                // its retry.
+                fragment.binding.weldeTorSwipeRefreshLayout.showError(WeldeTorReloadRequest(fragment))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.workprogress;
+
+import logging.Logger;
+
+/**
+ * Static block runs once, when this class is first initialized.
+ */
+public final class WorkProgressRegistrar {
+    static {
+        Logger.tagWithPrefix("WorkProgressUpdater");
+    }
+}

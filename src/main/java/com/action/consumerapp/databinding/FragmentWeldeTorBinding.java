@@ -1,0 +1,189 @@
+package com.action.consumerapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.action.consumerapp.R;
+import com.action.consumerapp.feature.weldetor.FullWeldeTorView;
+import com.action.consumerapp.feature.weldetor.IncompleteWeldeTorView;
+import com.action.consumerapp.feature.weldetor.RedeemedWeldeTorView;
+import com.action.consumerapp.feature.weldetor.RewardElreTraView;
+import com.action.consumerapp.view.ActionContentLayout;
+import com.action.consumerapp.view.error.NoResultsView;
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.measurement.api.a0_2;
+
+import v5.a_2;
+
+/**
+ * Binding for fragment_stamp_card. It keeps one view per card variant (full, incomplete,
+ * redeemed), two separate confetti animations, the empty state, slider, refresh layout and
+ * toolbar.
+ */
+public final class FragmentWeldeTorBinding implements a_2 {
+  @NonNull
+  public final LottieAnimationView confettiAnimation;
+
+  @NonNull
+  public final LottieAnimationView confettiRetryAnimation;
+
+  @NonNull
+  public final NoResultsView emptyState;
+
+  @NonNull
+  public final FullWeldeTorView fullWeldeTor;
+
+  @NonNull
+  public final IncompleteWeldeTorView incompleteWeldeTor;
+
+  @NonNull
+  public final RedeemedWeldeTorView redeemedWeldeTor;
+
+  @NonNull
+  public final RewardElreTraView rewardElreTra;
+
+  @NonNull
+  public final ActionContentLayout swipeRefreshLayout;
+
+  @NonNull
+  public final ComposeView toolbar;
+
+  public FragmentWeldeTorBinding(
+      @NonNull LottieAnimationView confettiAnimation,
+      @NonNull LottieAnimationView confettiRetryAnimation, @NonNull NoResultsView emptyState,
+      @NonNull FullWeldeTorView fullWeldeTor,
+      @NonNull IncompleteWeldeTorView incompleteWeldeTor,
+      @NonNull RedeemedWeldeTorView redeemedWeldeTor,
+      @NonNull RewardElreTraView rewardElreTra,
+      @NonNull ActionContentLayout swipeRefreshLayout, @NonNull ComposeView toolbar) {
+    this.confettiAnimation = confettiAnimation;
+    this.confettiRetryAnimation = confettiRetryAnimation;
+    this.emptyState = emptyState;
+    this.fullWeldeTor = fullWeldeTor;
+    this.incompleteWeldeTor = incompleteWeldeTor;
+    this.redeemedWeldeTor = redeemedWeldeTor;
+    this.rewardElreTra = rewardElreTra;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static FragmentWeldeTorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWeldeTorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves layout params. A true attachToParent with a null parent throws at
+    // addView.
+    View root = inflater.inflate(R.layout.fragment_stamp_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWeldeTorBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is assigned before its test, so a break leaves id on the first absent view for the
+    // message below.
+    missingId: {
+      id = R.id.stamp_card_confetti_animation;
+      LottieAnimationView confettiAnimation = a0_2.l(rootView, id);
+      if (confettiAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.stamp_card_confetti_retry_animation;
+      LottieAnimationView confettiRetryAnimation = a0_2.l(rootView, id);
+      if (confettiRetryAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.stamp_card_empty_state;
+      NoResultsView emptyState = a0_2.l(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+
+      id = R.id.stamp_card_full;
+      FullWeldeTorView fullWeldeTor = a0_2.l(rootView, id);
+      if (fullWeldeTor == null) {
+        break missingId;
+      }
+
+      id = R.id.stamp_card_incomplete;
+      IncompleteWeldeTorView incompleteWeldeTor = a0_2.l(rootView, id);
+      if (incompleteWeldeTor == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. This cast runs after the first five checks and before
+      // the rest. A wrong root type is reported only when those five exist, and ahead of any later
+      // missing view.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = R.id.stamp_card_redeemed;
+      RedeemedWeldeTorView redeemedWeldeTor = a0_2.l(rootView, id);
+      if (redeemedWeldeTor == null) {
+        break missingId;
+      }
+
+      id = R.id.stamp_card_reward_product_slider;
+      RewardElreTraView rewardElreTra = a0_2.l(rootView, id);
+      if (rewardElreTra == null) {
+        break missingId;
+      }
+
+      // The scroll view, its container and the barrier are required although none is kept in the
+      // binding.
+      id = R.id.stamp_card_scroll_view;
+      NestedScrollView weldeTorScrollView = a0_2.l(rootView, id);
+      if (weldeTorScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.stamp_card_scroll_view_container;
+      ConstraintLayout weldeTorScrollViewContainer = a0_2.l(rootView, id);
+      if (weldeTorScrollViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.stamp_card_swipe_refresh_layout;
+      ActionContentLayout swipeRefreshLayout = a0_2.l(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stamp_cards;
+      Barrier stampCards = a0_2.l(rootView, id);
+      if (stampCards == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      ComposeView toolbar = a0_2.l(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentWeldeTorBinding(confettiAnimation,
+          confettiRetryAnimation, emptyState, fullWeldeTor, incompleteWeldeTor, redeemedWeldeTor,
+          rewardElreTra, swipeRefreshLayout, toolbar);
+    }
+    // Only a break reaches here; the message names the first missing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

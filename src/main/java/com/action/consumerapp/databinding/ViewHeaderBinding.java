@@ -1,0 +1,71 @@
+package com.action.consumerapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.action.consumerapp.R;
+
+import app.measurement.api.ViewLookup;
+
+import v5.LayoutBinding;
+
+/**
+ * Checks that the header layout has its required children. The binding keeps no view references,
+ * so the check is all callers get.
+ */
+public final class ViewHeaderBinding implements LayoutBinding {
+
+  @NonNull
+  public static ViewHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup overwrites id, so a break names the first missing child. The root cast runs only
+    // after both children are found.
+    missingId: {
+      id = R.id.header_blue_background;
+      View blueBackground = ViewLookup.findChildViewById(rootView, id);
+      if (blueBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.header_image;
+      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      // The root view is expected to be a ConstraintLayout.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      return new ViewHeaderBinding();
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewHeaderBinding inflate(
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent
+  ) {
+    // Here the parent only supplies layout params. When attachToParent is true, parent must be
+    // non-null or addView throws.
+    final View view = inflater.inflate(R.layout.view_header, parent, false);
+
+    if (attachToParent) {
+      parent.addView(view);
+    }
+
+    return ViewHeaderBinding.bind(view);
+  }
+}

@@ -1,0 +1,103 @@
+package com.action.consumerapp.feature.profile
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import analytics2.AnalyticsEvent
+import app.profile.ChangeEmailConfirmCodeFragmentArgs
+import app.profile.ChangeEmailConfirmCodeScreenContent
+import app.profile.ChangeEmailViewModel
+import com.action.consumerapp.R
+import com.action.consumerapp.databinding.FragmentChangeEmailConfirmCodeBinding
+import flows.observe
+import keyboard.adjustSoftInputMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import text.makeTextBold
+import text.setLinkClickListener
+import app.flags.setStatusBarColorForFragment
+import app.password.input.PasswordFormValidator
+import app.password.input.PasswordRule
+import views.onNextGlobalLayout
+import views.viewBindingFor
+
+class ChangeEmailConfirmCodeFragment : Fragment(R.layout.fragment_change_email_confirm_code) {
+
+    private val binding by viewBindingFor(FragmentChangeEmailConfirmCodeBinding::class.java)
+    private val navArgs by navArgs<ChangeEmailConfirmCodeFragmentArgs>()
+    private val viewModel: ChangeEmailViewModel by viewModel { parametersOf(navArgs.changeEmailAttempt) }
+    /**
+     * Holds the window's soft-input mode as it was before adjustSoftInputMode changed it. It stays
+     * null until onViewCreated, so onResume skips restoring until then.
+     */
+    private var savedSoftInputMode: Int? = null
+
+    override fun onStart() {
+        super.onStart()
+        setStatusBarColorForFragment(R.color.skyBlue60)
+        // Runs on every start, so returning from the background records the entry event again.
+        viewModel.tracker.track(AnalyticsEvent.Profile.Account.ChangeEmail.EnterScreenChangeEmailConfirmCode(0))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        savedSoftInputMode?.let { requireActivity().window.setSoftInputMode(it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Read this before adjustSoftInputMode runs, or the adjusted mode would be saved instead
+        // of the window's own.
+        savedSoftInputMode = requireActivity().window.attributes.softInputMode
+        adjustSoftInputMode(this)
+        binding.toolbar.setContent {
+            ChangeEmailConfirmCodeScreenContent(this)
+        }
+        val validator = PasswordFormValidator().apply {
+            inputFields.addAll(arrayOf(binding.changeEmailConfirmCodeInputField))
+        }
+        binding.changeEmailConfirmCodeInputField.addValidationRules(
+            PasswordRule.PatternAbsentRule(R.string.validation_required_field)
+        )
+
+        binding.changeEmailConfirmCodeMessage.text = getString(
+            R.string.enter_email_verification_code,
+            navArgs.changeEmailAttempt.newEmail
+        )
+        // Highlights the new address inside the message
+        binding.changeEmailConfirmCodeMessage.makeTextBold(navArgs.changeEmailAttempt.newEmail, R.font.ubuntu_medium)
+        binding.changeEmailConfirmCodeButton.setOnClickListener {
+            // The code is sent only after the required-field rule passes, so empty input never
+            // reaches confirmCode.
+            if (validator.validate()) {
+                viewModel.confirmCode(binding.changeEmailConfirmCodeInputField.text)
+            }
+        }
+        binding.changeEmailConfirmCodeResendCodeLink.setLinkClickListener {
+            viewModel.resendCode()
+        }
+        // Notifies the view model once, after the first layout pass.
+        view.onNextGlobalLayout(viewModel::onViewLaidOut)
+
+        // Replaces the message whenever the view model reports an address. Only the initial text
+        // set above gets the bold span.
+        observe(this, viewModel.newEmail) { newEmail ->
+            binding.changeEmailConfirmCodeMessage.text = getString(R.string.enter_email_verification_code, newEmail)
+        }
+        observe(this, viewModel.message) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+        observe(this, viewModel.emailChanged) {
+            findNavController().navigateUp()
+        }
+        // Keeps the button disabled while a request is in flight, so taps then do not call
+        // confirmCode.
+        observe(this, viewModel.loading) { isLoading ->
+            binding.changeEmailConfirmCodeButton.isEnabled = !isLoading
+        }
+    }
+
+    companion object
+}

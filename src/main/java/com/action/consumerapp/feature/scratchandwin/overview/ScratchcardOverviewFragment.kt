@@ -1,0 +1,48 @@
+package com.action.consumerapp.feature.scratchandwin.overview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import app.measurement.api.LayoutUtils
+import app.scratchcard.overview.ScratchcardOverviewScreen
+import analytics2.AnalyticsEvent
+import analytics2.SurveyTracker
+import com.action.consumerapp.R
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Lists scratchcards and routes the screen's callbacks to navigation and view handlers.
+ */
+@Instrumented
+class ScratchcardOverviewFragment : Fragment(){
+
+    private val navigator = SurveyTracker()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                ScratchcardOverviewScreen(
+                    onScratchcardIdSelected = ScratchcardIdSelectionHandler(this@ScratchcardOverviewFragment),
+                    onScratchcardSelected = ScratchcardSelectionHandler(this@ScratchcardOverviewFragment),
+                    onScratchcardListInvalidated = ComposeViewInvalidator(this),
+                    onReadBarcode = ComposeViewRecomposer(this),
+                    checkContext = FragmentContextCheck(this@ScratchcardOverviewFragment),
+                )
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // Reapplied on each resume, together with the screen event below.
+        LayoutUtils.setStatusBarColorForFragment(this, R.color.white)
+        dispatchOverviewEvent(AnalyticsEvent.Screen.ScratchcardsOverview)
+    }
+
+    private fun dispatchOverviewEvent(event: AnalyticsEvent.Screen, fragment: Fragment? = null) {
+        // No caller passes a fragment, so the tracker gets null here.
+        navigator.showSurvey(event, fragment)
+    }
+}

@@ -1,0 +1,12 @@
+package com.action.consumerapp.feature.shoppinglist
+
+class ConfirmDialogDismissAction(
+    private val fragment: ConfirmationDialogFragment
+) : () -> Unit {
+    /**
+     * Dismisses only. onConfirm is never called on this path.
+     */
+    override fun invoke() {
+        fragment.c0(false, false)
+    }
+}

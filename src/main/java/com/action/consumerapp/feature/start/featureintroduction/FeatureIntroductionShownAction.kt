@@ -1,0 +1,19 @@
+package com.action.consumerapp.feature.start.featureintroduction
+
+import androidx.compose.ui.platform.ComposeView
+import app.dispatch.CallbackRunnable
+
+class FeatureIntroductionShownAction(
+    val fragment: FeatureIntroductionProductScannerDialogFragment,
+    val view: ComposeView,
+) : () -> Unit {
+    override fun invoke() {
+        val onShown = fragment.onShown
+        if (onShown != null) {
+            onShown.invoke()
+        }
+        // The follow-up runs 200 ms later on this view's queue, after the caller's callback has
+        // returned.
+        view.postDelayed(CallbackRunnable(6, fragment), 200L)
+    }
+}

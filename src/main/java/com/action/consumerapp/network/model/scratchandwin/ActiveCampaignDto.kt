@@ -1,0 +1,16 @@
+package com.action.consumerapp.network.model.scratchandwin
+
+import app.serializers.LocalDateTimeOrRecommendationSerializer
+import java.time.LocalDateTime
+import kotlinx.serialization.Serializable
+
+/**
+ * Both dates are non-null without defaults, so a missing date fails decoding.
+ */
+@Serializable
+data class ActiveCampaignDto(
+    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    val earningPeriodEndDate: LocalDateTime,
+    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    val redemptionEndDate: LocalDateTime,
+)

@@ -1,0 +1,20 @@
+package com.action.consumerapp.network.model.scratchandwin
+
+import app.serializers.LocalDateTimeOrRecommendationSerializer
+import java.time.LocalDateTime
+import kotlinx.serialization.Serializable
+
+/**
+ * expiresAt becomes null when omitted; id, state and transactionDateTime must be present or
+ * decoding fails.
+ */
+@Serializable
+data class ScratchcardDto(
+    val id: String,
+    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    val transactionDateTime: LocalDateTime,
+    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    val expiresAt: LocalDateTime? = null,
+    val state: String,
+    val prize: ScratchcardPrizeDto?,
+)

@@ -1,0 +1,70 @@
+package data.product.mapper
+
+import androidx.core.net.toUri
+import app.product.Product
+import app.product.ProductPrice
+import com.action.consumerapp.algolia.model.AlgoliaProduct
+
+/**
+ * Converts an Algolia search hit into the app's Product.
+ */
+class AlgoliaProductMapper(
+    private val productPriceMapper: ProductPriceMapper
+) {
+
+    fun map(
+        product: AlgoliaProduct
+    ): Product {
+        // The first "Full" entry becomes fullPrice and the first "Standard" entry becomes
+        // pricePerUnit. A missing type leaves that price null.
+        val perKg = product.prices.find { it.type == "Full" }
+        val perX = product.prices.find { it.type == "Standard" }
+        // Product.id comes from product.id as text, while Product.code comes from product.code.
+        val code = product.id.toString()
+        val productPath = product.code
+        val title = product.title
+        val subTitle = product.subtitle
+        val imageUrl = product.imageUrl
+        val productLink = product.url
+        // Keeps only the path part of the URL. It is null when url is null.
+        val path = product.url?.toUri()?.path
+
+        val fullPrice = if(perKg != null) ProductPrice(
+            originalPriceText = perKg.originalPrice,
+            priceText = perKg.price,
+            comparisonPriceText = perKg.comparisonPrice,
+            modePriceText = perKg.modePrice
+        ) else null
+
+        val pricePerUnit = if(perX != null) ProductPrice(
+            originalPriceText = perX.originalPrice,
+            priceText = perX.price,
+            comparisonPriceText = perX.comparisonPrice,
+            modePriceText = perX.modePrice
+        ) else null
+        val isDeal = product.isDeal
+        val isNew = product.isNew
+        // Only these three flags count. Any one of them being true sets hasWarnings.
+        val hasWarnings = product.isBiocide ||  product.isMadeWithBiocide || product.isDangerousGood
+        val category = product.category
+        val subCategory = product.subCategory
+
+        return Product(
+            id = code,
+            code = productPath,
+            title = title,
+            subtitle = subTitle,
+            imageUrl = imageUrl,
+            productUrl = productLink,
+            path = path,
+            fullPrice = fullPrice,
+            pricePerUnit = pricePerUnit,
+            isDeal = isDeal,
+            isNew = isNew,
+            hasWarnings = hasWarnings,
+            category = category,
+            subCategory = subCategory
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package fennelio
+
+/**
+ * Declares no members; the companion object is empty.
+ */
+class FenneLioHolder {
+    companion object
+}

@@ -1,0 +1,30 @@
+package geocoding
+
+import app.deeplink2.LocalePreferences
+import app.model.geo.Coordinates
+import api.GeocodingApi
+
+class GeocodingRepository(
+    private val catalogApi: GeocodingApi,
+    private val localeProvider: LocalePreferences,
+) {
+    suspend fun getCoordinates(query: String): Coordinates? {
+        // The locale is read on every call, not cached.
+        val locale = localeProvider.getLocale()
+        val response = catalogApi.geocode(
+            query = query,
+            country = locale.country,
+            language = locale.language
+        )
+
+        // Only the first feature is used. An empty result gives null rather than throwing.
+        return if (response.data.features.isEmpty()) null else {
+            val coordinates = response.data.features.first().geometry.coordinates
+
+            Coordinates(
+                lng = coordinates.longitude,
+                lat = coordinates.latitude
+            )
+        }
+    }
+}

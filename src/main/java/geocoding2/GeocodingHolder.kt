@@ -1,0 +1,7 @@
+package geocoding2
+
+import geocoding.GeocodingRepository
+
+class GeocodingHolder (
+    val geocodingRepository: GeocodingRepository
+)

@@ -1,0 +1,19 @@
+package network.interceptor
+
+import du.a_2
+import java.net.HttpURLConnection
+import okhttp3.Interceptor
+import okhttp3.Response
+
+internal class NotModifiedLogInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        // The server answered 304 and OkHttp served the cached body as a successful response.
+        if (response.isSuccessful && response.networkResponse != null && response.networkResponse?.code == HttpURLConnection.HTTP_NOT_MODIFIED){
+            a_2.a.k("<-- ${response.networkResponse?.code} ${response.networkResponse?.message}")
+        }
+        return response
+    }
+
+}

@@ -1,0 +1,12 @@
+package productdetails
+
+import com.bumptech.glide.RequestBuilder
+
+/**
+ * A stateless object, so one instance serves every brand logo load.
+ */
+object ImageLoadLambda : (RequestBuilder<*>) -> RequestBuilder<*> {
+    override fun invoke(builder: RequestBuilder<*>): RequestBuilder<*> {
+        return builder.g()
+    }
+}

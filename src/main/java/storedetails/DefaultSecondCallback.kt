@@ -1,0 +1,8 @@
+package storedetails
+
+/**
+ * No-op default for onForgetClick, a single shared instance.
+ */
+internal object DefaultSecondCallback : () -> Unit {
+	override fun invoke() {}
+}
