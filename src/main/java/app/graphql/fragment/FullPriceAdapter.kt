@@ -1,5 +1,8 @@
 package app.graphql.fragment
 
+import rg.*
+import vg.*
+
 /**
  * Reads "__typename", then hands the same reader to ProductPriceFieldsAdapter for the price
  * fields.
@@ -7,7 +10,7 @@ package app.graphql.fragment
 object FullPriceAdapter : rg.a_2<ProductFields.FullPrice> {
   val TYPENAME_KEYS = listOf("__typename")
 
-  override fun b(reader: vg.d_2, customScalarAdapters: rg.m_2):
+  override fun fromJson(reader: vg.d_2, customScalarAdapters: rg.m_2):
         ProductFields.FullPrice {
     var typename: String? = null
     loop@while (true) {
@@ -27,7 +30,7 @@ object FullPriceAdapter : rg.a_2<ProductFields.FullPrice> {
     )
   }
 
-  override fun d(
+  override fun toJson(
     writer: vg.e_2,
     customScalarAdapters: rg.m_2,
     `value`: ProductFields.FullPrice

@@ -1,5 +1,9 @@
 package app.graphql.fragment
 
+import rg.*
+import vg.*
+import com.apollographql.apollo3.api.json.writeAny
+
 object ProductFieldsAdapter : rg.a_2<ProductFields> {
   /**
    * Each name's index is the when-branch number in b, so reordering or inserting a name shifts
@@ -9,7 +13,7 @@ object ProductFieldsAdapter : rg.a_2<ProductFields> {
       "id", "code", "isNew", "isDeal", "fullPrice", "standardPrice", "description", "title", "image",
       "hasWarnings", "category", "subCategory", "href", "path"
   )
-  override fun b(reader: vg.d_2, customScalarAdapters: rg.m_2):
+  override fun fromJson(reader: vg.d_2, customScalarAdapters: rg.m_2):
         ProductFields {
     var id: String? = null
     var code: String? = null
@@ -69,7 +73,7 @@ object ProductFieldsAdapter : rg.a_2<ProductFields> {
     )
   }
 
-  override fun d(
+  override fun toJson(
     writer: vg.e_2,
     customScalarAdapters: rg.m_2,
     `value`: ProductFields
@@ -91,7 +95,7 @@ object ProductFieldsAdapter : rg.a_2<ProductFields> {
       FullPriceAdapter.d(jsonWriter, customScalarAdapters, value.fullPrice)
       jsonWriter.i()
       // j() must return non-null here, or the !! throws.
-      ok.a_2.S(writer, jsonWriter.j()!!)
+      writer.writeAny(jsonWriter.j()!!)
     } else {
       // Both branches call n() before and i() after FullPriceAdapter.d, so fullPrice is bracketed
       // the same way on either path.

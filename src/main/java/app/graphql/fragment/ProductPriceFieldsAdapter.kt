@@ -1,11 +1,14 @@
 package app.graphql.fragment
 
+import rg.*
+import vg.*
+
 object ProductPriceFieldsAdapter : rg.a_2<ProductPriceFields> {
   /**
    * Positions here match the when-branch indices in b, so keep them in step.
    */
   val FIELD_NAMES = listOf("type", "currency", "value", "originalValue", "unit")
-  override fun b(reader: vg.d_2, customScalarAdapters: rg.m_2):
+  override fun fromJson(reader: vg.d_2, customScalarAdapters: rg.m_2):
         ProductPriceFields {
     var type: String? = null
     var currency: String? = null
@@ -33,7 +36,7 @@ object ProductPriceFieldsAdapter : rg.a_2<ProductPriceFields> {
     )
   }
 
-  override fun d(
+  override fun toJson(
     writer: vg.e_2,
     customScalarAdapters: rg.m_2,
     `value`: ProductPriceFields

@@ -1,9 +1,12 @@
 package app.graphql.fragment
 
+import rg.*
+import vg.*
+
 object ProductSettingsFieldsAdapter : rg.a_2<ProductSettingsFields> {
   val FIELD_NAMES = listOf("product")
 
-  override fun b(reader: vg.d_2,
+  override fun fromJson(reader: vg.d_2,
                  customScalarAdapters: rg.m_2): ProductSettingsFields {
     var product: ProductSettingsFields.Product? = null
     loop@ while (true) {
@@ -20,7 +23,7 @@ object ProductSettingsFieldsAdapter : rg.a_2<ProductSettingsFields> {
     return ProductSettingsFields(product)
   }
 
-  override fun d(writer: vg.e_2,
+  override fun toJson(writer: vg.e_2,
                  customScalarAdapters: rg.m_2,
                  `value`: ProductSettingsFields) {
     writer.p1("product")

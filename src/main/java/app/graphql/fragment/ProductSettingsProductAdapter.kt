@@ -1,5 +1,8 @@
 package app.graphql.fragment
 
+import rg.*
+import vg.*
+
 object ProductSettingsProductAdapter : rg.a_2<ProductSettingsFields.Product> {
   /**
    * Each name's index is the branch number in b, so the four names and the four branches must stay
@@ -12,7 +15,7 @@ object ProductSettingsProductAdapter : rg.a_2<ProductSettingsFields.Product> {
       "dangerousGoodsWarning"
   )
 
-  override fun b(reader: vg.d_2, customScalarAdapters: rg.m_2):
+  override fun fromJson(reader: vg.d_2, customScalarAdapters: rg.m_2):
       ProductSettingsFields.Product {
     var biocidesWarning: String? = null
     var madeWithBiocideWarning: String? = null
@@ -37,7 +40,7 @@ object ProductSettingsProductAdapter : rg.a_2<ProductSettingsFields.Product> {
         dangerousGoodsWarning = dangerousGoodsWarning)
   }
 
-  override fun d(
+  override fun toJson(
     writer: vg.e_2,
     customScalarAdapters: rg.m_2,
     `value`: ProductSettingsFields.Product

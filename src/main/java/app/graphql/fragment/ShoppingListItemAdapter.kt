@@ -1,5 +1,8 @@
 package app.graphql.fragment
 
+import rg.*
+import vg.*
+
 object ShoppingListItemAdapter : rg.a_2<ShoppingListItemFields.Item> {
   /**
    * Lists only the item's own keys; the product keys are read by ProductFieldsAdapter after
@@ -7,7 +10,7 @@ object ShoppingListItemAdapter : rg.a_2<ShoppingListItemFields.Item> {
    */
   val FIELD_NAMES = listOf("__typename", "amount",
       "isStruckThrough", "isAvailable")
-  override fun b(reader: vg.d_2, customScalarAdapters: rg.m_2):
+  override fun fromJson(reader: vg.d_2, customScalarAdapters: rg.m_2):
         ShoppingListItemFields.Item {
     var amount: Int? = null
     var typeName: String? = null
@@ -35,7 +38,7 @@ object ShoppingListItemAdapter : rg.a_2<ShoppingListItemFields.Item> {
     )
   }
 
-  override fun d(
+  override fun toJson(
     writer: vg.e_2,
     customScalarAdapters: rg.m_2,
     `value`: ShoppingListItemFields.Item

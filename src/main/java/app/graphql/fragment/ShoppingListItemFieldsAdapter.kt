@@ -1,9 +1,12 @@
 package app.graphql.fragment
 
+import rg.*
+import vg.*
+
 object ShoppingListItemFieldsAdapter : rg.a_2<ShoppingListItemFields> {
   val FIELD_NAMES = listOf("items")
 
-  override fun b(reader: vg.d_2,
+  override fun fromJson(reader: vg.d_2,
                  customScalarAdapters: rg.m_2): ShoppingListItemFields {
     var items: List<ShoppingListItemFields.Item?>? = null
     loop@ while (true) {
@@ -18,7 +21,7 @@ object ShoppingListItemFieldsAdapter : rg.a_2<ShoppingListItemFields> {
     return ShoppingListItemFields(items)
   }
 
-  override fun d(writer: vg.e_2,
+  override fun toJson(writer: vg.e_2,
                  customScalarAdapters: rg.m_2,
                  `value`: ShoppingListItemFields) {
     // Uses the same wrapper chain as b, so reading and writing stay symmetric.

@@ -1,5 +1,8 @@
 package app.graphql.fragment
 
+import rg.*
+import vg.*
+
 /**
  * Same layout as FullPriceAdapter: "__typename", then the price fields written at the same level
  * with no enclosing key.
@@ -7,7 +10,7 @@ package app.graphql.fragment
 object StandardPriceAdapter : rg.a_2<ProductFields.StandardPrice> {
   val TYPENAME_KEYS = listOf("__typename")
 
-  override fun b(reader: vg.d_2, customScalarAdapters: rg.m_2):
+  override fun fromJson(reader: vg.d_2, customScalarAdapters: rg.m_2):
         ProductFields.StandardPrice {
     var typename: String? = null
     loop@while (true) {
@@ -25,7 +28,7 @@ object StandardPriceAdapter : rg.a_2<ProductFields.StandardPrice> {
     )
   }
 
-  override fun d(
+  override fun toJson(
     writer: vg.e_2,
     customScalarAdapters: rg.m_2,
     `value`: ProductFields.StandardPrice

@@ -2,6 +2,7 @@ package app.graphql.query
 
 import app.content.CategoriesAdapter
 import app.graphql.fragment.CategoryFields
+import com.apollographql.apollo3.api.Query
 import rg.m_2
 import rg.v_2
 import rg.z_2
@@ -9,7 +10,7 @@ import vg.e_2
 
 class GetCategoriesQuery : z_2<GetCategoriesQuery.Data> {
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
       "query GetCategories { categories { __typename ...categoryFields } }  fragment categoryFields on Category { id name image backgroundColor }"
 
     /**
@@ -25,15 +26,17 @@ class GetCategoriesQuery : z_2<GetCategoriesQuery.Data> {
     override fun name(): String = "GetCategories"
 
     // Operation id
-    override fun c(): String =
+    override fun id(): String =
       "a1b0fd24e5457bb65a321f2e73963aeb3cf393ee6a6bc83b8724e9788c34db03"
 
     // The query has no variables to write
-    override fun a(writer: e_2, customScalarAdapters: m_2) {
+    override fun serializeVariables(writer: e_2, customScalarAdapters: m_2) {
     }
 
     // Adapter for the response data
-    override fun b(): v_2<Data> = v_2(CategoriesAdapter, false)
+    override fun adapter(): v_2<Data> = v_2(CategoriesAdapter, false)
+
+    override fun rootField() = operationRootField("Query")
 
     companion object
 
@@ -43,7 +46,7 @@ class GetCategoriesQuery : z_2<GetCategoriesQuery.Data> {
      */
     data class Data(
         val categories: List<Category>,
-    ) : z_2.a_2
+    ) : Query.Data
 
     data class Category(
         val __typename: String,

@@ -2,6 +2,7 @@ package app.graphql.query
 
 import app.content.ContentPageAdapter4
 import app.graphql.fragment.ProductFields
+import com.apollographql.apollo3.api.Query
 import rg.m_2
 import rg.v_2
 import rg.z_2
@@ -9,18 +10,20 @@ import vg.e_2
 
 class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
     // Query document sent to the server
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     // Adapter that reads the response into Data
-    override fun b(): v_2<Data> = v_2(ContentPageAdapter4, false)
+    override fun adapter(): v_2<Data> = v_2(ContentPageAdapter4, false)
+
+    override fun rootField() = operationRootField("Query")
 
     // The query has no variables to write
-    override fun a(writer: e_2, customScalarAdapters: m_2) {}
+    override fun serializeVariables(writer: e_2, customScalarAdapters: m_2) {}
 
     override fun name(): String = "GetMobileHome"
 
     // Operation id of the query document
-    override fun c(): String = "3ea3832cc78ef897a9508c115ca56ffa2a46e3a5be17d023ebc1d9847994d618"
+    override fun id(): String = "3ea3832cc78ef897a9508c115ca56ffa2a46e3a5be17d023ebc1d9847994d618"
 
     /**
      * Every instance is equal because the query takes no variables, so any two instances send the
@@ -35,7 +38,7 @@ class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
 
     data class ContentPage(val children: List<Child>?)
 
-    data class Data(val contentPage: ContentPage?) : z_2.a_2
+    data class Data(val contentPage: ContentPage?) : Query.Data
 
     data class BackgroundImages(
         val small: Any?

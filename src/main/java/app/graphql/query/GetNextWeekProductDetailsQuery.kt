@@ -6,11 +6,14 @@ import app.graphql.fragment.ProductDetailsFields
 import app.graphql.fragment.ProductDetailsWarningFields
 import app.graphql.fragment.ProductFields
 import app.graphql.fragment.ProductSettingsFields
+import com.apollographql.apollo3.api.Query
 import rg.c_2
+import rg.d
 import rg.m_2
 import rg.v_2
 import rg.z_2
 import vg.e_2
+import vg.p1
 
 /**
  * PropertyName is among the suppressed warnings because the nested classes expose __typename
@@ -26,23 +29,25 @@ import vg.e_2
 public class GetNextWeekProductDetailsQuery(
   public val articleNumber: String,
 ) : z_2<GetNextWeekProductDetailsQuery.Data> {
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   /**
    * The variable name written here must equal the $articleNumber declared in the document.
    * Otherwise the required String! variable is never supplied.
    */
-  public override fun a(writer: e_2,
+  public override fun serializeVariables(writer: e_2,
       customScalarAdapters: m_2) {
     writer.p1("articleNumber")
     c_2.a.d(writer, customScalarAdapters, articleNumber)
   }
 
-  public override fun b(): v_2<Data> = v_2(PribevikProductAdapter, false)
+  public override fun adapter(): v_2<Data> = v_2(PribevikProductAdapter, false)
+
+  override fun rootField() = operationRootField("Query")
 
   /**
    * Equality and hashCode both depend on articleNumber alone, so two instances for the same
@@ -61,7 +66,7 @@ public class GetNextWeekProductDetailsQuery(
 
   public class Data(
     public val pribevikProduct: PribevikProduct?,
-  ) : z_2.a_2 {
+  ) : Query.Data {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -6,11 +6,14 @@ import app.graphql.fragment.ProductDetailsFields
 import app.graphql.fragment.ProductDetailsWarningFields
 import app.graphql.fragment.ProductFields
 import app.graphql.fragment.ProductSettingsFields
+import com.apollographql.apollo3.api.Query
 import rg.c_2
+import rg.d
 import rg.m_2
 import rg.v_2
 import rg.z_2
 import vg.e_2
+import vg.p1
 
 /**
  * PropertyName is suppressed for the __typename properties, whose names follow the requested
@@ -26,20 +29,22 @@ import vg.e_2
 public class GetProductDetailsByCodeQuery(
   public val code: String,
 ) : z_2<GetProductDetailsByCodeQuery.Data> {
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun a(writer: e_2,
+  public override fun serializeVariables(writer: e_2,
       customScalarAdapters: m_2) {
     // The name written here must match the $code variable in the document exactly.
     writer.p1("code")
     c_2.a.d(writer, customScalarAdapters, code)
   }
 
-  public override fun b(): v_2<Data> = v_2(ProductQueryAdapter, false)
+  public override fun adapter(): v_2<Data> = v_2(ProductQueryAdapter, false)
+
+  override fun rootField() = operationRootField("Query")
 
   /**
    * Equality and hashCode use only code. Keep them in step so that equal queries hash alike.
@@ -57,7 +62,7 @@ public class GetProductDetailsByCodeQuery(
 
   public class Data(
     public val product: Product?,
-  ) : z_2.a_2 {
+  ) : Query.Data {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
       if (other !is Data) return false

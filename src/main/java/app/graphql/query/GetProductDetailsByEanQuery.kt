@@ -6,11 +6,14 @@ import app.graphql.fragment.ProductDetailsFields
 import app.graphql.fragment.ProductDetailsWarningFields
 import app.graphql.fragment.ProductFields
 import app.graphql.fragment.ProductSettingsFields
+import com.apollographql.apollo3.api.Query
 import rg.c_2
+import rg.d
 import rg.m_2
 import rg.v_2
 import rg.z_2
 import vg.e_2
+import vg.p1
 
 /**
  * PropertyName is suppressed for the __typename properties, whose names mirror the GraphQL field.
@@ -25,20 +28,22 @@ import vg.e_2
 public class GetProductDetailsByEanQuery(
   public val ean: String,
 ) : z_2<GetProductDetailsByEanQuery.Data> {
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun a(writer: e_2,
+  public override fun serializeVariables(writer: e_2,
       customScalarAdapters: m_2) {
     // The name must be "ean" to match the $ean variable declared in the document.
     writer.p1("ean")
     c_2.a.d(writer, customScalarAdapters, ean)
   }
 
-  public override fun b(): v_2<Data> = v_2(ProductByEanAdapter, false)
+  public override fun adapter(): v_2<Data> = v_2(ProductByEanAdapter, false)
+
+  override fun rootField() = operationRootField("Query")
 
   /**
    * Identity rests on ean alone, and hashCode uses the same single field so the two stay
@@ -57,7 +62,7 @@ public class GetProductDetailsByEanQuery(
 
   public class Data(
     public val productByEan: ProductByEan?,
-  ) : z_2.a_2 {
+  ) : Query.Data {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -6,11 +6,14 @@ import app.graphql.fragment.ProductDetailsFields
 import app.graphql.fragment.ProductDetailsWarningFields
 import app.graphql.fragment.ProductFields
 import app.graphql.fragment.ProductSettingsFields
+import com.apollographql.apollo3.api.Query
 import rg.c_2
+import rg.d
 import rg.m_2
 import rg.v_2
 import rg.z_2
 import vg.e_2
+import vg.p1
 
 /**
  * Being a data class, two queries are equal exactly when their path strings are equal.
@@ -20,22 +23,24 @@ data class GetProductDetailsQuery(val path: String) : z_2<GetProductDetailsQuery
         return "GetProductDetails"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "ec4ac6fae44f0f112ba1cd448776a18fdc1b5c12f3c387cfbfae3d41d052823e"
     }
 
-    override fun a(writer: e_2, customScalarAdapters: m_2) {
+    override fun serializeVariables(writer: e_2, customScalarAdapters: m_2) {
         // This key must match the $path variable declared in the document, and path is non-null to
         // fit String!.
         writer.p1("path")
         c_2.a.d(writer, customScalarAdapters, this.path)
     }
 
-    override fun b(): v_2<Data> = v_2(ContentPageByPathAdapter, false)
+    override fun adapter(): v_2<Data> = v_2(ContentPageByPathAdapter, false)
+
+    override fun rootField() = operationRootField("Query")
 
     data class Product(
         val __typename: String,
@@ -58,7 +63,7 @@ data class GetProductDetailsQuery(val path: String) : z_2<GetProductDetailsQuery
         val productSettingsFields: ProductSettingsFields,
     )
 
-    data class Data(val contentPageByPath: ContentPageByPath?) : z_2.a_2
+    data class Data(val contentPageByPath: ContentPageByPath?) : Query.Data
 
     companion object {
         /**

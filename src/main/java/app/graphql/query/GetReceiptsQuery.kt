@@ -1,43 +1,49 @@
 package app.graphql.query
 
 import app.content.ReceiptListAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import rg.c_2
+import rg.d
 import rg.m_2
 import rg.v_2
 import rg.x_2
 import rg.z_2
 import vg.e_2
+import vg.p1
 
 data class GetReceiptsQuery(
-    val limit: x_2<Int?> = x_2.a_2,
-    val offset: x_2<String?> = x_2.a_2,
+    val limit: x_2<Int?> = Optional.Absent,
+    val offset: x_2<String?> = Optional.Absent,
 ) : z_2<GetReceiptsQuery.Data> {
     override fun name(): String {
         return "GetReceipts"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "9f8e0b3c6eebbee261668c55b4345c8db3f0e927eed598d229ae14468c85d264"
     }
 
-    override fun a(writer: e_2, customScalarAdapters: m_2) {
-        // A variable is written only when it holds an x_2.b_2. With the x_2.a_2 defaults, neither
+    override fun serializeVariables(writer: e_2, customScalarAdapters: m_2) {
+        // A variable is written only when it holds an Optional.Present. With the Optional.Absent defaults, neither
         // key is written.
-        if (limit is x_2.b_2) {
+        if (limit is Optional.Present) {
             writer.p1("limit")
             c_2.c(c_2.h).d(writer, customScalarAdapters, this.limit)
         }
-        if (offset is x_2.b_2) {
+        if (offset is Optional.Present) {
             writer.p1("offset")
             c_2.c(c_2.f).d(writer, customScalarAdapters, this.offset)
         }
     }
 
-    override fun b(): v_2<Data> = v_2(ReceiptListAdapter, false)
+    override fun adapter(): v_2<Data> = v_2(ReceiptListAdapter, false)
+
+    override fun rootField() = operationRootField("Query")
 
     data class Store(val name: String, val id: String)
 
@@ -58,7 +64,7 @@ data class GetReceiptsQuery(
 
     data class ReceiptList(val receipts: List<Receipt>, val offset: String?)
 
-    data class Data(val receiptList: ReceiptList?) : z_2.a_2
+    data class Data(val receiptList: ReceiptList?) : Query.Data
 
     companion object {
         /**

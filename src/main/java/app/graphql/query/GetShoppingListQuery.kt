@@ -2,6 +2,7 @@ package app.graphql.query
 
 import app.content.ShoppingListAdapter
 import app.graphql.fragment.ShoppingListItemFields
+import com.apollographql.apollo3.api.Query
 import rg.m_2
 import rg.v_2
 import rg.z_2
@@ -16,18 +17,20 @@ class GetShoppingListQuery : z_2<GetShoppingListQuery.Data> {
         return "GetShoppingList"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "e7e66c5dab2ab58ec63da88dc34fb01b96f156a759cf288901560ddd67624c30"
     }
 
-    override fun a(writer: e_2, customScalarAdapters: m_2) {
+    override fun serializeVariables(writer: e_2, customScalarAdapters: m_2) {
     }
 
-    override fun b(): v_2<Data> = v_2(ShoppingListAdapter, false)
+    override fun adapter(): v_2<Data> = v_2(ShoppingListAdapter, false)
+
+    override fun rootField() = operationRootField("Query")
 
     // Without variables, all instances of this query are equal.
     override fun equals(other: Any?): Boolean {
@@ -42,7 +45,7 @@ class GetShoppingListQuery : z_2<GetShoppingListQuery.Data> {
 
     data class ShoppingList(val __typename: String, val shoppingListItemFields: ShoppingListItemFields)
 
-    data class Data(val shoppingList: ShoppingList?) : z_2.a_2
+    data class Data(val shoppingList: ShoppingList?) : Query.Data
 
     companion object {
         /**

@@ -1,11 +1,14 @@
 package app.graphql.query
 
 import app.content.ReceiptAdapter
+import com.apollographql.apollo3.api.Query
 import rg.c_2
+import rg.d
 import rg.m_2
 import rg.v_2
 import rg.z_2
 import vg.e_2
+import vg.p1
 
 /**
  * The receipt id is sent as the only variable. The field names and nesting below follow the
@@ -15,7 +18,7 @@ data class GetSingleReceiptQuery (
   val receiptId: String,
 ) : z_2<GetSingleReceiptQuery.Data> {
   // GraphQL document sent for this query
-  override fun d(): String =
+  override fun document(): String =
       "query GetSingleReceipt(${'$'}receiptId: String!) { receipt(id: ${'$'}receiptId) { dateTime price { currency total subTotal } store { name address } returningPeriod { totalDays daysLeft lastReturnDate } barcode products { code description totalPrice quantity } warrantyYears totalQuantity } }"
 
   /**
@@ -24,11 +27,11 @@ data class GetSingleReceiptQuery (
   override fun name(): String = "GetSingleReceipt"
 
   // Operation id of the document
-  override fun c(): String =
+  override fun id(): String =
       "a2b560ed34e6f2d6a7729fd699a4758e0f7d047d163a01e4c504465c592699dd"
 
   // Writes the query variables
-  override fun a(writer: e_2,
+  override fun serializeVariables(writer: e_2,
       customScalarAdapters: m_2) {
     // The key must equal the $receiptId variable declared in d().
     writer.p1("receiptId")
@@ -36,14 +39,16 @@ data class GetSingleReceiptQuery (
   }
 
   // Adapter that reads the response data
-  override fun b(): v_2<Data> = v_2(ReceiptAdapter, false)
+  override fun adapter(): v_2<Data> = v_2(ReceiptAdapter, false)
+
+  override fun rootField() = operationRootField("Query")
 
   /**
    * The receipt is nullable, so an unknown id can yield data with no receipt.
    */
   data class Data(
     val receipt: Receipt?,
-  ) : z_2.a_2
+  ) : Query.Data
 
   /**
    * Only warrantyYears may be missing; every other field is required.

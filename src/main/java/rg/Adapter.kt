@@ -1,0 +1,3 @@
+package rg
+
+typealias Adapter<T> = com.apollographql.apollo3.api.Adapter<T>

@@ -1,0 +1,3 @@
+package rg
+
+typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters

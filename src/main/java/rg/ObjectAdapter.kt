@@ -1,0 +1,3 @@
+package rg
+
+typealias ObjectAdapter<T> = com.apollographql.apollo3.api.ObjectAdapter<T>

@@ -1,0 +1,3 @@
+package rg
+
+typealias m_2 = com.apollographql.apollo3.api.CustomScalarAdapters

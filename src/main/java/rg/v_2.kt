@@ -1,0 +1,3 @@
+package rg
+
+typealias v_2<T> = com.apollographql.apollo3.api.ObjectAdapter<T>

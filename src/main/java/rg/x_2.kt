@@ -1,0 +1,3 @@
+package rg
+
+typealias x_2<V> = com.apollographql.apollo3.api.Optional<V>

@@ -1,0 +1,3 @@
+package vg
+
+typealias JsonReader = com.apollographql.apollo3.api.json.JsonReader
