@@ -22,7 +22,7 @@ object CardAdapter2 : Adapter<GetMobileHomeQuery.Theme> {
 				1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				// backgroundImages may be null or absent. The nested object is read without
 				// buffering.
-				2 -> backgroundImages = Adapters.nullable(ObjectAdapter(BackgroundImagesAdapter, false)).fromJson(reader, customScalarAdapters)
+				2 -> backgroundImages = Adapters.nullable(ObjectAdapter(SmallAdapter, false)).fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -45,7 +45,7 @@ object CardAdapter2 : Adapter<GetMobileHomeQuery.Theme> {
 		Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
 		writer.name("backgroundImages")
-		Adapters.nullable(ObjectAdapter(BackgroundImagesAdapter, false)).toJson(writer, customScalarAdapters, value.backgroundImages)
+		Adapters.nullable(ObjectAdapter(SmallAdapter, false)).toJson(writer, customScalarAdapters, value.backgroundImages)
 
 	}
 

@@ -1,7 +1,7 @@
 package app.content
 
 import app.graphql.query.GetGridQuery.OnProductsGrid
-import app.graphql.query.GetGridQuery.Product
+import app.graphql.query.GetGridQuery.Card
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,17 +20,17 @@ object CardListAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): OnProductsGrid {
-        var cards: List<Product?>? = null
+        var cards: List<Card?>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // The list and each card in it may be null. With buffering on, each card object is
                 // read into memory before ProductBaseAdapter sees it.
                 0 -> cards =
-                    nullable(
-                        list(
-                            nullable(ObjectAdapter(ProductBaseAdapter, true)),
-                        ),
-                    ).fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(ProductBaseAdapter, true)
+                        .nullable()
+                        .list()
+                        .nullable()
+                        .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -44,10 +44,10 @@ object CardListAdapter {
         value: OnProductsGrid,
     ) {
         writer.name("cards")
-        nullable(
-            list(
-                nullable(ObjectAdapter(ProductBaseAdapter, true)),
-            ),
-        ).toJson(writer, customScalarAdapters, value.cards)
+        ObjectAdapter(ProductBaseAdapter, true)
+            .nullable()
+            .list()
+            .nullable()
+            .toJson(writer, customScalarAdapters, value.cards)
     }
 }

@@ -27,10 +27,10 @@ object ChildrenAdapter2 : Adapter<GetNextWeekProductDetailsQuery.ContentPage> {
 		// Rewind after the named fields so ProductSettingsFieldsAdapter reads this object from its
 		// start. The reader must be rewindable.
 		reader.rewind()
-		val productSettingsFields: ProductSettingsFields = ProductSettingsFieldsAdapter.read(reader, customScalarAdapters)
+		val productSettingsFields: ProductSettingsFields = ProductSettingsFieldsAdapter.fromJson(reader, customScalarAdapters)
 
 		return GetNextWeekProductDetailsQuery.ContentPage(
-			typename = typename!!,
+			__typename = typename!!,
 			children = children,
 			productSettingsFields = productSettingsFields
 		)
@@ -38,7 +38,7 @@ object ChildrenAdapter2 : Adapter<GetNextWeekProductDetailsQuery.ContentPage> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNextWeekProductDetailsQuery.ContentPage) {
 		writer.name("__typename")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("children")
 		Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(TypedProductAdapter, true)))).toJson(writer, customScalarAdapters, value.children)
 

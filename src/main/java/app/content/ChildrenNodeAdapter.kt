@@ -32,9 +32,9 @@ object ChildrenNodeAdapter : Adapter<ContentPage> {
                 // rewindable object. The list and its entries may be null.
                 1 ->
                     children =
-                        nullable(
-                            list(nullable(ObjectAdapter(ProductDetailsFragmentAdapter, true))),
-                        ).fromJson(reader, customScalarAdapters)
+                        ObjectAdapter(ProductDetailsFragmentAdapter, true)
+                            .nullable().list().nullable()
+                            .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -42,7 +42,7 @@ object ChildrenNodeAdapter : Adapter<ContentPage> {
         // Rewind so ProductSettingsFieldsAdapter starts again at the first field of this object
         // rather than at its end.
         reader.rewind()
-        val productSettingsFields = ProductSettingsFieldsAdapter.read(reader, customScalarAdapters)
+        val productSettingsFields = ProductSettingsFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Only "__typename" is required. Children stay null when absent.
         return ContentPage(typename!!, children, productSettingsFields)
     }
@@ -55,18 +55,11 @@ object ChildrenNodeAdapter : Adapter<ContentPage> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("children")
-        nullable(
-            list(
-                nullable(
-                    ObjectAdapter(
-                        ProductDetailsFragmentAdapter,
-                        true,
-                    ),
-                ),
-            ),
-        ).toJson(writer, customScalarAdapters, value.children)
+        ObjectAdapter(ProductDetailsFragmentAdapter, true)
+            .nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.children)
         // The fragment's fields go flat into the same object after "children", just as they were
         // read from it.
-        ProductSettingsFieldsAdapter.write(writer, customScalarAdapters, value.productSettingsFields)
+        ProductSettingsFieldsAdapter.toJson(writer, customScalarAdapters, value.productSettingsFields)
     }
 }

@@ -15,7 +15,7 @@ internal object ComponentAdapter : Adapter<GetGridQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("component")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGridQuery.Data {
-        var component: GetGridQuery.Component2? = null
+        var component: GetGridQuery.Component? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Buffered with obj(true) because ComponentGridAdapter rewinds. An absent or null

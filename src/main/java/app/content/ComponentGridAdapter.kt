@@ -1,10 +1,11 @@
 package app.content
 
-import androidx.compose.ui.platform.w_2
 import app.graphql.query.GetGridQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Grid component. Both conditions are tested independently, so either part, both or neither may be
  * set.
  */
-internal object ComponentGridAdapter : Adapter<GetGridQuery.Component2> {
+internal object ComponentGridAdapter : Adapter<GetGridQuery.Component> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGridQuery.Component2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGridQuery.Component {
         var typename: String? = null
 
         while (true) {
@@ -32,7 +33,7 @@ internal object ComponentGridAdapter : Adapter<GetGridQuery.Component2> {
         }
 
         var onManualGrid: GetGridQuery.OnManualGrid? = null
-        if (w_2.n(w_2.A("ManualGrid"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+        if (possibleTypes("ManualGrid").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Each branch rewinds on its own, so the second read never depends on where the first
             // one stopped.
             reader.rewind()
@@ -40,22 +41,22 @@ internal object ComponentGridAdapter : Adapter<GetGridQuery.Component2> {
         }
 
         var onProductsGrid: GetGridQuery.OnProductsGrid? = null
-        if (w_2.n(w_2.A("ProductsGrid"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+        if (possibleTypes("ProductsGrid").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onProductsGrid = CardListAdapter.readFrom(reader, customScalarAdapters)
         }
 
         // A part whose condition was false stays null.
-        return GetGridQuery.Component2(
-            typename = typename,
+        return GetGridQuery.Component(
+            __typename = typename,
             onManualGrid = onManualGrid,
             onProductsGrid = onProductsGrid
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGridQuery.Component2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGridQuery.Component) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val onManualGrid = value.onManualGrid
         // Only non-null parts are written. No name precedes them, so their output goes into this

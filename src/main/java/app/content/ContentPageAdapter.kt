@@ -26,7 +26,7 @@ object ContentPageAdapter : Adapter<GetNextWeekProductDetailsQuery.Product> {
       // Fields are matched by name, so their order in the JSON does not matter.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> contentPage = ObjectAdapter(TypedCategoryAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> contentPage = ObjectAdapter(ChildrenAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,7 +53,7 @@ object ContentPageAdapter : Adapter<GetNextWeekProductDetailsQuery.Product> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("contentPage")
-    ObjectAdapter(TypedCategoryAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.contentPage)
+    ObjectAdapter(ChildrenAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.contentPage)
     // The three fragments write their fields flat into this object, after contentPage, in the same
     // order they are read.
     app.graphql.fragment.ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.productFields)

@@ -34,11 +34,11 @@ internal object ContentPageAdapter2 : Adapter<GetProductDetailsByCodeQuery.Conte
         // fragment
         reader.rewind()
         // Needs the rewind above, because the loop has already consumed the page object.
-        val productSettingsFields = ProductSettingsFieldsAdapter.read(reader, customScalarAdapters)
+        val productSettingsFields = ProductSettingsFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         // Only __typename is required. children stays null when the field is absent.
         return GetProductDetailsByCodeQuery.ContentPage(
-            typename = typename!!,
+            __typename = typename!!,
             children = children,
             productSettingsFields = productSettingsFields
         )
@@ -46,13 +46,13 @@ internal object ContentPageAdapter2 : Adapter<GetProductDetailsByCodeQuery.Conte
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProductDetailsByCodeQuery.ContentPage) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("children")
         // Must use the same nullable and list wrapping as fromJson so that null lists and null
         // children round-trip.
         ProductDetailsAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.children)
         // fragment
-        ProductSettingsFieldsAdapter.write(writer, customScalarAdapters, value.productSettingsFields)
+        ProductSettingsFieldsAdapter.toJson(writer, customScalarAdapters, value.productSettingsFields)
     }
 }

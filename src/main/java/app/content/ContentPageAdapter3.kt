@@ -31,14 +31,14 @@ object ContentPageAdapter3 : Adapter<ProductByEan> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // This is buffered so ChildrenNodeAdapter can rewind inside the content page for
                 // its own fragment read.
-                1 -> contentPage = nullable(ObjectAdapter(ChildrenNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> contentPage = ObjectAdapter(ChildrenNodeAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Each read runs to the end of the object, so every fragment needs its own rewind first.
         // Dropping one leaves the next reader past the last field.
         reader.rewind()
-        val productFields = ProductFieldsAdapter.read(reader, customScalarAdapters)
+        val productFields = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
         reader.rewind()
         val extraProductFields = ExtraProductFieldsAdapter.fromJson(reader, customScalarAdapters)
         reader.rewind()
@@ -55,8 +55,8 @@ object ContentPageAdapter3 : Adapter<ProductByEan> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("contentPage")
-        nullable(ObjectAdapter(ChildrenNodeAdapter, true)).toJson(writer, customScalarAdapters, value.contentPage)
-        ProductFieldsAdapter.write(writer, customScalarAdapters, value.productFields)
+        ObjectAdapter(ChildrenNodeAdapter, true).nullable().toJson(writer, customScalarAdapters, value.contentPage)
+        ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.productFields)
         // Fragment fields go flat into the one object, in the same order they were read.
         ExtraProductFieldsAdapter.toJson(writer, customScalarAdapters, value.extraProductFields)
         ProductDetailsWarningFieldsAdapter.toJson(writer, customScalarAdapters, value.productDetailsWarningFields)

@@ -1,6 +1,5 @@
 package app.content
 
-import androidx.compose.ui.platform.w_2
 import app.graphql.query.GetMobileHomeQuery.Child
 import app.graphql.query.GetMobileHomeQuery.OnCategoryPicker
 import app.graphql.query.GetMobileHomeQuery.OnFacilityBanner
@@ -13,6 +12,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -49,73 +50,73 @@ object HomeSectionAdapter : Adapter<Child> {
         if (typename == null) throw IllegalStateException("__typename was not found")
         // Each check gets the typename, the operation variables and the adapter context. The
         // checks are independent, so more than one on* field can be set for the same child.
-        if (w_2.n(
-                w_2.A("ProductsSlider"),
+        if (possibleTypes(
+                "ProductsSlider").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             // Every branch rewinds first, because the typename pass or an earlier branch may
             // already have read to the end of the object.
             reader.rewind()
-            onProductsSlider = ProductAdapter.read(reader, customScalarAdapters)
+            onProductsSlider = ProductAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (w_2.n(
-                w_2.A("FacilityBanner"),
+        if (possibleTypes(
+                "FacilityBanner").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             reader.rewind()
             onFacilityBanner = CardAdapter.readFrom(reader, customScalarAdapters)
         }
-        if (w_2.n(
-                w_2.A("PageTeaser"),
+        if (possibleTypes(
+                "PageTeaser").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             reader.rewind()
             onPageTeaser = TileAdapter.readFrom(reader, customScalarAdapters)
         }
-        if (w_2.n(
-                w_2.A("ThemeSlider"),
+        if (possibleTypes(
+                "ThemeSlider").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             reader.rewind()
-            onThemeSlider = CollectionAdapter.read(reader, customScalarAdapters)
+            onThemeSlider = CollectionAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (w_2.n(
-                w_2.A("ScratchAndWinEntry"),
+        if (possibleTypes(
+                "ScratchAndWinEntry").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             reader.rewind()
-            onScratchAndWinEntry = ItemIdAdapter.read(reader, customScalarAdapters)
+            onScratchAndWinEntry = ItemIdAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (w_2.n(
-                w_2.A("LorlaRaSlider"),
+        if (possibleTypes(
+                "LorlaRaSlider").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             reader.rewind()
-            onLorlaRaSlider = CardIdAdapter.read(reader, customScalarAdapters)
+            onLorlaRaSlider = CardIdAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (w_2.n(
-                w_2.A("CategoryPicker"),
+        if (possibleTypes(
+                "CategoryPicker").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             reader.rewind()
@@ -144,10 +145,10 @@ object HomeSectionAdapter : Adapter<Child> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        value.onProductsSlider?.let { ProductAdapter.write(writer, customScalarAdapters, it) }
+        value.onProductsSlider?.let { ProductAdapter.toJson(writer, customScalarAdapters, it) }
         value.onFacilityBanner?.let { CardAdapter.writeTo(writer, customScalarAdapters, it) }
         value.onPageTeaser?.let { TileAdapter.writeTo(writer, customScalarAdapters, it) }
-        value.onThemeSlider?.let { CollectionAdapter.write(writer, customScalarAdapters, it) }
+        value.onThemeSlider?.let { CollectionAdapter.toJson(writer, customScalarAdapters, it) }
         // Only the id of these three fragments is written, inline rather than through the adapters
         // that read them. A null id is written as JSON null.
         value.onScratchAndWinEntry?.let { scratchAndWinEntry ->

@@ -25,7 +25,7 @@ object PribeVikAdapter : Adapter<Data> {
             when (reader.selectName(fieldNames)) {
                 // This is unbuffered, so the promotion object is not copied into memory before
                 // PromotionAdapter reads it.
-                0 -> pribevik = nullable(ObjectAdapter(PromotionAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> pribevik = ObjectAdapter(PromotionAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,6 +38,6 @@ object PribeVikAdapter : Adapter<Data> {
         value: Data,
     ) {
         writer.name("pribevik")
-        nullable(ObjectAdapter(PromotionAdapter, false)).toJson(writer, customScalarAdapters, value.pribevik)
+        ObjectAdapter(PromotionAdapter, false).nullable().toJson(writer, customScalarAdapters, value.pribevik)
     }
 }

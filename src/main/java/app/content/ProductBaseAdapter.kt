@@ -27,19 +27,19 @@ internal object ProductBaseAdapter : Adapter<GetGridQuery.Card> {
         // Rewinds so that ProductFieldsAdapter reads the object from its start, including
         // __typename.
         reader.rewind()
-        val productFields = ProductFieldsAdapter.read(reader, customScalarAdapters)
+        val productFields = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename is not checked earlier. It throws NullPointerException here, after
         // the fragment has already been read.
         return GetGridQuery.Card(
-            typename = typename!!,
+            __typename = typename!!,
             productFields = productFields
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGridQuery.Card) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ProductFieldsAdapter.write(writer, customScalarAdapters, value.productFields)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.productFields)
     }
 }

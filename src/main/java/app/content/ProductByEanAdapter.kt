@@ -25,7 +25,7 @@ object ProductByEanAdapter : Adapter<Data> {
             when (reader.selectName(fieldNames)) {
                 // This is buffered because ContentPageAdapter3 rewinds the product object several
                 // times to read its fragments.
-                0 -> productByEan = nullable(ObjectAdapter(ContentPageAdapter3, true)).fromJson(reader, customScalarAdapters)
+                0 -> productByEan = ObjectAdapter(ContentPageAdapter3, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,6 +38,6 @@ object ProductByEanAdapter : Adapter<Data> {
         value: Data,
     ) {
         writer.name("productByEan")
-        nullable(ObjectAdapter(ContentPageAdapter3, true)).toJson(writer, customScalarAdapters, value.productByEan)
+        ObjectAdapter(ContentPageAdapter3, true).nullable().toJson(writer, customScalarAdapters, value.productByEan)
     }
 }

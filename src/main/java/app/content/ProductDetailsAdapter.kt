@@ -1,11 +1,12 @@
 package app.content
 
-import androidx.compose.ui.platform.w_2
 import app.graphql.fragment.ProductDetailsFieldsAdapter
 import app.graphql.query.GetProductDetailsByCodeQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -34,7 +35,7 @@ internal object ProductDetailsAdapter : Adapter<GetProductDetailsByCodeQuery.Chi
             "__typename was not found"
         }
 
-        if (w_2.n(w_2.A("ProductDetails"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+        if (possibleTypes("ProductDetails").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Goes back to the object's start, so the fragment adapter also sees __typename and
             // every field already passed over.
             reader.rewind()
@@ -48,7 +49,7 @@ internal object ProductDetailsAdapter : Adapter<GetProductDetailsByCodeQuery.Chi
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProductDetailsByCodeQuery.Child) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val productDetailsFields = value.productDetailsFields
         if (productDetailsFields != null) {
             ProductDetailsFieldsAdapter.toJson(writer, customScalarAdapters, productDetailsFields)

@@ -1,11 +1,12 @@
 package app.content
 
-import androidx.compose.ui.platform.w_2
 import app.graphql.query.GetProductDetailsQuery.Child
 import app.graphql.query.GetProductDetailsQuery.OnProductDetails
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -35,11 +36,11 @@ object ProductDetailsUnionAdapter : Adapter<Child> {
         if (typename == null) throw IllegalStateException("__typename was not found")
         // The check takes the typename, the operation variables and the adapter context. Only when
         // it passes is the object read again for the product-details fields.
-        if (w_2.n(
-                w_2.A("ProductDetails"),
+        if (possibleTypes(
+                "ProductDetails").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             reader.rewind()

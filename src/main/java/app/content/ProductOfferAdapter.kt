@@ -27,7 +27,7 @@ internal object ProductOfferAdapter : Adapter<GetSingleReceiptQuery.Receipt> {
         var store: GetSingleReceiptQuery.Store? = null
         var returningPeriod: GetSingleReceiptQuery.ReturningPeriod? = null
         var barcode: String? = null
-        var products: List<GetSingleReceiptQuery.LineItem>? = null
+        var products: List<GetSingleReceiptQuery.Product>? = null
         var warrantyYears: Int? = null
         var totalQuantity: Int? = null
         // If a name appears twice, the later value overwrites the earlier one.

@@ -34,7 +34,7 @@ internal object ProductPageAdapter : Adapter<GetProductDetailsByCodeQuery.Produc
 
         // fragments, each reading the same object again from its start
         reader.rewind()
-        val productFields = ProductFieldsAdapter.read(reader, customScalarAdapters)
+        val productFields = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Every fragment needs its own rewind. Without it, the next read would start where the
         // previous fragment stopped.
         reader.rewind()
@@ -44,7 +44,7 @@ internal object ProductPageAdapter : Adapter<GetProductDetailsByCodeQuery.Produc
 
         // Only __typename is required, and it throws NullPointerException when absent.
         return GetProductDetailsByCodeQuery.Product(
-            typename = typename!!,
+            __typename = typename!!,
             contentPage = contentPage,
             productFields = productFields,
             extraProductFields = extraProductFields,
@@ -54,13 +54,13 @@ internal object ProductPageAdapter : Adapter<GetProductDetailsByCodeQuery.Produc
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProductDetailsByCodeQuery.Product) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("contentPage")
         ContentPageAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.contentPage)
 
         // fragments
-        ProductFieldsAdapter.write(writer, customScalarAdapters, value.productFields)
+        ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.productFields)
         // The fragments are written without names, so their fields join this object after
         // contentPage.
         ExtraProductFieldsAdapter.toJson(writer, customScalarAdapters, value.extraProductFields)

@@ -16,7 +16,7 @@ internal object ProductsListAdapter : Adapter<GetGridQuery.OnManualGrid> {
     val RESPONSE_NAMES: List<String> = listOf("products")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGridQuery.OnManualGrid {
-        var products: List<GetGridQuery.Node?>? = null
+        var products: List<GetGridQuery.Product?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each node may be null. Each node is buffered with obj(true).

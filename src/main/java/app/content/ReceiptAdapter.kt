@@ -21,7 +21,7 @@ object ReceiptAdapter : Adapter<GetSingleReceiptQuery.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The receipt object is wrapped unbuffered, as a single forward pass.
-        0 -> _receipt = ObjectAdapter(LineItemAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> _receipt = ObjectAdapter(ProductOfferAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object ReceiptAdapter : Adapter<GetSingleReceiptQuery.Data> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSingleReceiptQuery.Data) {
     // The receipt key is always written, as a JSON null when receipt is null.
     writer.name("receipt")
-    ObjectAdapter(LineItemAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.receipt)
+    ObjectAdapter(ProductOfferAdapter, false).nullable().toJson(writer, customScalarAdapters, value.receipt)
   }
 }

@@ -18,7 +18,7 @@ object ShoppingListAdapter : Adapter<GetShoppingListQuery.Data> {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				// The buffered flag is true here, unlike ReceiptListAdapter, and reading and
 				// writing use the same wrapper.
-				0 -> shoppingList = Adapters.nullable(ObjectAdapter(ShoppingListItemAdapter, true)).fromJson(reader, customScalarAdapters)
+				0 -> shoppingList = Adapters.nullable(ObjectAdapter(TypedContentAdapter, true)).fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -30,7 +30,7 @@ object ShoppingListAdapter : Adapter<GetShoppingListQuery.Data> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetShoppingListQuery.Data) {
 		writer.name("shoppingList")
-		Adapters.nullable(ObjectAdapter(ShoppingListItemAdapter, true)).toJson(writer, customScalarAdapters, value.shoppingList)
+		Adapters.nullable(ObjectAdapter(TypedContentAdapter, true)).toJson(writer, customScalarAdapters, value.shoppingList)
 
 	}
 

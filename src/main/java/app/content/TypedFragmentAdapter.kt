@@ -28,7 +28,7 @@ object TypedFragmentAdapter : Adapter<Product> {
         // Go back to the object's first field. The loop above has already passed every field, and
         // ProductFieldsAdapter needs to see them all.
         reader.rewind()
-        val productFields = ProductFieldsAdapter.read(reader, customScalarAdapters)
+        val productFields = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
         return Product(typename!!, productFields)
     }
 
@@ -39,6 +39,6 @@ object TypedFragmentAdapter : Adapter<Product> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ProductFieldsAdapter.write(writer, customScalarAdapters, value.productFields)
+        ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.productFields)
     }
 }

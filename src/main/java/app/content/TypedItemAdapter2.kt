@@ -29,7 +29,7 @@ object TypedItemAdapter2 : Adapter<Card> {
         // Without this rewind, ProductFieldsAdapter would start where the typename pass ended, at
         // the object's close.
         reader.rewind()
-        val productFields = ProductFieldsAdapter.read(reader, customScalarAdapters)
+        val productFields = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
         // A card lacking "__typename" throws here.
         return Card(typename!!, productFields)
     }
@@ -41,6 +41,6 @@ object TypedItemAdapter2 : Adapter<Card> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ProductFieldsAdapter.write(writer, customScalarAdapters, value.productFields)
+        ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.productFields)
     }
 }

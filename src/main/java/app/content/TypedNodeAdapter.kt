@@ -26,7 +26,7 @@ object TypedNodeAdapter : Adapter<Product> {
         // lets ProductFieldsAdapter read the same object from its first field, which needs a
         // rewindable reader such as a buffered one.
         reader.rewind()
-        val productFields = ProductFieldsAdapter.read(reader, customScalarAdapters)
+        val productFields = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
         // A product without "__typename" throws here.
         return Product(typename!!, productFields)
     }
@@ -38,6 +38,6 @@ object TypedNodeAdapter : Adapter<Product> {
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ProductFieldsAdapter.write(writer, customScalarAdapters, value.productFields)
+        ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.productFields)
     }
 }

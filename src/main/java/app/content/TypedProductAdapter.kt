@@ -6,8 +6,8 @@ import app.graphql.query.GetNextWeekProductDetailsQuery
 import rg.Adapter
 import rg.Adapters
 import rg.CustomScalarAdapters
-import rg.evaluate
-import rg.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import vg.JsonReader
 import vg.JsonWriter
 
@@ -33,21 +33,21 @@ object TypedProductAdapter : Adapter<GetNextWeekProductDetailsQuery.Child> {
 		}
 
 		// The fragment is read only when the typename matches one of its possible types
-		if (possibleTypes("ProductDetails").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+		if (possibleTypes("ProductDetails").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
 			// Rewind so the fragment adapter sees the fields the loop already passed.
 			reader.rewind()
 			productDetailsFields = ProductDetailsFieldsAdapter.fromJson(reader, customScalarAdapters)
 		}
 
 		return GetNextWeekProductDetailsQuery.Child(
-			typename = typename,
+			__typename = typename,
 			productDetailsFields = productDetailsFields
 		)
 	}
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNextWeekProductDetailsQuery.Child) {
 		writer.name("__typename")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 		val productDetailsFields: ProductDetailsFields? = value.productDetailsFields
 		// Fragment fields go into this same object without a name of their own. A null fragment

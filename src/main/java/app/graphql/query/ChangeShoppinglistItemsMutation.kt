@@ -47,14 +47,14 @@ data class ChangeShoppinglistItemsMutation(
     companion object
 
     data class Data(
-        val changeShoppinglistItems: ChangeShoppinglistItems?,
+        val changeShoppinglistItems: ChangeShoppinglistItemsItem?,
     ) : Mutation.Data
 
     /**
      * The shoppingListItemFields fragment is kept apart from __typename, which the document
      * requests at every fragment spread.
      */
-    data class ChangeShoppinglistItems(
+    data class ChangeShoppinglistItemsItem(
         val __typename: String,
         val shoppingListItemFields: ShoppingListItemFields
 )}

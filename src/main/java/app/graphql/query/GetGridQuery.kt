@@ -59,7 +59,7 @@ data class GetGridQuery(
     )
 
     data class OnManualGrid(
-        val products: List<Product>?
+        val products: List<Product?>?
     )
 
     data class Product(
@@ -68,7 +68,7 @@ data class GetGridQuery(
     )
 
     data class OnProductsGrid(
-        val cards: List<Card>?
+        val cards: List<Card?>?
     )
 
     /**

@@ -36,7 +36,7 @@ class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
      */
     override fun hashCode(): Int = this::class.hashCode()
 
-    data class ContentPage(val children: List<Child>?)
+    data class ContentPage(val children: List<Child?>?)
 
     data class Data(val contentPage: ContentPage?) : Query.Data
 
@@ -102,7 +102,7 @@ class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
     data class OnThemeSlider(
         val id: String?,
         val title: String?,
-        val themes: List<Theme>?
+        val themes: List<Theme?>?
     )
 
     data class OnProductsSlider(
@@ -110,7 +110,7 @@ class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
         val title: String?,
         val description: String?,
         val trackingType: String?,
-        val cards: List<Card>?
+        val cards: List<Card?>?
     )
 
     companion object {

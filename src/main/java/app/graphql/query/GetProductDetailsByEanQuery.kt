@@ -121,7 +121,7 @@ public class GetProductDetailsByEanQuery(
    */
   public class ContentPage(
     public val __typename: String,
-    public val children: List<Child>?,
+    public val children: List<Child?>?,
     public val productSettingsFields: ProductSettingsFields,
   ) {
     public override fun equals(other: Any?): kotlin.Boolean {

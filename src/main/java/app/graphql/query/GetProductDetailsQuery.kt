@@ -59,7 +59,7 @@ data class GetProductDetailsQuery(val path: String) : z_2<GetProductDetailsQuery
 
     data class ContentPageByPath(
         val __typename: String,
-        val children: List<Child>?,
+        val children: List<Child?>?,
         val productSettingsFields: ProductSettingsFields,
     )
 

@@ -39,7 +39,7 @@ data class GetProductsByCodesQuery(val codes: List<String?>) : z_2<GetProductsBy
 
     data class Product(val __typename: String, val productFields: ProductFields)
 
-    data class Data(val products: List<Product>?) : Query.Data
+    data class Data(val products: List<Product?>?) : Query.Data
 
     companion object {
         /**

@@ -5,17 +5,16 @@ import com.action.consumerapp.network.exception.CallFailedException
 import com.action.consumerapp.network.exception.GraphqlCallFailedException
 import com.action.consumerapp.network.exception.UnauthorizedException
 import com.apollographql.apollo3.exception.ApolloException
-import qg.ApolloClient
-import qg.ApolloRequestExecutor
-import rg.GraphqlMutation
-import rg.GraphqlQuery
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Mutation as GraphqlMutation
+import com.apollographql.apollo3.api.Query as GraphqlQuery
 
 class GatewayClient internal constructor(private val apolloClient: ApolloClient, private val authenticationHandler: AuthenticationHandler) {
 
     @Throws(CallFailedException::class)
     suspend fun <D : GraphqlMutation.Data> mutationAssertNoErrors(mutation: GraphqlMutation<D>, authenticated: Boolean): D {
         return try {
-            val response = ApolloRequestExecutor(apolloClient, mutation).execute()
+            val response = apolloClient.mutation(mutation).execute()
             if (response.errors.isNullOrEmpty()) {
                 response.dataAssertNoErrors
             } else {
@@ -46,7 +45,7 @@ class GatewayClient internal constructor(private val apolloClient: ApolloClient,
 
     suspend fun <D : GraphqlQuery.Data> queryAssertNoErrors(query: GraphqlQuery<D>, authenticated: Boolean): D {
         return try {
-            val response = ApolloRequestExecutor(apolloClient, query).execute()
+            val response = apolloClient.query(query).execute()
             if (response.errors.isNullOrEmpty()) {
                 response.dataAssertNoErrors
             } else {
