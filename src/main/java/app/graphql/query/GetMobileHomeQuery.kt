@@ -23,7 +23,7 @@ class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
     override fun name(): String = "GetMobileHome"
 
     // Operation id of the query document
-    override fun id(): String = "3ea3832cc78ef897a9508c115ca56ffa2a46e3a5be17d023ebc1d9847994d618"
+    override fun id(): String = "ebf106257af5bafc251492781d9e11c3063e11aea4ce0d000a536aadeeee0361"
 
     /**
      * Every instance is equal because the query takes no variables, so any two instances send the

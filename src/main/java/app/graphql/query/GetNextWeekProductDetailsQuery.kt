@@ -233,7 +233,7 @@ public class GetNextWeekProductDetailsQuery(
      * Returned by c(). Unlike the document and the name, it is a compile-time constant.
      */
     public const val OPERATION_ID: String =
-        "c60b436d52332215a47f6f6052168a3b8fe303fb17de61e45f8825a456afb853"
+        "f79434ed695cda13c172c394074a08634d9bf4bdb574bb27cad7a05c8b529714"
 
     /**
      * ${'$'} emits a literal dollar sign, since a bare $ would start a Kotlin string template. The

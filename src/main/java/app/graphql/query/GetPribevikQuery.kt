@@ -28,7 +28,7 @@ data class GetPribevikQuery (
 
   // Operation id of the document
   override fun id(): String =
-      "cd5034cae36cfbacb8d7bc9885d510555bf06759b8049a8cb3e82c72c5785394"
+      "8a8ebd030151c1bba8e2eccfdc66f7f88071b2240ea08508c915474f75af6807"
 
   // Writes the query variables; an absent week offset is left out
   override fun serializeVariables(writer: e_2,
