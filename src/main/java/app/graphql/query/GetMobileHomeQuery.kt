@@ -2,6 +2,7 @@ package app.graphql.query
 
 import app.content.ContentPageAdapter4
 import app.graphql.fragment.ProductFields
+import com.apollographql.apollo3.api.Query
 import rg.m_2
 import rg.v_2
 import rg.z_2
@@ -9,18 +10,20 @@ import vg.e_2
 
 class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
     // Query document sent to the server
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     // Adapter that reads the response into Data
-    override fun b(): v_2<Data> = v_2(ContentPageAdapter4, false)
+    override fun adapter(): v_2<Data> = v_2(ContentPageAdapter4, false)
+
+    override fun rootField() = operationRootField("Query")
 
     // The query has no variables to write
-    override fun a(writer: e_2, customScalarAdapters: m_2) {}
+    override fun serializeVariables(writer: e_2, customScalarAdapters: m_2) {}
 
     override fun name(): String = "GetMobileHome"
 
     // Operation id of the query document
-    override fun c(): String = "3ea3832cc78ef897a9508c115ca56ffa2a46e3a5be17d023ebc1d9847994d618"
+    override fun id(): String = "ebf106257af5bafc251492781d9e11c3063e11aea4ce0d000a536aadeeee0361"
 
     /**
      * Every instance is equal because the query takes no variables, so any two instances send the
@@ -33,9 +36,9 @@ class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
      */
     override fun hashCode(): Int = this::class.hashCode()
 
-    data class ContentPage(val children: List<Child>?)
+    data class ContentPage(val children: List<Child?>?)
 
-    data class Data(val contentPage: ContentPage?) : z_2.a_2
+    data class Data(val contentPage: ContentPage?) : Query.Data
 
     data class BackgroundImages(
         val small: Any?
@@ -99,7 +102,7 @@ class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
     data class OnThemeSlider(
         val id: String?,
         val title: String?,
-        val themes: List<Theme>?
+        val themes: List<Theme?>?
     )
 
     data class OnProductsSlider(
@@ -107,7 +110,7 @@ class GetMobileHomeQuery : z_2<GetMobileHomeQuery.Data> {
         val title: String?,
         val description: String?,
         val trackingType: String?,
-        val cards: List<Card>?
+        val cards: List<Card?>?
     )
 
     companion object {

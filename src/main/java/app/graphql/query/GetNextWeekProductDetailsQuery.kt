@@ -6,11 +6,14 @@ import app.graphql.fragment.ProductDetailsFields
 import app.graphql.fragment.ProductDetailsWarningFields
 import app.graphql.fragment.ProductFields
 import app.graphql.fragment.ProductSettingsFields
+import com.apollographql.apollo3.api.Query
 import rg.c_2
+import rg.d
 import rg.m_2
 import rg.v_2
 import rg.z_2
 import vg.e_2
+import vg.p1
 
 /**
  * PropertyName is among the suppressed warnings because the nested classes expose __typename
@@ -26,23 +29,25 @@ import vg.e_2
 public class GetNextWeekProductDetailsQuery(
   public val articleNumber: String,
 ) : z_2<GetNextWeekProductDetailsQuery.Data> {
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   /**
    * The variable name written here must equal the $articleNumber declared in the document.
    * Otherwise the required String! variable is never supplied.
    */
-  public override fun a(writer: e_2,
+  public override fun serializeVariables(writer: e_2,
       customScalarAdapters: m_2) {
     writer.p1("articleNumber")
     c_2.a.d(writer, customScalarAdapters, articleNumber)
   }
 
-  public override fun b(): v_2<Data> = v_2(PribevikProductAdapter, false)
+  public override fun adapter(): v_2<Data> = v_2(PribevikProductAdapter, false)
+
+  override fun rootField() = operationRootField("Query")
 
   /**
    * Equality and hashCode both depend on articleNumber alone, so two instances for the same
@@ -61,7 +66,7 @@ public class GetNextWeekProductDetailsQuery(
 
   public class Data(
     public val pribevikProduct: PribevikProduct?,
-  ) : z_2.a_2 {
+  ) : Query.Data {
     public override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -172,7 +177,7 @@ public class GetNextWeekProductDetailsQuery(
    */
   public class ContentPage(
     public val __typename: String,
-    public val children: List<Child>?,
+    public val children: List<Child?>?,
     public val productSettingsFields: ProductSettingsFields,
   ) {
     public override fun equals(other: Any?): kotlin.Boolean {
@@ -228,7 +233,7 @@ public class GetNextWeekProductDetailsQuery(
      * Returned by c(). Unlike the document and the name, it is a compile-time constant.
      */
     public const val OPERATION_ID: String =
-        "c60b436d52332215a47f6f6052168a3b8fe303fb17de61e45f8825a456afb853"
+        "f79434ed695cda13c172c394074a08634d9bf4bdb574bb27cad7a05c8b529714"
 
     /**
      * ${'$'} emits a literal dollar sign, since a bare $ would start a Kotlin string template. The
