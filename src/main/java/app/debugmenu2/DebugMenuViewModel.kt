@@ -85,7 +85,7 @@ class DebugMenuViewModel(
         val productOverrides = ProductOverride.values()
             .map {
                 RemoteConfigOverrideEntry(
-                    defaultValueDescription = "default (${remoteConfig.a(ConfigProvider.flagName(it))})",
+                    defaultValueDescription = "default (${remoteConfig.getBoolean(ConfigProvider.flagName(it))})",
                     selectedOverride = preferenceStorage.getRemoteConfigOverride(
                         ConfigProvider.flagName(
                             it

@@ -22,7 +22,7 @@ class FeatureFlagChecker(
         return when (preferenceStorage.getRemoteConfigOverride(flagName)) {
             FirebaseRemoteConfigOverride.TRUE -> true
             FirebaseRemoteConfigOverride.FALSE -> false
-            FirebaseRemoteConfigOverride.NO_OVERRIDE -> remoteConfig.a(flagName)
+            FirebaseRemoteConfigOverride.NO_OVERRIDE -> remoteConfig.getBoolean(flagName)
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.setup
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
 /**
- * Extension lambda: it runs against a zo.c_2.a_2 instance passed as its receiver.
+ * Extension lambda: it runs against a FirebaseRemoteConfigSettings.Builder passed as its receiver.
  */
-val RemoteConfigFetchSettings: zo.c_2.a_2.() -> Unit = {
-    b = 3600L
+val RemoteConfigFetchSettings: FirebaseRemoteConfigSettings.Builder.() -> Unit = {
+    minimumFetchIntervalInSeconds = 3600L
 }
