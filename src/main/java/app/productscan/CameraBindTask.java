@@ -7,6 +7,13 @@ import com.action.consumerapp.feature.scan.ProductScannerFragment;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import yr.Intrinsics;
 
 /**
@@ -14,11 +21,11 @@ import yr.Intrinsics;
  * back camera.
  */
 public final class CameraBindTask implements Runnable {
-    public final cn.a_2 cameraProviderFuture;
+    public final ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public final ProductScannerFragment fragment;
     public final long delayMs;
 
-    public CameraBindTask(d0.b_2 cameraProviderFuture, ProductScannerFragment fragment, long delayMs) {
+    public CameraBindTask(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, ProductScannerFragment fragment, long delayMs) {
         this.cameraProviderFuture = cameraProviderFuture;
         this.fragment = fragment;
         this.delayMs = delayMs;
@@ -41,35 +48,10 @@ public final class CameraBindTask implements Runnable {
             throw sneakyThrow(th);
         }
         Intrinsics.e(obj, "cameraProviderFuture.get()");
-        androidx.camera.lifecycle.d_2 cameraProvider = (androidx.camera.lifecycle.d_2) obj;
-        androidx.camera.core.n_2 preview = new androidx.camera.core.n_2.b_2().c();
-        preview.z(this$0.getBinding().previewView.getSurfaceProvider());
-        androidx.camera.core.e_2.c_2 builder = new androidx.camera.core.e_2.c_2();
-        androidx.camera.core.impl.m_2 options = builder.a;
-        androidx.camera.core.impl.a_2 checkedOption = androidx.camera.core.impl.j.f;
-        options.getClass();
-        Object obj2 = null;
-        try {
-            // An option that was never set surfaces as IllegalArgumentException and is treated as
-            // unset.
-            obj = options.a(checkedOption);
-        } catch (IllegalArgumentException unused) {
-            obj = null;
-        }
-        if (obj != null) {
-            androidx.camera.core.impl.m_2 builderOptions = builder.a;
-            androidx.camera.core.impl.a_2 conflictingOption = androidx.camera.core.impl.j.i;
-            builderOptions.getClass();
-            try {
-                obj2 = builderOptions.a(conflictingOption);
-            } catch (IllegalArgumentException unused2) {
-            }
-            // Both options set together are rejected before the use case is built.
-            if (obj2 != null) {
-                throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-            }
-        }
-        androidx.camera.core.e_2 imageAnalysis = new androidx.camera.core.e_2(new androidx.camera.core.impl.g_2(androidx.camera.core.impl.m_2.B(builder.a)));
+        ProcessCameraProvider cameraProvider = (ProcessCameraProvider) obj;
+        Preview preview = new Preview.Builder().build();
+        preview.setSurfaceProvider(this$0.getBinding().previewView.getSurfaceProvider());
+        ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().build();
         ExecutorService executorService = this$0.executor;
         // Without an executor no analyzer is attached, but preview and binding still go ahead.
         if (executorService != null) {
@@ -77,15 +59,15 @@ public final class CameraBindTask implements Runnable {
             // after the binding below.
             this$0.getBinding().rootView.postDelayed(new CameraAnalyzerTask(imageAnalysis, executorService, this$0, cameraProvider), delay);
         }
-        z.m_2 cameraSelector = z.m_2.c;
+        CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         Intrinsics.e(cameraSelector, "DEFAULT_BACK_CAMERA");
         try {
-            cameraProvider.b();
+            cameraProvider.unbindAll();
             // The bound result is kept in barcodeScanner.
-            z.l_2 cameraInfo = (this$0.barcodeScanner = cameraProvider.a(this$0, cameraSelector, preview, imageAnalysis)).b();
+            CameraInfo cameraInfo = (this$0.barcodeScanner = cameraProvider.bindToLifecycle(this$0, cameraSelector, preview, imageAnalysis)).getCameraInfo();
             // The torch button is made visible (0) only when camera info exists and reports true;
             // otherwise its visibility is left unchanged.
-            if ((cameraInfo != null && cameraInfo.e()) != false) {
+            if ((cameraInfo != null && cameraInfo.hasFlashUnit()) != false) {
                 View torchButton = this$0.getBinding().productScannerToggleTorchButton;
                 Intrinsics.e(torchButton, "binding.productScannerToggleTorchButton");
                 torchButton.setVisibility(0);
