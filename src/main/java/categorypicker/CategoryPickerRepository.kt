@@ -10,7 +10,10 @@ import app.search4.SearchIndexProvider
 import com.action.consumerapp.algolia.model.AlgoliaProduct
 import com.action.consumerapp.domain.exception.SearchFailedException
 import com.action.consumerapp.network.exception.CallFailedException
+import com.algolia.instantsearch.telemetry.ComponentType
+import com.algolia.instantsearch.telemetry.Telemetry
 import com.algolia.search.exception.UnreachableHostsException
+import com.algolia.search.helper.deserialize
 import com.algolia.search.model.multipleindex.IndexQuery
 import com.algolia.search.model.multipleindex.MultipleQueriesStrategy
 import data.product.mapper.AlgoliaProductMapper
@@ -67,7 +70,7 @@ class CategoryPickerRepository(
                 }
             }
 
-        val client = searcherProvider.client
+        val client = searcherProvider.clientSearch
         val strategy = MultipleQueriesStrategy.None
         // Multi-index searcher setup: scope, state holders and telemetry
         val dispatcher = pf.b_2.a
@@ -81,7 +84,7 @@ class CategoryPickerRepository(
                 add(sf.b_2.Strategy)
             }
         }
-        sf.e_2.a_2.b.a(sf.c_2.MultiSearcher, params)
+        Telemetry.shared.trace(ComponentType.MultiSearcher, params)
 
         val response = try {
             // Host and request failures become SearchFailedException so getCategoryPickerInternal
@@ -96,7 +99,7 @@ class CategoryPickerRepository(
         val productLists = response.results
             .map { result ->
 
-                el.c0_2.G(result.hits, AlgoliaProduct.serializer())
+                result.hits.deserialize(AlgoliaProduct.serializer())
             }
 
         // Interleave the hits: the n-th product of every query before the (n+1)-th of any

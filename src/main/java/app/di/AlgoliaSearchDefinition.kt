@@ -1,6 +1,7 @@
 package app.di
 
 import app.preferences.AlgoliaEnvironment
+import com.algolia.search.configuration.ConfigurationSearch
 import com.algolia.search.model.APIKey
 import yr.n_2
 import yt.h_2
@@ -12,8 +13,6 @@ object AlgoliaSearchDefinition : n_2(2), Function2<h_2, vt.a_2, vf.a_2> {
         // host is "APP1-dsn.algolia.net".
         val applicationId = dg.a_2(algoliaEnvironment.applicationId)
         val apiKey = APIKey(algoliaEnvironment.apiKey)
-        // Read but not used
-        og.b_2.a
         val hosts =
             listOf(
                 wf.d_2("$applicationId-dsn.algolia.net", wf.a_2.Read),
@@ -22,7 +21,7 @@ object AlgoliaSearchDefinition : n_2(2), Function2<h_2, vt.a_2, vf.a_2> {
                 wf.d_2("$applicationId-2.algolianet.com", null),
                 wf.d_2("$applicationId-3.algolianet.com", null),
             )
-        val config = xf.a_2(applicationId, apiKey, 30000L, 5000L, 5, hosts, null, null, null, 1)
+        val config = ConfigurationSearch(applicationId, apiKey, writeTimeout = 30000L, readTimeout = 5000L, hosts = hosts)
         val credentials = xf.b_2(applicationId, apiKey)
         val client = og.f(config, credentials)
         return vf.a_2(client)

@@ -10,7 +10,7 @@ import app.search3.ProductSearcher
 import app.search3.SearchPagingFactory
 import app.search3.StoreSearcher
 import app.search4.SearchIndexProvider
-import app.search5.SearchIndexProvider as SearchIndexProvider5
+import com.algolia.search.client.ClientSearch as SearchIndexProvider5
 import shoppinglist.ShoppingListController
 import app.shoppinglist.ShoppingListMutator
 import app.store2.StoreTracker

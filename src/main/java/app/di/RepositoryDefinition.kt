@@ -1,7 +1,7 @@
 package app.di
 
 import app.search4.SearchIndexProvider
-import app.search5.SearchIndexProvider as SearchIndexProvider5
+import com.algolia.search.client.ClientSearch as SearchIndexProvider5
 import app.preferences.ApiEnvironment
 import parameter.ParametersHolder
 import scope.Scope

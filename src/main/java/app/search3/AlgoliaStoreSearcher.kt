@@ -8,8 +8,8 @@ import app.store.StoreSearchResponse
 import com.action.consumerapp.algolia.model.AlgoliaStore
 import com.action.consumerapp.domain.exception.SearchFailedException
 import com.algolia.search.exception.UnreachableHostsException
+import com.algolia.search.helper.deserialize
 import com.algolia.search.model.search.Point
-import app.measurement.api.c0_2
 import io.ktor.client.features.ClientRequestException
 
 class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, private val storeMapper: AlgoliaStoreMapper) : SearchRepository {
@@ -20,11 +20,11 @@ class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, pr
 
     override suspend fun searchById(query: String): Store? {
         // Reassigned on every call before the query is set.
-        searcher.a = searcherProvider.clientForIndex(5)
-        searcher.b.d = "\"objectID\":$query"
+        searcher.index = searcherProvider.clientForIndex(5)
+        searcher.query.filters = "\"objectID\":$query"
         return try {
             // Only the first hit is mapped; null comes back when nothing matches.
-            c0_2.G(searcher.a().b(), AlgoliaStore.serializer())
+            searcher.search().hits.deserialize(AlgoliaStore.serializer())
                 .firstOrNull()?.let { storeMapper.toStore(it) }
         } catch (ex: Throwable) {
             // Only unreachable hosts and HTTP client errors become SearchFailedException; any
@@ -38,17 +38,15 @@ class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, pr
     }
 
     override suspend fun search(coordinates: Coordinates): StoreSearchResponse {
-        searcher.a = searcherProvider.clientForIndex(5)
+        searcher.index = searcherProvider.clientForIndex(5)
         // Point takes latitude first; swapping the two would search around the wrong location.
-        searcher.b.C = Point(coordinates.latitude, coordinates.longitude)
+        searcher.query.aroundLatLng = Point(coordinates.latitude, coordinates.longitude)
         return try {
             StoreSearchResponse(
-                c0_2.G(
-                    searcher
-                        .a()
-                        .b(),
-                    AlgoliaStore.serializer()
-                )
+                searcher
+                    .search()
+                    .hits
+                    .deserialize(AlgoliaStore.serializer())
                     .map { storeMapper.toStore(it) }
             )
         } catch (ex: Throwable) {

@@ -8,6 +8,6 @@ object HitToProductMapper : Function1<ResponseSearch.Hit, AlgoliaProduct> {
      * One stateless object serves as the mapper for every hit.
      */
     override fun invoke(hit: ResponseSearch.Hit): AlgoliaProduct {
-        return hit.a(AlgoliaProduct.serializer())
+        return hit.deserialize(AlgoliaProduct.serializer())
     }
 }

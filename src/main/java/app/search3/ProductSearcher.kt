@@ -24,28 +24,28 @@ class ProductSearcher internal constructor(
     suspend fun searchWithFilters(query: String, filter: String): ProductSearchResponse {
         // The query, the five facet attributes and the filter are written again on every call, so
         // nothing from an earlier search carries over.
-        searcher.value.b.a = query
-        searcher.value.b.j = setOf(
+        searcher.value.query.query = query
+        searcher.value.query.facets = setOf(
             categoryAttribute,
             subCategoryAttribute,
             priceRangeAttribute,
             dealAttribute,
             newAttribute
         )
-        searcher.value.b.d = filter
+        searcher.value.query.filters = filter
         return try {
             // A facet attribute missing from the response gives an empty list rather than null.
-            searcher.value.a().let { searchResponse ->
+            searcher.value.search().let { searchResponse ->
                 ProductSearchResponse(
-                    totalHits = checkNotNull(searchResponse.b).toInt(),
-                    categoryFacets = searchResponse.a()[categoryAttribute]?.map { it.a }
+                    totalHits = checkNotNull(searchResponse.nbHits).toInt(),
+                    categoryFacets = searchResponse.facets[categoryAttribute]?.map { it.value }
                         .orEmpty(),
-                    subCategoryFacets = searchResponse.a()[subCategoryAttribute]?.map { it.a }
+                    subCategoryFacets = searchResponse.facets[subCategoryAttribute]?.map { it.value }
                         .orEmpty(),
-                    priceRangeFacets = searchResponse.a()[priceRangeAttribute]?.map { it.a }
+                    priceRangeFacets = searchResponse.facets[priceRangeAttribute]?.map { it.value }
                         .orEmpty(),
-                    dealFacets = searchResponse.a()[dealAttribute]?.map { it.a }.orEmpty(),
-                    newFacets = searchResponse.a()[newAttribute]?.map { it.a }.orEmpty()
+                    dealFacets = searchResponse.facets[dealAttribute]?.map { it.value }.orEmpty(),
+                    newFacets = searchResponse.facets[newAttribute]?.map { it.value }.orEmpty()
                 )
             }
         } catch (t: Throwable) {

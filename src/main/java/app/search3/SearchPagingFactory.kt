@@ -9,7 +9,7 @@ import d5.f
 import d5.h_2
 import d5.k_2
 import data.product.mapper.AlgoliaProductMapper
-import app.ui.list.c_2
+import com.algolia.instantsearch.helper.android.searcher.SearcherSingleIndexDataSource
 import of.b_2
 
 class SearchPagingFactory(private val productMapper: AlgoliaProductMapper, private val productUiModelMapper: ProductUiModelMapper) {
@@ -20,7 +20,7 @@ class SearchPagingFactory(private val productMapper: AlgoliaProductMapper, priva
         // page size 24, prefetch distance 24, initial load 72, no placeholders
         val config = k_2.b_2(24, 24, 72, false)
 
-        val searchDataSourceFactory = c_2.a_2(
+        val searchDataSourceFactory = SearcherSingleIndexDataSource.Factory(
             searcher,
             triggerSearchForQuery,
             HitToProductMapper

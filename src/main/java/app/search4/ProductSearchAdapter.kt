@@ -100,9 +100,9 @@ class ProductSearchAdapter(
                 // Flagged tokens are appended as they are, all other tokens in bold
                 textView.text = if (highlightedQuery != null) {
                     val builder = SpannableStringBuilder()
-                    for (token in highlightedQuery.u) {
-                        val text = token.a
-                        if (token.b) {
+                    for (token in highlightedQuery.tokens) {
+                        val text = token.content
+                        if (token.highlighted) {
                             builder.append(text)
                         } else {
                             // The span covers only the text just appended. For example, "ab" then

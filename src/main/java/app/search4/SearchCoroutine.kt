@@ -6,6 +6,8 @@ import com.algolia.search.exception.UnreachableHostsException
 import com.algolia.search.model.multipleindex.IndexQuery
 import com.algolia.search.model.multipleindex.MultipleQueriesStrategy
 import com.algolia.search.model.response.ResponseSearches
+import com.algolia.instantsearch.telemetry.ComponentType
+import com.algolia.instantsearch.telemetry.Telemetry
 import io.ktor.client.features.ClientRequestException
 
 /**
@@ -20,21 +22,21 @@ suspend fun ProductSearchViewModel.runSearch(query: String) {
             IndexQuery(searcherProvider.indexName(1)),
             IndexQuery(searcherProvider.indexName(4)),
     )
-    val strategy = MultipleQueriesStrategy.a_2.d
+    val strategy = MultipleQueriesStrategy.None
 
     // Reports the multi-index searcher setup to telemetry
     val params = buildSet {
-        if (strategy != MultipleQueriesStrategy.a_2.d) {
+        if (strategy != MultipleQueriesStrategy.None) {
             add(sf.b_2.Strategy)
         }
     }
-    sf.e_2.a_2.b.a(sf.c_2.MultiSearcher, params)
+    Telemetry.shared.trace(ComponentType.MultiSearcher, params)
 
     // The query text must be set on each query before the request is sent.
-    queries.forEach { it.b.a = query }
+    queries.forEach { it.query.query = query }
 
     try {
-        val result = client.j(queries, strategy, pf.c_2.a(null))
+        val result = client.multipleQueries(queries, strategy, pf.c_2.a(null))
         handleSearchResponses(result)
     } catch (e: UnreachableHostsException) {
         mutableSearchError.k(true)
@@ -47,15 +49,15 @@ suspend fun ProductSearchViewModel.runSearch(query: String) {
 
 private fun ProductSearchViewModel.handleSearchResponses(responses: ResponseSearches) {
     // The first response holds products, the second holds query suggestions
-    responses.a.forEachIndexed { index, response ->
+    responses.results.forEachIndexed { index, response ->
         when (index) {
             // Keeps at most five hits, each decoded and then mapped twice into a UI model.
             0 -> {
                 mutableProducts.k(
-                        response.b()
+                        response.hits
                         .take(5)
                         .map { hit ->
-                            hit.a(AlgoliaProduct.serializer())
+                            hit.deserialize(AlgoliaProduct.serializer())
                         }
                         .map(productMapper::map)
                         .map { product ->
@@ -64,14 +66,14 @@ private fun ProductSearchViewModel.handleSearchResponses(responses: ResponseSear
                 )
             }
             1 -> {
-                // checkNotNull throws if l is null. Suggestions appear only when l has at least
+                // checkNotNull throws if query is null. Suggestions appear only when query has at least
                 // two characters, for example "ab" yields up to four and "a" clears the list.
-                if (checkNotNull(response.l).length >= 2) {
+                if (checkNotNull(response.query).length >= 2) {
                     mutableSuggestions.k(
-                            response.b()
+                            response.hits
                             .take(4)
                             .map { hit ->
-                                hit.a(AlgoliaSuggestion.serializer())
+                                hit.deserialize(AlgoliaSuggestion.serializer())
                             }
                     )
                 } else {

@@ -15,7 +15,7 @@ class SearchIndexProvider(
      */
     fun clientForIndex(algoliaIndex: Int): uf.b_2 {
         val indexName = indexName(algoliaIndex)
-        return clientSearch.l1(indexName)
+        return clientSearch.initIndex(indexName)
     }
 
     // Index names are built from the index format, the environment and the lower-cased locale tag

@@ -35,11 +35,11 @@ class LocalDateTimeOrRecommendationSerializer(private val optionPos: Int) : KSer
             0 -> LocalDateTime.parse(decoder.decodeString(), DateTimeFormatter.ISO_LOCAL_DATE_TIME)
             else -> {
                 val model = decoder.decodeString()
-                // Any string other than b or c is kept as read.
+                // Any string other than the two named models is kept as read.
                 RecommendationModel(
                     when (model) {
-                        RecommendationModel.b -> RecommendationModel.b
-                        RecommendationModel.c -> RecommendationModel.c
+                        RecommendationModel.RelatedProducts.model -> RecommendationModel.RelatedProducts.model
+                        RecommendationModel.BoughtTogether.model -> RecommendationModel.BoughtTogether.model
                         else -> model
                     },
                 )
@@ -50,7 +50,7 @@ class LocalDateTimeOrRecommendationSerializer(private val optionPos: Int) : KSer
         when (optionPos) {
             // Throws ClassCastException when the value's type does not match the option.
             0 -> encoder.encodeString(DateTimeFormatter.ISO_LOCAL_DATE.format(value as LocalDateTime))
-            else -> encoder.encodeString((value as RecommendationModel).a)
+            else -> encoder.encodeString((value as RecommendationModel).model)
         }
     }
 }

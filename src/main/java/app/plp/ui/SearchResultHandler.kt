@@ -14,13 +14,13 @@ internal class SearchResultHandler(
 ) : (ResponseSearch?) -> Unit {
     override fun invoke(responseSearch: ResponseSearch?) {
         responseSearch?.let {
-            if (it.b().isEmpty()) {
+            if (it.hits.isEmpty()) {
                 viewModel.productsLazy.value = ScreenState.ScreenStateContent(
                     ProductsState.Loading
                 )
             }
-            // Throws IllegalStateException if b is null.
-            viewModel.numberOfProducts.value = checkNotNull(it.b)
+            // Throws IllegalStateException if nbHits is null.
+            viewModel.numberOfProducts.value = checkNotNull(it.nbHits)
             // The search analytics event is sent only for search-result listers.
             if (viewModel.args.calvaTorType == CalvaTorType.SEARCH_RESULTS) {
                 viewModel.tracker.logEvent(
@@ -29,7 +29,7 @@ internal class SearchResultHandler(
                         searchType = viewModel.args.searchType,
                         searchQuery = viewModel.args.searchTerm.orEmpty(),
                         searchCategory = null,
-                        isNoResult = it.b().isEmpty()
+                        isNoResult = it.hits.isEmpty()
                     )
                 )
             }

@@ -1,6 +1,10 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.search.network
 
 import app.search.network.RequestOptions
+import com.algolia.instantsearch.telemetry.Component
+import com.algolia.instantsearch.telemetry.Telemetry
 import io.ktor.util.encodeBase64
 import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPOutputStream
@@ -17,8 +21,8 @@ public object UserAgentInitializer : Function1<RequestOptions, Unit> {
             append("; InstantSearchAndroid (2.11.4)" + AndroidVersion.osVersion)
             append("ISTelemetry(")
             // Telemetry schema: protobuf-encoded, gzip-compressed, then base64-encoded
-            val components = sf.e_2.a_2.b.b.map { (key, value) ->
-                sf.a_2(key, value.a, value.b)
+            val components = Telemetry.shared.components.map { (key, value) ->
+                Component(key, value.params, value.isDummy)
             }
             val bytes = ProtoBuf.encodeToByteArray(sf.d_2.serializer(), sf.d_2(components))
             // The bytes are read only after the gzip stream is closed, so its trailer is included.

@@ -3,6 +3,7 @@ package com.action.consumerapp.algolia.model
 import com.algolia.search.model.Attribute
 import com.algolia.search.model.ObjectID
 import com.algolia.search.model.search.HighlightResult
+import com.algolia.search.serialize.JsonNonStrict
 import highlight.b_2
 import highlight.c_2
 import kotlinx.serialization.SerialName
@@ -43,7 +44,7 @@ internal data class AlgoliaSuggestion(
             ?.findHighlight()
             ?.get(key)
             ?.jsonObject
-            ?.let { mg.a_2.a_6.d(HighlightResult.serializer(), it) }
+            ?.let { JsonNonStrict.decodeFromJsonElement(HighlightResult.serializer(), it) }
         return highlightResultForKey?.let {
             b_2(preTag, postTag).invoke(it.value)
         }

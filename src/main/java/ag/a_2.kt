@@ -1,0 +1,4 @@
+package ag
+
+// Minified name of the Algolia search client (stand-in in stubs/).
+typealias a_2 = com.algolia.search.client.ClientSearch

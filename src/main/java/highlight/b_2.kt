@@ -1,0 +1,4 @@
+package highlight
+
+// Minified name of the tokenizer of InstantSearch highlighting, whose copy is highlight.HighlightTokenizer.
+internal typealias b_2 = HighlightTokenizer

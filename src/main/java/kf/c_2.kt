@@ -1,0 +1,4 @@
+package kf
+
+// Minified name of InstantSearch's HighlightedString, whose copy is highlight.HighlightedString.
+typealias c_2 = highlight.HighlightedString

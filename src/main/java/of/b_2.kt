@@ -1,0 +1,4 @@
+package of
+
+// Minified name of InstantSearch's SearcherSingleIndex (stand-in in stubs/).
+typealias b_2 = com.algolia.instantsearch.helper.searcher.SearcherSingleIndex

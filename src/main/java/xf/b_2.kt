@@ -1,0 +1,4 @@
+package xf
+
+// Minified name of the Algolia client's Credentials (stand-in in stubs/).
+typealias b_2 = com.algolia.search.configuration.Credentials
