@@ -3,11 +3,13 @@ package app.productscan;
 import yr.Intrinsics;
 
 import androidx.camera.core.ImageProxy;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Closes the image proxy whenever called; the task argument is never read.
  */
-public final class ImageProxyCloser implements il.c_2 {
+public final class ImageProxyCloser implements OnCompleteListener {
     public final ImageProxy imageProxy;
 
     public ImageProxyCloser(ImageProxy imageProxy) {
@@ -15,7 +17,7 @@ public final class ImageProxyCloser implements il.c_2 {
     }
 
     @Override
-    public final void a(il.g_2 task) {
+    public final void onComplete(Task task) {
         ImageProxy proxy = this.imageProxy;
         Intrinsics.f(proxy, "$imageProxy");
         Intrinsics.f(task, "it");
