@@ -15,7 +15,7 @@ import bh.a_2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.http.HttpMethod
 import com.apollographql.apollo3.network.okHttpClient
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import di.AndroidInterceptor
 import app.network.gateway.GatewayClient
 import network.interceptor.AuthorizationHeaderInterceptor
