@@ -43,7 +43,7 @@ class ClientSearch(private val transport: Transport) {
     fun initIndex(indexName: IndexName): Index = Index(transport, indexName)
 }
 
-class Index internal constructor(private val transport: Transport, val indexName: IndexName) {
+class Index internal constructor(private val transport: Transport, private val indexName: IndexName) {
 
     suspend fun search(query: Query = Query(), requestOptions: RequestOptions? = null): ResponseSearch {
         val body = buildJsonObject { put("params", query.toParams()) }

@@ -15,7 +15,7 @@ class Query(var query: String? = null) {
     var aroundLatLng: Point? = null
 
     /** The settings as Algolia's "params" string: URL-encoded pairs, lists as JSON arrays. */
-    fun toParams(): String = listOfNotNull(
+    internal fun toParams(): String = listOfNotNull(
         query?.let { "query" to it },
         filters?.let { "filters" to it },
         facets?.let { set -> "facets" to set.joinToString(",", "[", "]") { "\"${it.raw}\"" } },
