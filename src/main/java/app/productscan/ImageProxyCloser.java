@@ -2,21 +2,23 @@ package app.productscan;
 
 import yr.Intrinsics;
 
-import z.y0_2;
+import androidx.camera.core.ImageProxy;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Closes the image proxy whenever called; the task argument is never read.
  */
-public final class ImageProxyCloser implements il.c_2 {
-    public final androidx.camera.core.l_2 imageProxy;
+public final class ImageProxyCloser implements OnCompleteListener {
+    public final ImageProxy imageProxy;
 
-    public ImageProxyCloser(y0_2 imageProxy) {
+    public ImageProxyCloser(ImageProxy imageProxy) {
         this.imageProxy = imageProxy;
     }
 
     @Override
-    public final void a(il.g_2 task) {
-        androidx.camera.core.l_2 proxy = this.imageProxy;
+    public final void onComplete(Task task) {
+        ImageProxy proxy = this.imageProxy;
         Intrinsics.f(proxy, "$imageProxy");
         Intrinsics.f(task, "it");
         proxy.close();
