@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ProductDetailsFragment this$0 = (ProductDetailsFragment) this.f$0;
                 ProductDetailsUiModel productDetails = (ProductDetailsUiModel) this.f$1;
-                fs.j<Object>[] properties = ProductDetailsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = ProductDetailsFragment.delegatedProperties;
                 yr.l_2.f(this$0, "this$0");
                 yr.l_2.f(productDetails, "$productDetails");
                 // The shared link comes from the clicked model, while the tracked code comes from
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this$0.a0(createChooser);
                 return;
             case 1:
-                xr.l_2 clickListener = (xr.l_2) this.f$0;
+                kotlin.jvm.functions.Function1 clickListener = (kotlin.jvm.functions.Function1) this.f$0;
                 ReceiptListItem.Receipt item = (ReceiptListItem.Receipt) this.f$1;
                 int i7 = ReceiptOverviewAdapter.ReceiptViewHolder.$r8$clinit;
                 yr.l_2.f(clickListener, "$clickListener");
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TrumpBox this$02 = (TrumpBox) this.f$0;
-                xr.a_2 onRetryClick = (xr.a_2) this.f$1;
+                kotlin.jvm.functions.Function0 onRetryClick = (kotlin.jvm.functions.Function0) this.f$1;
                 int i8 = TrumpBox.DEFAULT_STYLE;
                 yr.l_2.f(this$02, "this$0");
                 yr.l_2.f(onRetryClick, "$onRetryClick");

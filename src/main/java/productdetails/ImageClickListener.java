@@ -12,7 +12,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final Object f$1;
 
     /**
-     * f$1 is typed Serializable, but branch 0 casts it to String and the default branch to xr.a_2.
+     * f$1 is typed Serializable, but branch 0 casts it to String and the default branch to Function0.
      */
     public ImageClickListener(Object obj, int i, Serializable serializable) {
         this.$r8$classId = i;
@@ -24,7 +24,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                xr.l_2 onClick = (xr.l_2) this.f$0;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.f$0;
                 String imageUrl = (String) this.f$1;
                 yr.l_2.f(onClick, "$onClick");
                 yr.l_2.f(imageUrl, "$imageUrl");
@@ -32,7 +32,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             default:
                 CategoryViewHolder this$0 = (CategoryViewHolder) this.f$0;
-                xr.a_2 onClick2 = (xr.a_2) this.f$1;
+                kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) this.f$1;
                 int i = CategoryViewHolder.VIEW_TYPE;
                 yr.l_2.f(this$0, "this$0");
                 yr.l_2.f(onClick2, "$onClick");

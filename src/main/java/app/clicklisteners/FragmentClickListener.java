@@ -15,12 +15,12 @@ import com.action.consumerapp.feature.entry.CheckInboxFragment;
 import com.action.consumerapp.feature.profile.EditProfileFragment;
 import com.action.consumerapp.feature.search.ProductSearchFragment;
 
-import directions.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import helpers.Navigation;
 import helpers.NullChecks;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches one click by kind. The target's type must match the kind (0 CheckInboxFragment, 1
@@ -46,7 +46,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
                 ProductSearchFragment productSearchFragment = (ProductSearchFragment) this.target;
-                DelegatedProperty<Object>[] searchProperties = ProductSearchFragment.PROPERTY_DELEGATES;
+                KProperty<Object>[] searchProperties = ProductSearchFragment.PROPERTY_DELEGATES;
                 NullChecks.checkParameter(productSearchFragment, "this$0");
                 // Goes back one level rather than navigating forward.
                 CoroutineScopeProvider.from(productSearchFragment).navigateUp();
@@ -56,11 +56,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             EditProfileFragment.Companion companion = EditProfileFragment.Companion;
             NullChecks.checkParameter(editProfileFragment, "this$0");
             ChangeEmailDirections.Companion.getClass();
-            Navigation.navigate(editProfileFragment, new NavAction(R.id.changePasswordAction));
+            Navigation.navigate(editProfileFragment, new ActionOnlyNavDirections(R.id.changePasswordAction));
             return;
         }
         Fragment checkInboxFragment = (CheckInboxFragment) this.target;
-        DelegatedProperty<Object>[] inboxProperties = CheckInboxFragment.delegatedProperties;
+        KProperty<Object>[] inboxProperties = CheckInboxFragment.delegatedProperties;
         NullChecks.checkParameter(checkInboxFragment, "this$0");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         Intent intent = new Intent("android.intent.action.MAIN").addFlags(268435456).addCategory("android.intent.category.APP_EMAIL");

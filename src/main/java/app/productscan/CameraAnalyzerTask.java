@@ -30,7 +30,7 @@ public final class CameraAnalyzerTask implements Runnable {
         ExecutorService executorService = this.cameraExecutor;
         ProductScannerFragment this$0 = this.fragment;
         androidx.camera.lifecycle.d_2 cameraProvider = this.cameraProvider;
-        fs.j<Object>[] bindingDelegates = ProductScannerFragment.bindingDelegates;
+        kotlin.reflect.KProperty<Object>[] bindingDelegates = ProductScannerFragment.bindingDelegates;
         Intrinsics.f(analysis, "$it");
         Intrinsics.f(executorService, "$cameraExecutor");
         Intrinsics.f(this$0, "this$0");

@@ -15,7 +15,7 @@ import com.action.consumerapp.view.error.TrumpBox;
 import helpers.Navigation;
 import helpers.NullChecks;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves three click targets. The kind picks the branch and fixes the types of
@@ -46,7 +46,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
             case 0:
                 ReceiptDetailsFragment receiptDetailsFragment = (ReceiptDetailsFragment) obj;
                 ReceiptDetailsUiModel receiptDetailsUiModel = (ReceiptDetailsUiModel) this.extra;
-                DelegatedProperty<Object>[] receiptProperties = ReceiptDetailsFragment.PROPERTIES;
+                KProperty<Object>[] receiptProperties = ReceiptDetailsFragment.PROPERTIES;
                 NullChecks.checkParameter(receiptDetailsFragment, "this$0");
                 NullChecks.checkParameter(receiptDetailsUiModel, "$receiptDetails");
                 ((ReceiptDetailsViewModel) receiptDetailsFragment.viewModel.getValue()).tracker.track(Event.Receipts.BarcodeTapped.INSTANCE);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.action.consumerapp.feature.search.ProductSearchFragment;
 import com.action.consumerapp.tracking.SearchType;
 
-import fs.j;
-import hs.n_2;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 import yr.l_2;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -20,10 +20,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         ProductSearchFragment fragment = this.fragment;
-        j<Object>[] delegates = ProductSearchFragment.PROPERTY_DELEGATES;
+        KProperty<Object>[] delegates = ProductSearchFragment.PROPERTY_DELEGATES;
         l_2.f(fragment, "this$0");
         // 3 is the IME "search" action
-        if (actionId == 3 && !n_2.b0(fragment.getSearchTerm())) {
+        if (actionId == 3 && !StringsKt.isBlank(fragment.getSearchTerm())) {
             ProductSearchViewModel viewModel = fragment.getViewModel();
             // getSearchTerm is called three times, so the stored term and the navigated term come
             // from separate calls.

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import xr.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yr.Intrinsics;
 import yr.k_2;

@@ -10,7 +10,7 @@ import if_.e_2;
 import ve.LottieComposition;
 import ve.LottieListener;
 
-import xr.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yr.Intrinsics;
 

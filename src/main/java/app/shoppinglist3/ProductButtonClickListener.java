@@ -7,7 +7,7 @@ import com.action.consumerapp.R;
 
 import ve.LottieComposition;
 
-import xr.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yr.Intrinsics;
 

@@ -10,9 +10,9 @@ import com.action.consumerapp.feature.weldetor.IncompleteWeldeTorView;
  */
 public final class IncompleteCardClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final xr.a_2 f$0;
+    public final kotlin.jvm.functions.Function0 f$0;
 
-    public IncompleteCardClickListener(int i, xr.a_2 function0) {
+    public IncompleteCardClickListener(int i, kotlin.jvm.functions.Function0 function0) {
         this.$r8$classId = i;
         this.f$0 = function0;
     }
@@ -21,13 +21,13 @@ public final class IncompleteCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                xr.a_2 callback = this.f$0;
+                kotlin.jvm.functions.Function0 callback = this.f$0;
                 int i = IncompleteWeldeTorView.$r8$clinit;
                 yr.l_2.f(callback, "$onFeedbackClick");
                 callback.invoke();
                 return;
             default:
-                xr.a_2 onClick = this.f$0;
+                kotlin.jvm.functions.Function0 onClick = this.f$0;
                 yr.l_2.f(onClick, "$onClickListener");
                 onClick.invoke();
                 return;

@@ -3,19 +3,17 @@ package app.password.input
 import androidx.annotation.StringRes
 import com.action.consumerapp.R
 import app.util.DateFormatter
-import hs.e_2
-import hs.n_2
 import java.time.LocalDate
 import java.time.format.DateTimeParseException
 
 sealed class PasswordRule(val messageRes: Int) {
     abstract fun isValid(textToCheck: String) : Boolean
 
-    class RegexRule(messageRes: Int, val regex: e_2) : PasswordRule(messageRes) {
+    class RegexRule(messageRes: Int, val regex: Regex) : PasswordRule(messageRes) {
         /**
-         * A match of either regex.b or n_2.b0 is enough to pass.
+         * A match of either regex.matches or isBlank is enough to pass.
          */
-        override fun isValid(textToCheck: String) = regex.b(textToCheck) || n_2.b0(textToCheck)
+        override fun isValid(textToCheck: String) = regex.matches(textToCheck) || textToCheck.isBlank()
     }
 
     class MinLengthRule : PasswordRule(R.string.register_validation_password_too_short) {
@@ -26,7 +24,7 @@ sealed class PasswordRule(val messageRes: Int) {
     }
 
     class PatternAbsentRule(@StringRes messageRes: Int) : PasswordRule(messageRes) {
-        override fun isValid(textToCheck: String) = !n_2.b0(textToCheck)
+        override fun isValid(textToCheck: String) = !textToCheck.isBlank()
     }
 
     class BirthDateRule : PasswordRule(R.string.register_validation_birth_date_invalid) {

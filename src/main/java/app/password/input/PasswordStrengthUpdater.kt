@@ -10,7 +10,7 @@ class PasswordStrengthUpdater(val inputField: InputField) : (String?) -> Unit {
         val strength = if(input != null)
             when {
                 input.isEmpty() -> null
-                !PasswordRegexes.ALLOWED_CHARACTERS.b(input) -> PasswordStrength.INVALID
+                !PasswordRegexes.ALLOWED_CHARACTERS.matches(input) -> PasswordStrength.INVALID
                 // Examples for input that passes the allowed-characters check: 7 characters rates
                 // WEAK, and so does any length failing a letter or number rule. 10 characters that
                 // pass all rules rate OKAY, and 12 or more rate STRONG.

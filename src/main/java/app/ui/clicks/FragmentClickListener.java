@@ -37,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.fragment;
-                fs.j<Object>[] forgotPasswordProperties = ForgotPasswordFragment.bindingProperties;
+                kotlin.reflect.KProperty<Object>[] forgotPasswordProperties = ForgotPasswordFragment.bindingProperties;
                 Intrinsics.f(forgotPasswordFragment, "this$0");
                 forgotPasswordFragment.inputValidator.a(new ForgotPasswordSubmitLambda(forgotPasswordFragment));
                 return;
@@ -56,7 +56,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ProductSearchFragment productSearchFragment = (ProductSearchFragment) this.fragment;
-                fs.j<Object>[] searchProperties = ProductSearchFragment.PROPERTY_DELEGATES;
+                kotlin.reflect.KProperty<Object>[] searchProperties = ProductSearchFragment.PROPERTY_DELEGATES;
                 Intrinsics.f(productSearchFragment, "this$0");
                 View clearButton = productSearchFragment.getBinding().productSearchClearButton;
                 Intrinsics.e(clearButton, "binding.productSearchClearButton");
