@@ -29,7 +29,7 @@ public final class CameraBindTask implements Runnable {
         Future listenableFuture = this.cameraProviderFuture;
         ProductScannerFragment this$0 = this.fragment;
         long delay = this.delayMs;
-        fs.j<Object>[] bindingDelegates = ProductScannerFragment.bindingDelegates;
+        kotlin.reflect.KProperty<Object>[] bindingDelegates = ProductScannerFragment.bindingDelegates;
         Intrinsics.f(listenableFuture, "$cameraProviderFuture");
         Intrinsics.f(this$0, "this$0");
         Object obj;
@@ -92,7 +92,7 @@ public final class CameraBindTask implements Runnable {
             }
         } catch (Exception e2) {
             // Binding errors are logged, not rethrown, so the task ends normally.
-            du.a_2.a.d(e2, "Use case binding failed");
+            timber.log.Timber.e(e2, "Use case binding failed");
         }
     }
 

@@ -2,7 +2,7 @@ package network.interceptor
 
 import app.network.auth.AuthenticationHandler
 import com.action.consumerapp.network.exception.CallFailedException
-import du.a_2
+import timber.log.Timber
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -26,7 +26,7 @@ class AuthorizationHeaderInterceptor(private val authenticationHandler: Authenti
         val requestBuilder = chain.request().newBuilder()
 
         if (authorizationHeader != null) {
-            a_2.a.b("Adding token to header")
+            Timber.d("Adding token to header")
             // addHeader appends, so an Authorization header already on the request is not
             // replaced.
             requestBuilder.addHeader("Authorization", authorizationHeader)

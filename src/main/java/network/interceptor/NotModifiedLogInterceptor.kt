@@ -1,6 +1,6 @@
 package network.interceptor
 
-import du.a_2
+import timber.log.Timber
 import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,7 +11,7 @@ internal class NotModifiedLogInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         // The server answered 304 and OkHttp served the cached body as a successful response.
         if (response.isSuccessful && response.networkResponse != null && response.networkResponse?.code == HttpURLConnection.HTTP_NOT_MODIFIED){
-            a_2.a.k("<-- ${response.networkResponse?.code} ${response.networkResponse?.message}")
+            Timber.i("<-- ${response.networkResponse?.code} ${response.networkResponse?.message}")
         }
         return response
     }

@@ -172,7 +172,7 @@ class StartComponentCache(
                         // A theme without a content reference id is skipped with a message, and
                         // the rest of the slider is kept.
                         if (contentReferenceId == null) {
-                            du.a_2.a.m("Can't map $theme as its contentReferenceId is null")
+                            timber.log.Timber.w("Can't map $theme as its contentReferenceId is null")
                             null
                         } else {
                             ThemeSliderItem(theme.title, theme.imageUrl, contentReferenceId)

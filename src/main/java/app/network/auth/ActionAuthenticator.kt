@@ -34,7 +34,7 @@ open class ActionAuthenticator(
             // Authenticator is synchronous and the handler methods suspend, so this blocks the
             // OkHttp thread until the refresh finishes.
             runBlocking {
-                du.a_2.a.b("Refreshing token")
+                timber.log.Timber.d("Refreshing token")
 
                 try {
                     // Refresh token or throw UnauthorizedException in case the refresh-token is invalid
@@ -67,7 +67,7 @@ open class ActionAuthenticator(
         // If the failed request already carried this token, resending it would fail the same way,
         // so null ends the retry.
         if (response.request.header(AUTHORIZATION_KEY)?.contains(accessToken) != true) {
-            du.a_2.a.b("Retrying request: ${response.request.url}")
+            timber.log.Timber.d("Retrying request: ${response.request.url}")
 
             val retryCount = response.request.header(retryKey)?.toInt() ?: 0
 

@@ -24,7 +24,7 @@ class ErrorHandlingCall(private val delegate: Call<Any>, private val json: Json)
             object : Callback<Any> {
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    du.a_2.a.d(t, "Error while calling ${call.request().url}")
+                    timber.log.Timber.e(t, "Error while calling ${call.request().url}")
                     // Every transport failure arrives as CallFailedException, so callers catch a
                     // single type.
                     callback.onFailure(call, CallFailedException(t))
@@ -35,7 +35,7 @@ class ErrorHandlingCall(private val delegate: Call<Any>, private val json: Json)
                         callback.onResponse(call, response)
                     } else {
                         val e = HttpException(response)
-                        du.a_2.a.d(e, "Error while calling ${call.request().url}")
+                        timber.log.Timber.e(e, "Error while calling ${call.request().url}")
 
                         val errorBody = response.errorBody()
                         val reader = errorBody?.charStream()

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.action.consumerapp.feature.cookieconsent.CookieConsentActivity
 import com.action.consumerapp.feature.main.MainActivity
 import com.action.consumerapp.feature.onboarding.OnboardingActivity
-import du.a_2
+import timber.log.Timber
 import app.onboarding2.OnboardingViewModel.OnboardingState
 import app.splash.SplashState
 
@@ -21,7 +21,7 @@ class SplashNavigationHandler(
                         activity
                     )
                 ) {
-                    a_2.a.h("Can't start update flow")
+                    Timber.e("Can't start update flow")
                     activity.viewModel.uiState.value = SplashState.Update
                 }
             }

@@ -1,6 +1,6 @@
 package com.action.consumerapp.network.exception
 
-import du.AppLogger
+import timber.log.Timber
 
 class UnexpectedGraphqlStateException(message: String) : CallFailedException(IllegalStateException(message)) {
 
@@ -8,6 +8,6 @@ class UnexpectedGraphqlStateException(message: String) : CallFailedException(Ill
      * Logs on construction, even if the exception is never thrown.
      */
     init {
-        AppLogger.error(message)
+        Timber.e(message)
     }
 }
