@@ -8,7 +8,7 @@ import v1.u_2
 internal fun interface StatusBarColorizer {
 
     fun setStatusBarColor(
-        color: Long,
+        color: u_2,
         lightIcons: Boolean,
         transformColorForLightContent: (color: u_2) -> u_2,
     )

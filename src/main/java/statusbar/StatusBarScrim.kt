@@ -1,14 +1,14 @@
 package statusbar
 
-import app.measurement.api.c0_2
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.compositeOver
 import v1.u_2
-import w1.d_2
 
 internal object StatusBarScrim {
     /**
-     * Built once; darkenTransform passes it with each color's value to c0_2.A.
+     * Built once; darkenTransform composites it over each color.
      */
-    private val scrimColor = c0_2.c(0.0f, 0.0f, 0.0f, 0.3f, d_2.c)
+    private val scrimColor = u_2(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.Srgb)
 
-    val darkenTransform: (u_2) -> u_2 = { color -> u_2(c0_2.A(scrimColor, color.a)) }
+    val darkenTransform: (u_2) -> u_2 = { color -> scrimColor.compositeOver(color) }
 }

@@ -2,8 +2,8 @@ package statusbar
 
 import android.view.View
 import android.view.Window
-import view.i2_2
-import app.measurement.api.c0_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.compose.ui.graphics.toArgb
 import v1.u_2
 
 internal class WindowStatusBarColorizer(
@@ -16,31 +16,31 @@ internal class WindowStatusBarColorizer(
     /**
      * Null when window is null, so neither icon nor color is set.
      */
-    private val insetsController: i2_2? =
+    private val insetsController: WindowInsetsControllerCompat? =
         window
             ?.let { theWindow ->
-                i2_2(theWindow)
+                WindowInsetsControllerCompat(theWindow, view)
             }
 
     override fun setStatusBarColor(
-        color: Long,
+        color: u_2,
         lightIcons: Boolean,
         transformColorForLightContent: (u_2) -> u_2,
     ) {
         // Icon appearance is set before the check below reads insetsController back.
-        insetsController?.a?.c(lightIcons)
+        insetsController?.isAppearanceLightStatusBars = lightIcons
 
         window?.let { theWindow ->
             var theColor = color
 
             // Without a controller that reports light status bars, the color is transformed
-            if (lightIcons && insetsController?.a?.a() != true) {
-                u_2(theColor)
-                    .also { theColor = transformColorForLightContent(it).a }
+            if (lightIcons && insetsController?.isAppearanceLightStatusBars != true) {
+                theColor
+                    .also { theColor = transformColorForLightContent(it) }
             }
 
             // Without a window, no color is applied.
-            theWindow.statusBarColor = c0_2.r0(theColor)
+            theWindow.statusBarColor = theColor.toArgb()
         }
     }
 

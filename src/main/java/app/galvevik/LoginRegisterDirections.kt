@@ -14,7 +14,7 @@ class LoginRegisterDirections private constructor() {
         val pageId: Int,
         val initialNavigationButton: TopBarNavigationButton,
     ) : v_2 {
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type that implements both is written with
             // putParcelable.
@@ -41,9 +41,8 @@ class LoginRegisterDirections private constructor() {
             return result
         }
 
-        val actionId = R.id.loginRegisterAction
+        override val actionId = R.id.loginRegisterAction
 
-        override fun b(): Int = actionId
     }
 
     companion object {

@@ -122,7 +122,7 @@ internal class MainViewModel(
                 // The back-stack flag is posted before the destination event. Both are sent only
                 // when navigation is followed.
                 backStackEventsMutable.postFlag()
-                deeplinkEventMutable.k(SingleEventWithValue(destination))
+                deeplinkEventMutable.setValue(SingleEventWithValue(destination))
             }
         }
     }
@@ -140,7 +140,7 @@ internal class MainViewModel(
                 .collectLatest {
                     // Forwards every holder state. The holder starts visible, so the first value
                     // shows the bar.
-                    bottomBarStateMutable.k(it)
+                    bottomBarStateMutable.setValue(it)
                 }
         }
     }

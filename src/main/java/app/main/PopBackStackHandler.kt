@@ -11,8 +11,8 @@ internal class PopBackStackHandler(
         // Only the topmost fragment is checked; with no fragments, lastOrNull gives null and
         // nothing happens.
         val fragment = activity.supportFragmentManager.fragments.lastOrNull()
-        if (fragment is androidx.fragment.app.n_2) {
-            fragment.b0()
+        if (fragment is androidx.fragment.app.DialogFragment) {
+            fragment.dismiss()
         }
     }
 }

@@ -40,7 +40,7 @@ class ProductSearchViewModel(
         // still being handled when a newer one arrives.
         viewModelScope.launch {
             getShoppingListUseCase.observeShoppingList().collectLatest {
-                shoppingListLiveData.k(it)
+                shoppingListLiveData.setValue(it)
             }
         }
         // Declared below, but initialized by the time this block runs, because the block runs only
@@ -80,9 +80,9 @@ class ProductSearchViewModel(
         // empty RecentSearches.
         val results = PreferenceLists.getStringList(searchHistoryRepository.storage.preferences, "search_terms")
         if (results.isEmpty()) {
-            mutableSearchState.k(SearchState.Empty)
+            mutableSearchState.setValue(SearchState.Empty)
         } else {
-            mutableSearchState.k(SearchState.RecentSearches(results))
+            mutableSearchState.setValue(SearchState.RecentSearches(results))
         }
     }
 

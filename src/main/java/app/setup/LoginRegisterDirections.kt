@@ -20,9 +20,9 @@ class LoginRegisterDirections {
         private val startingPoint: LoginRegisterStartingPoint,
         private val initialNavigationButton: TopBarNavigationButton
     ) : v_2 {
-        private val actionId: Int = R.id.action_global_logInWithEmailFragment
+        override val actionId: Int = R.id.action_global_logInWithEmailFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // putString accepts null, so a missing email is stored as a null entry under its key.
             result.putString("email", this.email)
@@ -66,8 +66,6 @@ class LoginRegisterDirections {
             return result
         }
 
-        override fun b(): Int = actionId
-
         /**
          * A null email prints as "null".
          */
@@ -107,9 +105,9 @@ class LoginRegisterDirections {
         private val startingPoint: LoginRegisterStartingPoint,
         private val initialNavigationButton: TopBarNavigationButton
     ) : v_2 {
-        private val actionId: Int = R.id.action_global_registerWithEmailFragment
+        override val actionId: Int = R.id.action_global_registerWithEmailFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same Parcelable-then-Serializable choice as in the login action.
             if (Parcelable::class.java.isAssignableFrom(LoginRegisterStartingPoint::class.java)) {
@@ -146,8 +144,6 @@ class LoginRegisterDirections {
             }
             return result
         }
-
-        override fun b(): Int = actionId
 
         override fun toString(): String {
             return "ActionGlobalRegisterWithEmailFragment(" +

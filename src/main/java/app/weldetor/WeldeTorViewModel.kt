@@ -44,7 +44,7 @@ class WeldeTorViewModel constructor(
 
                 // collectLatest cancels mapping of an older state as soon as a newer one arrives.
                 weldeTorFlow.collectLatest { weldeTorState ->
-                    _state.k(
+                    _state.setValue(
                         when (weldeTorState) {
                             // A null combined state maps to Empty, which is kept apart from
                             // Unavailable, the state used when the card itself is empty.
@@ -76,7 +76,7 @@ class WeldeTorViewModel constructor(
                 weldeTorCache.campaignRepository.loadCampaigns(isRefreshing)
                 weldeTorCache.campaignRepository.loadRewards(isRefreshing)
             } catch (ex: CallFailedException) {
-                _state.k(WeldeTorUiState.Failure)
+                _state.setValue(WeldeTorUiState.Failure)
             }
         }
     }

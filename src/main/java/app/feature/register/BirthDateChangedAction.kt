@@ -9,6 +9,6 @@ class BirthDateChangedAction(private val fragment: RegisterWithEmailFragment) : 
         // Whole completed years. Someone turning 16 today counts as 16, so not under age.
         val yearDiff = Period.between(date, LocalDate.now()).years
         val isUnderAge = yearDiff < 16
-        fragment.viewModel._isUnderAge.k(isUnderAge)
+        fragment.viewModel._isUnderAge.setValue(isUnderAge)
     }
 }

@@ -37,9 +37,9 @@ public final class DispatchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (kind) {
-		// Any kind other than 0 to 3 lands here, so target must then be an xr.a_2.
+		// Any kind other than 0 to 3 lands here, so target must then be a Function0.
 		default:
-			final xr.a_2 onRetry = (xr.a_2) target;
+			final kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) target;
 			onRetry.invoke();
 		
 		break;
@@ -80,7 +80,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 			}
 			if (contains) {
 				final Iterable<FilterItem.FilterOption.SubCategory> subCategories = currentState.subCategories;
-				final ArrayList collection2 = new ArrayList<FilterItem.FilterOption.SubCategory>(mr.p_2.m0(subCategories, 10));
+				final ArrayList collection2 = new ArrayList<FilterItem.FilterOption.SubCategory>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subCategories, 10));
 				for (final FilterItem.FilterOption.SubCategory subCategory : (Iterable<FilterItem.FilterOption.SubCategory>)subCategories) {
 					final String title = subCategory.title;
 					collection2.add(new FilterItem.FilterOption.SubCategory(title, false));
@@ -90,11 +90,11 @@ public final class DispatchClickListener implements View.OnClickListener {
 			else {
 				// With no default category, the current sub-categories are dropped rather than
 				// deselected.
-				collection = mr.v_2.t;
+				collection = kotlin.collections.CollectionsKt.emptyList();
 			}
-			final androidx.lifecycle.z_2<FilterSortState> mutableState = viewModel.mutableState;
+			final androidx.lifecycle.MutableLiveData<FilterSortState> mutableState = viewModel.mutableState;
 			final Iterable<FilterItem.FilterOption.SortableOption> sortOptions = currentState.sortOptions;
-			final ArrayList<FilterItem.FilterOption.SortableOption> collection3 = new ArrayList<FilterItem.FilterOption.SortableOption>(mr.p_2.m0(sortOptions, 10));
+			final ArrayList<FilterItem.FilterOption.SortableOption> collection3 = new ArrayList<FilterItem.FilterOption.SortableOption>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortOptions, 10));
 			for (final FilterItem.FilterOption.SortableOption sortableOption : sortOptions) {
 				final FilterItem.FilterOption.SortableOption resetOption;
 				// Relevance and Price are the only sort kinds handled. Any other subtype throws
@@ -112,13 +112,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 				collection3.add(resetOption);
 			}
 			final Iterable<FilterItem.FilterOption.Category> categories = currentState.categories;
-			final ArrayList<FilterItem.FilterOption.Category> collection4 = new ArrayList<FilterItem.FilterOption.Category>(mr.p_2.m0(categories, 10));
+			final ArrayList<FilterItem.FilterOption.Category> collection4 = new ArrayList<FilterItem.FilterOption.Category>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
 			for (final FilterItem.FilterOption.Category category : categories) {
 				final String title3 = category.title;
 				collection4.add(new FilterItem.FilterOption.Category(title3, false));
 			}
 			final Iterable<FilterItem.FilterOption.PriceRange> priceRanges = currentState.priceRanges;
-			final ArrayList collection5 = new ArrayList<FilterItem.FilterOption.PriceRange>(mr.p_2.m0(priceRanges, 10));
+			final ArrayList collection5 = new ArrayList<FilterItem.FilterOption.PriceRange>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(priceRanges, 10));
 			for (final FilterItem.FilterOption.PriceRange priceRange : (Iterable<FilterItem.FilterOption.PriceRange>)priceRanges) {
 				collection5.add(FilterItem.FilterOption.PriceRange.copy$default(priceRange, false));
 			}
@@ -138,13 +138,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 				copiedNewTag = FilterItem.Tag.NewTag.copy$default(newFilter2, false);
 			}
 			// The new state is set before onFilterChanged is called.
-			mutableState.k(FilterSortState.copy$default(currentState, collection3, collection4, collection, collection5, copiedDealTag, copiedNewTag, 0, false, 385));
+			mutableState.setValue(FilterSortState.copy$default(currentState, collection3, collection4, collection, collection5, copiedDealTag, copiedNewTag, 0, false, 385));
 			viewModel.onFilterChanged(null);
 		
 		break;
 		case 2:
 			final EditProfileFragment editProfileFragment = (EditProfileFragment) target;
-			yr.k_2.o(editProfileFragment, new y4.a_2(R.id.deleteAccountAction));
+			yr.k_2.o(editProfileFragment, new androidx.navigation.ActionOnlyNavDirections(R.id.deleteAccountAction));
 		
 		break;
 		case 3:

@@ -26,7 +26,7 @@ public final class RegisterCheckClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final RegisterWithEmailFragment registerWithEmailFragment = (RegisterWithEmailFragment) target;
-                final androidx.fragment.app.u_2 activity = registerWithEmailFragment.i();
+                final androidx.fragment.app.FragmentActivity activity = registerWithEmailFragment.getActivity();
                 // The keyboard is hidden only when i() returns non-null.
                 if (activity != null) {
                     UpdateUtils.hideKeyboard(activity);

@@ -36,11 +36,11 @@ class RegisterWithEmailCoroutine(
             viewModel.registerUseCase.accountRepository.register(userRegister)
             viewModel.onRegisterSucceeded(startingPoint)
         } catch (accountException: AccountException.UserAlreadyExistsException) {
-            viewModel._emailTaken.k(FlagState())
+            viewModel._emailTaken.setValue(FlagState())
         } catch (e: CallFailedException) {
-            viewModel._errorMessage.k(SingleEventWithValue((e as? ApiCallFailedException)?.errorBody?.let { w_2.m(it) }))
+            viewModel._errorMessage.setValue(SingleEventWithValue((e as? ApiCallFailedException)?.errorBody?.let { w_2.m(it) }))
         } finally {
-            viewModel._loading.k(false)
+            viewModel._loading.setValue(false)
         }
     }
 }

@@ -26,8 +26,8 @@ class SubmitRegistrationAction(
 
         // Loading and verificationRequested are set before launch, so both are posted before
         // register starts.
-        viewModel._loading.k(true)
-        viewModel._verificationRequested.k(FlagState())
+        viewModel._loading.setValue(true)
+        viewModel._verificationRequested.setValue(FlagState())
         viewModel.viewModelScope.launch {
             RegisterWithEmailCoroutine(viewModel, firstName, lastName, email, birthDate, password, startingPoint).run()
         }

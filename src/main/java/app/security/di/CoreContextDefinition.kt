@@ -7,5 +7,5 @@ import android.content.SharedPreferences
  */
 object CoreContextDefinition : Function2<yt.h_2, vt.a_2, SharedPreferences>
 {
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : SharedPreferences = e5.a_2.a(c1.b4_2.m(scope))
+	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : SharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(c1.b4_2.m(scope))
 }

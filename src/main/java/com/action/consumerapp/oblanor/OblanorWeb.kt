@@ -16,7 +16,7 @@ import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
 import productdetails.DispatchClickListener
-import v3.f
+import androidx.core.content.res.ResourcesCompat
 
 /**
  *
@@ -163,7 +163,7 @@ class OblanorWeb : AppCompatActivity(), FeedbackJsBridge {
         toolbar.setBackgroundColor(background)
 
         val res = resources
-        val drawable = f.a_2.a(res, R.drawable.abc_ic_ab_back_material, this.theme)!!
+        val drawable = ResourcesCompat.getDrawable(res, R.drawable.abc_ic_ab_back_material, this.theme)!!
         // The light themes "SnowWhite" and "isLoading" get a black back icon. All others get
         // white, for contrast with the background.
         if (headerTextColor != "") {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentShoppingListBinding
@@ -115,7 +115,7 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
             tracking = ProductTrackingInformation(screen = AnalyticsEvent.Screen.ShoppingList),
             productActionListener = productActionListener,
         )
-        binding.shoppingListRecyclerView.addItemDecoration(o_2(requireContext()))
+        binding.shoppingListRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // Assigned just above, so it is non-null here.
         binding.shoppingListRecyclerView.adapter = adapter!!
         binding.shoppingListRecyclerView.addOnScrollListener(

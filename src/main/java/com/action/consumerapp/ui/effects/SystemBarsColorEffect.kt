@@ -40,8 +40,8 @@ fun SystemBarsColorEffect(color: Color) {
 	SideEffect {
 		statusBarColorizer.setStatusBarColor(
 			color = color,
-			statusBarAppearanceLight = color.luminance() > 0.5f,
-			transform = StatusBarScrim.darkenTransform
+			lightIcons = color.luminance() > 0.5f,
+			transformColorForLightContent = StatusBarScrim.darkenTransform
 		)
 	}
 }

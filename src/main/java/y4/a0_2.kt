@@ -1,0 +1,4 @@
+package y4
+
+/** R8 name of androidx.navigation.NavHostController. */
+typealias a0_2 = androidx.navigation.NavHostController

@@ -1,0 +1,4 @@
+package y4
+
+/** R8 name of androidx.navigation.NavArgs. */
+typealias f = androidx.navigation.NavArgs
