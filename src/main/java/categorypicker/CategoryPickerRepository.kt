@@ -11,6 +11,7 @@ import com.action.consumerapp.algolia.model.AlgoliaProduct
 import com.action.consumerapp.domain.exception.SearchFailedException
 import com.action.consumerapp.network.exception.CallFailedException
 import com.algolia.search.exception.UnreachableHostsException
+import com.algolia.search.helper.deserialize
 import com.algolia.search.model.multipleindex.IndexQuery
 import com.algolia.search.model.multipleindex.MultipleQueriesStrategy
 import data.product.mapper.AlgoliaProductMapper
@@ -96,7 +97,7 @@ class CategoryPickerRepository(
         val productLists = response.results
             .map { result ->
 
-                el.c0_2.G(result.hits, AlgoliaProduct.serializer())
+                result.hits.deserialize(AlgoliaProduct.serializer())
             }
 
         // Interleave the hits: the n-th product of every query before the (n+1)-th of any

@@ -29,9 +29,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 ProductDetailsFragment this$0 = (ProductDetailsFragment) this.f$0;
-                fs.j<Object>[] properties = ProductDetailsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = ProductDetailsFragment.delegatedProperties;
                 yr.l_2.f(this$0, "this$0");
-                a0.p_2.y(this$0).l();
+                a0.p_2.y(this$0).navigateUp();
                 return;
             case 1:
                 EditProfileFragment this$03 = (EditProfileFragment) this.f$0;

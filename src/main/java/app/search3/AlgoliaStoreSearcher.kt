@@ -8,8 +8,8 @@ import app.store.StoreSearchResponse
 import com.action.consumerapp.algolia.model.AlgoliaStore
 import com.action.consumerapp.domain.exception.SearchFailedException
 import com.algolia.search.exception.UnreachableHostsException
+import com.algolia.search.helper.deserialize
 import com.algolia.search.model.search.Point
-import app.measurement.api.c0_2
 import io.ktor.client.features.ClientRequestException
 
 class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, private val storeMapper: AlgoliaStoreMapper) : SearchRepository {
@@ -24,7 +24,7 @@ class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, pr
         searcher.b.d = "\"objectID\":$query"
         return try {
             // Only the first hit is mapped; null comes back when nothing matches.
-            c0_2.G(searcher.a().b(), AlgoliaStore.serializer())
+            searcher.a().b().deserialize(AlgoliaStore.serializer())
                 .firstOrNull()?.let { storeMapper.toStore(it) }
         } catch (ex: Throwable) {
             // Only unreachable hosts and HTTP client errors become SearchFailedException; any
@@ -43,12 +43,10 @@ class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, pr
         searcher.b.C = Point(coordinates.latitude, coordinates.longitude)
         return try {
             StoreSearchResponse(
-                c0_2.G(
-                    searcher
-                        .a()
-                        .b(),
-                    AlgoliaStore.serializer()
-                )
+                searcher
+                    .a()
+                    .b()
+                    .deserialize(AlgoliaStore.serializer())
                     .map { storeMapper.toStore(it) }
             )
         } catch (ex: Throwable) {

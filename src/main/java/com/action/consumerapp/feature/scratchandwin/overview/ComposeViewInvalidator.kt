@@ -7,6 +7,6 @@ class ComposeViewInvalidator(private val composeView: ComposeView) : () -> Unit{
     override fun invoke() {
         // Acts on the ComposeView given at construction; ComposeViewRecomposer makes the same
         // call.
-        w_2.r(composeView).l()
+        w_2.r(composeView).navigateUp()
     }
 }

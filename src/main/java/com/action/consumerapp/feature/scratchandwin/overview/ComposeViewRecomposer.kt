@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.w_2
 class ComposeViewRecomposer(private val composeView: ComposeView) : () -> Unit {
     override fun invoke() {
         // Same call as ComposeViewInvalidator, but wired to onReadBarcode.
-        w_2.r(composeView).l()
+        w_2.r(composeView).navigateUp()
     }
 
 }

@@ -34,7 +34,7 @@ class StoreSearchFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 StoreSearchScreen(
-                    onBack = { w_2.r(this).l() },
+                    onBack = { w_2.r(this).navigateUp() },
                     onStoreClick = { store, searchTerm ->
                         this@StoreSearchFragment.navigate(
                             StoreSearchFragmentDirections.storeDetailsAction(
