@@ -30,7 +30,7 @@ object DeleteAccountComposables {
         ) {
             Text(
                 text = footerText,
-                color = u_2.e,
+                color = u_2.White,
                 style = TextStyles.labelMedium
             )
         }

@@ -28,7 +28,7 @@ fun BluetoothPermissionScreen(
         imageLeftPadding = 16.dp,
         imageWidth = 165.dp,
         imageBackgroundColor = ColorPalette.colorTeal,
-        shape = v1.h0_2.a,
+        shape = androidx.compose.ui.graphics.RectangleShape,
         onPrimaryButtonClick = onPrimaryButtonClick,
         onTextButtonClick = { onSkipClick() },
         primaryButtonText = stringResource(id = R.string.onboarding_permission_accept_button),

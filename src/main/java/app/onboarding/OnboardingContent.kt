@@ -17,7 +17,6 @@ import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
 import app.composables.TopBar
 import t0.k1_2
-import t0.s_2
 
 /**
  * Shows onboardingScreen.pages in a swipeable pager and keeps the visible page and
@@ -65,7 +64,7 @@ fun OnboardingContent(
             // count is taken from pages, so page is always a valid index into pages.
             HorizontalPager(
                 count = onboardingScreen.pages.size,
-                modifier = s_2.b(Modifier),
+                modifier = Modifier.weight(1f),
                 state = pagerState,
                 verticalAlignment = Alignment.Top,
             ) { page ->

@@ -12,7 +12,7 @@ import app.theme.colorOrange
 import app.theme.labelLarge
 import app.theme.ubuntuFontFamily
 import com.action.consumerapp.R
-import w2.w_2
+import androidx.compose.ui.text.font.FontWeight
 
 // Compose lambdas
 internal object ScanComposables {
@@ -41,7 +41,7 @@ internal object ScanComposables {
 
         Text(message,
             color = colorOrange,
-            fontSize = 12.sp, fontWeight = w_2.A,
+            fontSize = 12.sp, fontWeight = FontWeight.Bold,
             fontFamily = ubuntuFontFamily, lineHeight = 12.sp,
             style = labelLarge)
     }

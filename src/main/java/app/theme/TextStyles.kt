@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.sp
 
-import c3.i_2
+import androidx.compose.ui.text.style.TextDecoration
 
 object TextStyles {
     val heading1 =
@@ -127,7 +127,7 @@ object TextStyles {
             fontFamily = FontFamilies.ubuntuFontFamily,
             fontSize = 10.sp,
             fontStyle = FontStyle.Italic,
-            textDecoration = i_2.d,
+            textDecoration = TextDecoration.LineThrough,
         )
 
     val badgeText =

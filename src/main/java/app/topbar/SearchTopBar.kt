@@ -28,7 +28,7 @@ fun SearchTopBar(
 
     // Keyed on a constant, so this runs once on entering composition, not on every recomposition.
     LaunchedEffect(true) {
-        searchTopBarEffect.b()
+        searchTopBarEffect.requestFocus()
     }
 
     Row(

@@ -68,7 +68,7 @@ fun SearchScreen(
                 )
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
-                    color = u_2.d,
+                    color = u_2.LightGray,
                     thickness = 0.5.dp
                 )
             }

@@ -23,7 +23,7 @@ fun listItemContent(
             val item = items[index]
 
             Row(modifier = ok.a_2.u(Modifier, 1)) {
-                Column(modifier = t0.c1_2.b(Modifier)) {
+                Column(modifier = Modifier.weight(1f)) {
                     // The first two items also get a divider above them
                     if (index == 1 || index == 0) Divider(color = ColorPalette.colorIvory)
                     // Each callback is bound to this row's item, so the item view only calls
@@ -40,7 +40,7 @@ fun listItemContent(
                 }
                 // Divider beside the item
                 Divider(
-                    modifier = t0.k1_2.o(t0.k1_2.e(Modifier, 1.0f), 1),
+                    modifier = t0.k1_2.o(t0.k1_2.e(Modifier, 1.0f), 1.0f),
                     color = ColorPalette.colorIvory
                 )
             }

@@ -1,0 +1,4 @@
+package r2
+
+/** R8 name of androidx.compose.ui.text.AnnotatedString. */
+typealias b_2 = androidx.compose.ui.text.AnnotatedString
