@@ -6,8 +6,8 @@ import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListItemMapper
 import app.shoppinglist.ShoppingListMutator
 import app.shoppinglist2.ShoppingListItemDataModel
+import androidx.room.withTransaction
 import javax.inject.Inject
-import xk.sb_2
 
 class AddToShoppingListUseCase @Inject constructor(
     private val localShoppingListRepository: LocalShoppingListRepository,
@@ -51,15 +51,13 @@ class AddToShoppingListUseCase @Inject constructor(
             product.subCategory,
             0
         )
-        sb_2.R(
-            localShoppingListRepository.database,
+        localShoppingListRepository.database.withTransaction {
             InsertItemContinuation(
                 localShoppingListRepository,
-                shoppingListItem,
-                null
-            )
-        )
-        // Runs only after sb_2.R returns; if it throws, the mutator is skipped.
+                shoppingListItem
+            )()
+        }
+        // Runs only after the transaction returns; if it throws, the mutator is skipped.
         shoppingListMutator.mutateShoppingList()
     }
 }

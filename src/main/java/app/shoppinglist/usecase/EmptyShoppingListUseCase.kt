@@ -3,8 +3,8 @@ package app.shoppinglist.usecase
 import app.shoppinglist.DeleteAllItemsContinuation
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListMutator
+import androidx.room.withTransaction
 import javax.inject.Inject
-import xk.sb_2
 
 class EmptyShoppingListUseCase @Inject constructor(
     private val localShoppingListRepository: LocalShoppingListRepository,
@@ -16,7 +16,7 @@ class EmptyShoppingListUseCase @Inject constructor(
      */
     suspend fun call(shouldDeleteItems: Boolean) {
         if (shouldDeleteItems) {
-            sb_2.R(localShoppingListRepository.database, DeleteAllItemsContinuation(localShoppingListRepository, null))
+            localShoppingListRepository.database.withTransaction { DeleteAllItemsContinuation(localShoppingListRepository)() }
             shoppingListMutator.mutateShoppingList()
         } else {
             localShoppingListRepository.runInTransaction()

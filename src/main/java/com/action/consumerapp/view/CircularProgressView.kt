@@ -30,13 +30,13 @@ class CircularProgressView(
     @ColorInt
     private val primaryBackground = context.getColor(com.action.consumerapp.R.color.cyan30)
 
-    private val strokeWidth = k_2.m(4)
+    private val strokeWidth = k_2.m(4).toFloat()
 
     @JvmField
     var percentage = 0f
     private var animating = false
 
-    private val backgroundWidth = k_2.m(2)
+    private val backgroundWidth = k_2.m(2).toFloat()
 
     init {
         setBackgroundColor(Color.TRANSPARENT)
