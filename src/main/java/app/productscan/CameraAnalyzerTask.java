@@ -31,7 +31,7 @@ public final class CameraAnalyzerTask implements Runnable {
         ExecutorService executorService = this.cameraExecutor;
         ProductScannerFragment this$0 = this.fragment;
         ProcessCameraProvider cameraProvider = this.cameraProvider;
-        fs.j<Object>[] bindingDelegates = ProductScannerFragment.bindingDelegates;
+        kotlin.reflect.KProperty<Object>[] bindingDelegates = ProductScannerFragment.bindingDelegates;
         Intrinsics.f(analysis, "$it");
         Intrinsics.f(executorService, "$cameraExecutor");
         Intrinsics.f(this$0, "this$0");
