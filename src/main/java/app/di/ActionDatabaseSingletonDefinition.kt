@@ -6,6 +6,8 @@ import app.data.migrations.Migration3To4
 import app.data.migrations.Migration4To5
 import app.ui2.ComposeHelpers
 import com.action.consumerapp.data.datasource.local.database.ActionDatabase
+import h5.a
+import h5.b
 import h5.v_2
 import vt.a_2
 import yt.h_2

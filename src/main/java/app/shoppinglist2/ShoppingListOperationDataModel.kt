@@ -4,12 +4,12 @@ package app.shoppinglist2
  * Only operation and rank are required; every other field has a default.
  */
 data class ShoppingListOperationDataModel(
-    val id: Long = 0L,
-    val operation: String,
-    val rank: Int,
-    val productCode: String? = null,
-    val quantity: Int? = null,
-    val isStruckThrough: Boolean? = null,
-    val isSyncing: Boolean = false,
-    val from: Int? = null,
+    @JvmField val id: Long = 0L,
+    @JvmField val operation: String,
+    @JvmField val rank: Int,
+    @JvmField val productCode: String? = null,
+    @JvmField val quantity: Int? = null,
+    @JvmField val isStruckThrough: Boolean? = null,
+    @JvmField val isSyncing: Boolean = false,
+    @JvmField val from: Int? = null,
 )

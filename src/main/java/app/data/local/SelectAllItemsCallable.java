@@ -6,10 +6,10 @@ import app.measurement.api.SearcherProvider;
 
 import app.shoppinglist2.ShoppingListItemDataModel;
 
-import persistence.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import cursors.ColumnUtil;
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  * stays bound for the next run.
  */
 public final class SelectAllItemsCallable implements Callable {
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
     public final ShoppingListDaoImpl dao;
 
-    public SelectAllItemsCallable(ShoppingListDaoImpl dao, QueryStatement statement) {
+    public SelectAllItemsCallable(ShoppingListDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -31,28 +31,28 @@ public final class SelectAllItemsCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         ArrayList arrayList;
-        Cursor query = CursorUtil.query(dao.__db, this.statement, false);
+        Cursor query = DBUtil.query(dao.__db, this.statement, false);
         try {
-            int idIndex = ColumnUtil.columnIndex(query, "id");
-            int quantityIndex = ColumnUtil.columnIndex(query, "quantity");
-            int isStruckThroughIndex = ColumnUtil.columnIndex(query, "isStruckThrough");
-            int productIdIndex = ColumnUtil.columnIndex(query, "productId");
-            int productCodeIndex = ColumnUtil.columnIndex(query, "productCode");
-            int titleIndex = ColumnUtil.columnIndex(query, "title");
-            int subtitleIndex = ColumnUtil.columnIndex(query, "subtitle");
-            int imageUrlIndex = ColumnUtil.columnIndex(query, "imageUrl");
-            int productUrlIndex = ColumnUtil.columnIndex(query, "productUrl");
-            int priceIndex = ColumnUtil.columnIndex(query, "price");
-            int originalPriceIndex = ColumnUtil.columnIndex(query, "originalPrice");
-            int currencyIndex = ColumnUtil.columnIndex(query, "currency");
-            int pricePerQuantityIndex = ColumnUtil.columnIndex(query, "pricePerQuantity");
-            int isDealIndex = ColumnUtil.columnIndex(query, "isDeal");
-            int isNewIndex = ColumnUtil.columnIndex(query, "isNew");
-            int hasWarningIndex = ColumnUtil.columnIndex(query, "hasWarning");
-            int isAvailableIndex = ColumnUtil.columnIndex(query, "isAvailable");
-            int categoryIndex = ColumnUtil.columnIndex(query, "category");
-            int subCategoryIndex = ColumnUtil.columnIndex(query, "subCategory");
-            int rankIndex = ColumnUtil.columnIndex(query, "rank");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(query, "quantity");
+            int isStruckThroughIndex = CursorUtil.getColumnIndexOrThrow(query, "isStruckThrough");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(query, "productId");
+            int productCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "productCode");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int subtitleIndex = CursorUtil.getColumnIndexOrThrow(query, "subtitle");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
+            int productUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "productUrl");
+            int priceIndex = CursorUtil.getColumnIndexOrThrow(query, "price");
+            int originalPriceIndex = CursorUtil.getColumnIndexOrThrow(query, "originalPrice");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(query, "currency");
+            int pricePerQuantityIndex = CursorUtil.getColumnIndexOrThrow(query, "pricePerQuantity");
+            int isDealIndex = CursorUtil.getColumnIndexOrThrow(query, "isDeal");
+            int isNewIndex = CursorUtil.getColumnIndexOrThrow(query, "isNew");
+            int hasWarningIndex = CursorUtil.getColumnIndexOrThrow(query, "hasWarning");
+            int isAvailableIndex = CursorUtil.getColumnIndexOrThrow(query, "isAvailable");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int subCategoryIndex = CursorUtil.getColumnIndexOrThrow(query, "subCategory");
+            int rankIndex = CursorUtil.getColumnIndexOrThrow(query, "rank");
             // The row count only sets initial capacity. With no rows, an empty list is returned.
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -5,25 +5,20 @@ import android.os.CancellationSignal;
 
 import com.action.consumerapp.data.datasource.local.database.ActionDatabase;
 
-import app.measurement.api.CardFormatParser;
+import androidx.room.CoroutinesRoom;
 import app.measurement.api.SearcherProvider;
 
-import app.shoppinglist.CreateReplaceStruckThroughOperationContinuation;
 import app.shoppinglist2.ShoppingListItemDataModel;
 
-import app.clock.ComposeStateFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import persistence.DbHandle;
-import persistence.QueryStatement;
-import persistence.TableFlow;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import cursors.ColumnUtil;
-import cursors.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SqliteStatement;
-
-import flows.Flow;
-import flows.ObservableFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -39,7 +34,7 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ShoppingListDaoImpl implements TopicDao {
-    public final DbHandle __db;
+    public final RoomDatabase __db;
 
     public final ShoppingListItemInsertionAdapter __insertionAdapterOfShoppingListItemDataModel;
 
@@ -75,12 +70,12 @@ public final class ShoppingListDaoImpl implements TopicDao {
     @Override
     public Object saveTopic(final ShoppingListItemDataModel item,
             final Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(__db, (Callable<Unit>)() -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
             __db.beginTransaction();
             try {
                 // The statement is released in the inner finally, even when bind or execute
                 // throws. That happens before the transaction ends.
-                final SqliteStatement _stmt = __deletionAdapterOfShoppingListItemDataModel.acquire();
+                final SupportSQLiteStatement _stmt = __deletionAdapterOfShoppingListItemDataModel.acquire();
                 try {
                     __deletionAdapterOfShoppingListItemDataModel.bind(_stmt, item);
                     _stmt.executeUpdateDelete();
@@ -102,35 +97,35 @@ public final class ShoppingListDaoImpl implements TopicDao {
     @Override
     public Object getAllTopics(final Continuation<? super List<ShoppingListItemDataModel>> continuation) {
         final String _sql = "SELECT * FROM shopping_list_item ORDER BY rank";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CardFormatParser.executeWithSignal(__db, _cancellationSignal, (Callable<List<ShoppingListItemDataModel>>)() -> {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<ShoppingListItemDataModel>>)() -> {
             // The statement is released in the finally below, after the cursor closes, so each
             // call acquires a fresh one.
-            final Cursor _cursor = CursorUtil.query(__db, _statement, false);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
                 // Columns are looked up by name because SELECT * fixes no column order. The lookup
                 // happens once, before the loop, so per-row reads use plain indexes.
-                final int _cursorIndexOfId = ColumnUtil.columnIndex(_cursor, "id");
-                final int _cursorIndexOfQuantity = ColumnUtil.columnIndex(_cursor, "quantity");
-                final int _cursorIndexOfIsStruckThrough = ColumnUtil.columnIndex(_cursor, "isStruckThrough");
-                final int _cursorIndexOfProductId = ColumnUtil.columnIndex(_cursor, "productId");
-                final int _cursorIndexOfProductCode = ColumnUtil.columnIndex(_cursor, "productCode");
-                final int _cursorIndexOfTitle = ColumnUtil.columnIndex(_cursor, "title");
-                final int _cursorIndexOfSubtitle = ColumnUtil.columnIndex(_cursor, "subtitle");
-                final int _cursorIndexOfImageUrl = ColumnUtil.columnIndex(_cursor, "imageUrl");
-                final int _cursorIndexOfProductUrl = ColumnUtil.columnIndex(_cursor, "productUrl");
-                final int _cursorIndexOfPrice = ColumnUtil.columnIndex(_cursor, "price");
-                final int _cursorIndexOfOriginalPrice = ColumnUtil.columnIndex(_cursor, "originalPrice");
-                final int _cursorIndexOfCurrency = ColumnUtil.columnIndex(_cursor, "currency");
-                final int _cursorIndexOfPricePerQuantity = ColumnUtil.columnIndex(_cursor, "pricePerQuantity");
-                final int _cursorIndexOfIsDeal = ColumnUtil.columnIndex(_cursor, "isDeal");
-                final int _cursorIndexOfIsNew = ColumnUtil.columnIndex(_cursor, "isNew");
-                final int _cursorIndexOfHasWarning = ColumnUtil.columnIndex(_cursor, "hasWarning");
-                final int _cursorIndexOfIsAvailable = ColumnUtil.columnIndex(_cursor, "isAvailable");
-                final int _cursorIndexOfCategory = ColumnUtil.columnIndex(_cursor, "category");
-                final int _cursorIndexOfSubCategory = ColumnUtil.columnIndex(_cursor, "subCategory");
-                final int _cursorIndexOfRank = ColumnUtil.columnIndex(_cursor, "rank");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+                final int _cursorIndexOfIsStruckThrough = CursorUtil.getColumnIndexOrThrow(_cursor, "isStruckThrough");
+                final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+                final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                final int _cursorIndexOfProductUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "productUrl");
+                final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                final int _cursorIndexOfOriginalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPrice");
+                final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+                final int _cursorIndexOfPricePerQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePerQuantity");
+                final int _cursorIndexOfIsDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeal");
+                final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                final int _cursorIndexOfHasWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "hasWarning");
+                final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
+                final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+                final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
                 // The row count only sizes the list's initial capacity. An empty table yields an
                 // empty list, never null.
                 final List<ShoppingListItemDataModel> _result = new ArrayList<ShoppingListItemDataModel>(_cursor.getCount());
@@ -264,10 +259,10 @@ public final class ShoppingListDaoImpl implements TopicDao {
     @Override
     public Object replaceTopics(final List<ShoppingListItemDataModel> items,
             final Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(__db, (Callable<Unit>)() -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
             __db.beginTransaction();
             try {
-                __insertionAdapterOfShoppingListItemDataModel.insertAll(items);
+                __insertionAdapterOfShoppingListItemDataModel.insert(items);
                 __db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
@@ -281,8 +276,8 @@ public final class ShoppingListDaoImpl implements TopicDao {
     @Override
     public Object setTopicEnabled(final String productCode, final boolean isEnabled,
             final Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(__db, (Callable<Unit>)() -> {
-            final SqliteStatement _stmt = __preparedStmtOfSetStruckThroughByProductCode.acquire();
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfSetStruckThroughByProductCode.acquire();
             // Statement parameters are numbered from 1, not 0.
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, isEnabled ? 1L : 0L);
@@ -313,10 +308,10 @@ public final class ShoppingListDaoImpl implements TopicDao {
     @Override
     public Object insertTopic(final ShoppingListItemDataModel item,
             final Continuation<? super Long> continuation) {
-        return CardFormatParser.execute(__db, (Callable<Long>)() -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Long>)() -> {
             __db.beginTransaction();
             try {
-                final SqliteStatement _stmt = __insertionAdapterOfShoppingListItemDataModel.acquire();
+                final SupportSQLiteStatement _stmt = __insertionAdapterOfShoppingListItemDataModel.acquire();
                 long _result;
                 try {
                     __insertionAdapterOfShoppingListItemDataModel.bind(_stmt, item);
@@ -336,8 +331,8 @@ public final class ShoppingListDaoImpl implements TopicDao {
     // clearAll.
     @Override
     public Object deleteAllTopics(final Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(__db, (Callable<Unit>)() -> {
-            final SqliteStatement _stmt = __preparedStmtOfDeleteStruckThroughItems.acquire();
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStruckThroughItems.acquire();
             __db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
@@ -353,8 +348,8 @@ public final class ShoppingListDaoImpl implements TopicDao {
     // Runs the statement held in __preparedStmtOfClearAll inside its own transaction.
     @Override
     public Object clearAll(final Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(__db, (Callable<Unit>)() -> {
-            final SqliteStatement _stmt = __preparedStmtOfClearAll.acquire();
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
             __db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
@@ -370,9 +365,9 @@ public final class ShoppingListDaoImpl implements TopicDao {
     // Resolves to null when no row matches, including when productCode is null.
     @Override
     public Object findTopic(final String productCode,
-            final CreateReplaceStruckThroughOperationContinuation continuation) {
+            final Continuation<? super ShoppingListItemDataModel> continuation) {
         final String _sql = "SELECT * FROM shopping_list_item WHERE productCode = ?";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // With null bound, "productCode = ?" matches nothing, so the result is null rather than
         // rows with a NULL code.
@@ -384,29 +379,29 @@ public final class ShoppingListDaoImpl implements TopicDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // SelectFirstItemCallable releases this statement after its single run, so the statement
         // must not be reused.
-        return CardFormatParser.executeWithSignal(__db, _cancellationSignal, new SelectFirstItemCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SelectFirstItemCallable(this, _statement), continuation);
     }
 
     // Converts the observable from createAllItemsFlow into the Flow type callers use.
     @Override
     public Flow<List<ShoppingListItemDataModel>> observeTopics() {
-        return ComposeStateFactory.toFlow(createAllItemsFlow());
+        return createAllItemsFlow();
     }
 
     // The items go through the update adapter, not the insertion adapter. Rows not already stored
     // are therefore not added.
     @Override
-    public Object insertTopics(final ArrayList<ShoppingListItemDataModel> items,
+    public Object insertTopics(final List<ShoppingListItemDataModel> items,
             final Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(__db, new UpsertItemsCallable(this, items), continuation);
+        return CoroutinesRoom.execute(__db, true, new UpsertItemsCallable(this, items), continuation);
     }
 
     // Writes quantity for the rows whose productCode matches. A null productCode updates nothing.
     @Override
     public Object updateTopicStatus(final String productCode, final int quantity,
             final Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(__db, (Callable<Unit>)() -> {
-            final SqliteStatement _stmt = __preparedStmtOfUpdateQuantityByProductCode.acquire();
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuantityByProductCode.acquire();
             int _argIndex = 1;
             // The int quantity widens to long without loss, so 3 is stored as 3.
             _stmt.bindLong(_argIndex, quantity);
@@ -430,12 +425,12 @@ public final class ShoppingListDaoImpl implements TopicDao {
 
     // The flow sorts by isStruckThrough first, so rows stored as 0 come before struck-through
     // rows. Within each group, rows follow rank.
-    public ObservableFlow createAllItemsFlow() {
+    public Flow<List<ShoppingListItemDataModel>> createAllItemsFlow() {
         final String _sql = "SELECT * FROM shopping_list_item ORDER BY isStruckThrough, rank";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // One statement and one callable serve every emission. That is why SelectAllItemsCallable
         // keeps the statement instead of releasing it per run.
-        return new ObservableFlow(new TableFlow(false, this.__db, new String[]{"shopping_list_item"}, new SelectAllItemsCallable(this, _statement), null));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"shopping_list_item"}, new SelectAllItemsCallable(this, _statement));
     }
 
 }

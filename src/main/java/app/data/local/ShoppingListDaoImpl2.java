@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.measurement.api.CardFormatParser;
+import androidx.room.CoroutinesRoom;
 import app.shoppinglist2.ShoppingListOperationDataModel;
 
 import com.action.consumerapp.data.datasource.local.database.ActionDatabase;
@@ -45,7 +45,7 @@ public final class ShoppingListDaoImpl2 implements SubscriptionDao {
     @Override
     public final Object clearAllSubscriptions(Continuation<? super Unit> continuation) {
         // Deletes every operation row, including rows marked as syncing.
-        return CardFormatParser.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 DeleteAllOperationsQuery deleteAllOperationsQuery2 = ShoppingListDaoImpl2.this.deleteAllOperationsQuery;
@@ -69,7 +69,7 @@ public final class ShoppingListDaoImpl2 implements SubscriptionDao {
     public final Object clearSubscriptions(Continuation<? super Unit> continuation) {
         // Clears the isSyncing flag on all operations so that getAllSubscriptions returns them
         // again. No rows are deleted.
-        return CardFormatParser.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 ResetSyncingOperationsQuery resetSyncingOperationsQuery = ShoppingListDaoImpl2.this.resetSyncingQuery;
@@ -89,7 +89,7 @@ public final class ShoppingListDaoImpl2 implements SubscriptionDao {
 
     @Override
     public final Object deleteSubscriptions(final List<ShoppingListOperationDataModel> list, Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 ShoppingListDaoImpl2.this.database.beginTransaction();
@@ -111,7 +111,7 @@ public final class ShoppingListDaoImpl2 implements SubscriptionDao {
         // Only operations that are not currently syncing are returned, in ascending id order.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM shopping_list_operation WHERE isSyncing = 0 ORDER BY id", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CardFormatParser.executeCancellable(this.database, cancellationSignal, new Callable<List<ShoppingListOperationDataModel>>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<ShoppingListOperationDataModel>>() {
             @Override // java.util.concurrent.Callable
             public final List<ShoppingListOperationDataModel> call() throws Exception {
                 Boolean bool;
@@ -159,7 +159,7 @@ public final class ShoppingListDaoImpl2 implements SubscriptionDao {
 
     @Override
     public final Object insertSubscription(final ShoppingListOperationDataModel shoppingListOperationDataModel, Continuation<? super Long> continuation) {
-        return CardFormatParser.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 ShoppingListDaoImpl2.this.database.beginTransaction();
@@ -186,15 +186,15 @@ public final class ShoppingListDaoImpl2 implements SubscriptionDao {
     }
 
     @Override
-    public final Object insertSubscriptions(ArrayList arrayList, Continuation continuation) {
+    public final Object insertSubscriptions(List arrayList, Continuation continuation) {
         // Hands the list to UpdateOperationsCallable, which updates existing rows by id in one
         // transaction. Rows with no matching id are not added.
-        return CardFormatParser.execute(this.database, new UpdateOperationsCallable(this, arrayList), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateOperationsCallable(this, arrayList), continuation);
     }
 
     @Override
     public final Object replaceSubscriptions(final List<ShoppingListOperationDataModel> list, Continuation<? super Unit> continuation) {
-        return CardFormatParser.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
                 ShoppingListDaoImpl2.this.database.beginTransaction();

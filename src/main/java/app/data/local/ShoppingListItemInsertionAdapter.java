@@ -3,7 +3,7 @@ package app.data.local;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import api.SearcherProvider;
+import app.measurement.api.SearcherProvider;
 import app.shoppinglist2.ShoppingListItemDataModel;
 
 import com.action.consumerapp.data.datasource.local.database.ActionDatabase;
@@ -67,7 +67,7 @@ public final class ShoppingListItemInsertionAdapter extends EntityInsertionAdapt
         } else {
             supportSQLiteStatement.bindString(9, str6);
         }
-        SearcherProvider searcherProvider = this.converters.converters;
+        SearcherProvider searcherProvider = this.converters.__converters;
         BigDecimal bigDecimal = shoppingListItemDataModel.price;
         // Throws NullPointerException if converters.converters is null, before the price is bound.
         searcherProvider.getClass();
@@ -80,7 +80,7 @@ public final class ShoppingListItemInsertionAdapter extends EntityInsertionAdapt
         } else {
             supportSQLiteStatement.bindString(10, plainString);
         }
-        SearcherProvider searcherProvider2 = this.converters.converters;
+        SearcherProvider searcherProvider2 = this.converters.__converters;
         BigDecimal bigDecimal2 = shoppingListItemDataModel.originalPrice;
         searcherProvider2.getClass();
         String plainString2 = bigDecimal2 != null ? bigDecimal2.toPlainString() : null;

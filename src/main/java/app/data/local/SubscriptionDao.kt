@@ -9,10 +9,7 @@ interface SubscriptionDao {
 
   suspend fun insertSubscription(subscription: ShoppingListOperationDataModel): Long
 
-  /**
-   * Takes an ArrayList and returns Any?, unlike insertSubscription, which returns a Long id.
-   */
-  suspend fun insertSubscriptions(items: ArrayList<ShoppingListOperationDataModel>): Any?
+  suspend fun insertSubscriptions(items: List<ShoppingListOperationDataModel>)
 
   suspend fun replaceSubscriptions(subscriptions: List<ShoppingListOperationDataModel>)
 

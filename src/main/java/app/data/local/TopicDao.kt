@@ -14,10 +14,7 @@ interface TopicDao {
 
   suspend fun insertTopic(topic: ShoppingListItemDataModel): Long
 
-  /**
-   * Takes an ArrayList rather than any List, and its result is untyped.
-   */
-  suspend fun insertTopics(topics: ArrayList<ShoppingListItemDataModel>): Any?
+  suspend fun insertTopics(topics: List<ShoppingListItemDataModel>)
 
   suspend fun deleteAllTopics()
 
@@ -35,7 +32,7 @@ interface TopicDao {
 
   suspend fun clearAll()
 
-  suspend fun findByTopic(topic: String): Any?
+  suspend fun findTopic(topic: String): ShoppingListItemDataModel
 
   suspend fun saveTopic(topic: ShoppingListItemDataModel)
 }

@@ -16,7 +16,7 @@ public final class UpdateOperationsCallable implements Callable<Unit> {
     public final ShoppingListDaoImpl2 dao;
     public final List operations;
 
-    public UpdateOperationsCallable(ShoppingListDaoImpl2 shoppingListDaoImpl, ArrayList arrayList) {
+    public UpdateOperationsCallable(ShoppingListDaoImpl2 shoppingListDaoImpl, List arrayList) {
         this.dao = shoppingListDaoImpl;
         this.operations = arrayList;
     }

@@ -14,7 +14,7 @@ public final class UpsertItemsCallable implements Callable {
     public final ShoppingListDaoImpl dao;
     public final List items;
 
-    public UpsertItemsCallable(ShoppingListDaoImpl dao, ArrayList items) {
+    public UpsertItemsCallable(ShoppingListDaoImpl dao, List items) {
         this.dao = dao;
         this.items = items;
     }
@@ -23,7 +23,7 @@ public final class UpsertItemsCallable implements Callable {
     public final Object call() throws Exception {
         dao.__db.beginTransaction();
         try {
-            dao.__updateAdapterOfShoppingListItemDataModel.updateAll(items);
+            dao.__updateAdapterOfShoppingListItemDataModel.handleMultiple(items);
             dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
