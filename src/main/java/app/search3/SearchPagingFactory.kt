@@ -1,6 +1,7 @@
 package app.search3
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import app.product2.ProductUiModel
 import app.product2.ProductUiModelMapper
 import com.algolia.search.model.search.Query
@@ -18,7 +19,7 @@ class SearchPagingFactory(private val productMapper: AlgoliaProductMapper, priva
      */
     fun createPagedList(searcher: b_2, triggerSearchForQuery: (Query) -> Boolean): LiveData<k_2<ProductUiModel>> {
         // page size 24, prefetch distance 24, initial load 72, no placeholders
-        val config = k_2.b_2(24, 24, 72, false)
+        val config = PagedList.Config.Builder().setPageSize(24).setPrefetchDistance(24).setInitialLoadSizeHint(72).setEnablePlaceholders(false).build()
 
         val searchDataSourceFactory = c_2.a_2(
             searcher,
@@ -40,6 +41,6 @@ class SearchPagingFactory(private val productMapper: AlgoliaProductMapper, priva
         return h_2(
             unwrapped2,
             config
-        ).b
+        ).build()
     }
 }
