@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.platform.w_2
 import app.util.ResourceProvider
 import rp.a_2
+import rp.c
 import rp.c_2
 import rp.d_2
 

@@ -1,0 +1,4 @@
+package rp
+
+// R8 name of com.google.zxing.BarcodeFormat.
+typealias a_2 = com.google.zxing.BarcodeFormat
