@@ -2,6 +2,7 @@ package elretra
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.g
 
 /**
  * A single stateless instance, passed as the image request transform for slider cards.

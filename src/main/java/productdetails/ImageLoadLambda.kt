@@ -1,6 +1,7 @@
 package productdetails
 
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.g
 
 /**
  * A stateless object, so one instance serves every brand logo load.

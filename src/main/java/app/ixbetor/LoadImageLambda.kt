@@ -1,5 +1,6 @@
 package app.ixbetor
 
+import com.bumptech.glide.g
 import com.bumptech.glide.i_2
 
 /**

@@ -1,5 +1,6 @@
 package app.product2
 
+import com.bumptech.glide.g
 import com.bumptech.glide.i_2
 
 /**

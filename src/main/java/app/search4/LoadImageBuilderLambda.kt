@@ -1,5 +1,7 @@
 package app.search4
 
+import com.bumptech.glide.g
+
 /** Request step applied to the image request builder inside loadImage. */
 object LoadImageBuilderLambda : (com.bumptech.glide.i_2) -> com.bumptech.glide.i_2 {
     override fun invoke(builder: com.bumptech.glide.i_2): com.bumptech.glide.i_2 {

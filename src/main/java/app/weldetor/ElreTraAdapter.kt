@@ -2,6 +2,7 @@ package app.weldetor
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.g
 import image.ImageFormat
 import image.loadImage
 import org.koin.core.component.KoinComponent

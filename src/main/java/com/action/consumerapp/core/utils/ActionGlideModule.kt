@@ -10,11 +10,11 @@ import vh.a_2
 
 @GlideModule
 class ActionGlideModule : a_2() {
-    override fun a(context: Context, builder: c_2) {
+    override fun applyOptions(context: Context, builder: c_2) {
         // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB).
-        builder.f = g_2(10L * 1024 * 1024)
-        builder.d = j(10L * 1024 * 1024)
+        builder.setMemoryCache(g_2(10L * 1024 * 1024))
+        builder.setArrayPool(j(10L * 1024 * 1024))
         // 30 MiB is 31,457,280 bytes, stored under the name glide_image_cache.
-        builder.i = f(30L * 1024 * 1024, context, "glide_image_cache")
+        builder.setDiskCache(f(30L * 1024 * 1024, context, "glide_image_cache"))
     }
 }
