@@ -2,11 +2,11 @@ package app.shoppinglist3;
 
 import logging.AppLogger;
 
-import ve.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
-public final class CompositionErrorLogger implements LottieListener {
+public final class CompositionErrorLogger implements LottieListener<Throwable> {
     @Override
-    public final void onResult(Object throwable) {
+    public final void onResult(Throwable throwable) {
         Throwable error = (Throwable) throwable;
         // Every composition load failure goes to the app logger; nothing else happens.
         AppLogger.instance.logError(error);

@@ -5,16 +5,14 @@ import android.content.Context;
 import com.action.consumerapp.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import if_.e_2;
-
-import ve.LottieComposition;
-import ve.LottieListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 import xr.Function1;
 
 import yr.Intrinsics;
 
-public final class CompositionResultListener implements LottieListener {
+public final class CompositionResultListener implements LottieListener<LottieComposition> {
 
     public final String tag;
     public final Context context;
@@ -31,7 +29,7 @@ public final class CompositionResultListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(LottieComposition result) {
         LottieComposition lottieComposition = (LottieComposition) result;
         LottieAnimationView lottieAnimationView = this.animationView;
         String tag = this.tag;
@@ -48,14 +46,14 @@ public final class CompositionResultListener implements LottieListener {
         Intrinsics.f(onAnimationViewClick, "$onAnimationViewClick");
 
         // A running animation for the same tag gets the new composition handed over instead of being restarted
-        e_2 animator = lottieAnimationView.A.u;
-        if ((animator != null ? animator.D : false) && Intrinsics.a(lottieAnimationView.getTag(), tag)) {
+        boolean animating = lottieAnimationView.isAnimating();
+        if (animating && Intrinsics.a(lottieAnimationView.getTag(), tag)) {
             ShoppingListButtonBinding.CompositionApplier compositionApplier = new ShoppingListButtonBinding.CompositionApplier(lottieAnimationView, lottieComposition);
             LottieAnimationViewExtKt.bind(lottieAnimationView, compositionApplier);
         } else {
             // Otherwise it restarts from frame zero at 1.5x speed. The tag is stored so a later
             // result for the same tag takes the branch above.
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
             lottieAnimationView.setComposition(lottieComposition);
             lottieAnimationView.setSpeed(1.5f);
             lottieAnimationView.setProgress(0.0f);

@@ -16,7 +16,7 @@ fun LottieAnimationView.doOnAnimationEnd(block: (LottieAnimationView) -> Unit) {
             }
 
             override fun onAnimationEnd(animator: Animator) {
-                this@doOnAnimationEnd.A.u.removeListener(this)
+                this@doOnAnimationEnd.removeAnimatorListener(this)
                 block.invoke(this@doOnAnimationEnd)
             }
 
@@ -29,5 +29,5 @@ fun LottieAnimationView.doOnAnimationEnd(block: (LottieAnimationView) -> Unit) {
 
 
 
-    this.A.u.addListener(listener)
+    this.addAnimatorListener(listener)
 }

@@ -18,17 +18,17 @@ object LottieCompositionLoader {
         selected: Boolean,
         block:(LottieComposition) -> Unit
     ) {
-        task.b(
+        task.addListener(
             CompositionResultListener(
-                view = view,
-                tag = tag,
-                selected = selected,
-                context = context,
-                applyComposition = block
+                view,
+                tag,
+                selected,
+                context,
+                block
             )
         )
 
-        task.a(CompositionErrorLogger())
+        task.addFailureListener(CompositionErrorLogger())
     }
 
     /**

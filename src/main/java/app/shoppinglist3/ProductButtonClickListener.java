@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.action.consumerapp.R;
 
-import ve.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import xr.Function1;
 

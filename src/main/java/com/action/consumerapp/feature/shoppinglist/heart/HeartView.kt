@@ -15,7 +15,7 @@ import shoppinglist.ProductChangeListener
 import shoppinglist.ProductTrackingInformation
 import shoppinglist.ShoppingListController
 import app.flags.performFeedback
-import ve.q_2
+import com.airbnb.lottie.LottieCompositionFactory
 
 class HeartView(
     context: Context,
@@ -45,16 +45,15 @@ class HeartView(
                 R.raw.add_to_shopping_list_product_card
             }
 
-        LottieCompositionLoader.loadWithCache(
-            q_2.e(
-                animationRes,
+        LottieCompositionLoader.load(
+            LottieCompositionFactory.fromRawRes(
                 context,
-                q_2.i(context, animationRes)
+                animationRes,
             ),
             context,
             binding.addToShoppingListAnimationView,
             product.code,
-            wasAddedBefore = wasAddedBefore,
+            selected = wasAddedBefore,
         ) {
             // Feedback fires on every tap, including when the user is logged out.
             performFeedback(1)
