@@ -1,6 +1,7 @@
 package app.di
 
 import app.context.ContextProvider
+import app.context.provide
 import app.misc.AppHelpers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.workprogress;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Static block runs once, when this class is first initialized.
