@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the cookie consent layout. Only the message and the two buttons are kept, but

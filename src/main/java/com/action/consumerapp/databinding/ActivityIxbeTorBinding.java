@@ -11,9 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.action.consumerapp.R;
 import com.action.consumerapp.view.PagerIndicator;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the product zoom layout. All three required views are kept as fields.

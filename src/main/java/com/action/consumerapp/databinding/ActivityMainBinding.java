@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentContainerView;
 import com.action.consumerapp.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main layout. The overlay is exposed as its own nested binding rather than as a

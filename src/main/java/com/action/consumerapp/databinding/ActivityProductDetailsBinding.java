@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no views. bind only requires a nav_host_fragment child and a FrameLayout root.

@@ -14,9 +14,9 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.alert.AlertView;
 import com.action.consumerapp.view.input.InputField;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the change email layout. Four of its eight required views are kept.

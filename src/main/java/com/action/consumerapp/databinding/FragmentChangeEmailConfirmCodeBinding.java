@@ -16,9 +16,9 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.alert.AlertView;
 import com.action.consumerapp.view.input.InputField;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the confirm code layout. Nine views are kept, and begin, end and the container

@@ -15,9 +15,9 @@ import com.action.consumerapp.view.alert.AlertView;
 import com.action.consumerapp.view.input.InputField;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the change password layout. The loading animation, its background, both

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the check inbox layout. The header background, header image and title must exist

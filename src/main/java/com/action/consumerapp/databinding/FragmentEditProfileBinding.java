@@ -23,16 +23,16 @@ import com.action.consumerapp.view.error.FullPageErrorView;
 import com.action.consumerapp.view.input.InputField;
 import com.airbnb.lottie.LottieAnimationView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_edit_profile. Fields are named for their role, not their ID: changeEmailButton
  * comes from change_email, alert from edit_profile_alert, and changeEmailIcon from
  * edit_profile_change_email_icon.
  */
-public final class FragmentEditProfileBinding implements LayoutBinding {
+public final class FragmentEditProfileBinding implements ViewBinding {
   @NonNull
   public final AlertView alert;
 
@@ -142,31 +142,31 @@ public final class FragmentEditProfileBinding implements LayoutBinding {
       // presence only. Removing any of them from the layout makes bind throw even though no field
       // holds them.
       id = R.id.begin;
-      Guideline begin = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline begin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (begin == null) {
         break missingId;
       }
 
       id = R.id.change_email;
-      Button changeEmail = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button changeEmail = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeEmail == null) {
         break missingId;
       }
 
       id = R.id.change_password;
-      Button changePassword = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button changePassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changePassword == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.delete_account;
-      Button deleteAccount = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button deleteAccount = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccount == null) {
         break missingId;
       }
@@ -174,93 +174,93 @@ public final class FragmentEditProfileBinding implements LayoutBinding {
       id = R.id.edit_profile_alert;
       // A view found under an ID but of another type fails its cast with ClassCastException rather
       // than the missing-view error.
-      AlertView editProfileAlert = (AlertView) ViewFinder.findChildViewById(rootView, id);
+      AlertView editProfileAlert = (AlertView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileAlert == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_area;
-      CardView editProfileArea = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView editProfileArea = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileArea == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_birth_date_input;
-      InputField editProfileBirthDateInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+      InputField editProfileBirthDateInput = (InputField) ViewBindings.findChildViewById(rootView, id);
       if (editProfileBirthDateInput == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_button;
-      Button editProfileButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button editProfileButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (editProfileButton == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_change_email_icon;
-      ImageView editProfileChangeEmailIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editProfileChangeEmailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileChangeEmailIcon == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_email;
-      TextView editProfileEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView editProfileEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileEmail == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_first_name;
-      TextView editProfileFirstName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView editProfileFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileFirstName == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_first_name_input;
-      InputField editProfileFirstNameInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+      InputField editProfileFirstNameInput = (InputField) ViewBindings.findChildViewById(rootView, id);
       if (editProfileFirstNameInput == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_full_page_error;
       FullPageErrorView editProfileFullPageError =
-          (FullPageErrorView) ViewFinder.findChildViewById(rootView, id);
+          (FullPageErrorView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileFullPageError == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_last_name_input;
-      InputField editProfileLastNameInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+      InputField editProfileLastNameInput = (InputField) ViewBindings.findChildViewById(rootView, id);
       if (editProfileLastNameInput == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_loading;
-      Group editProfileLoading = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group editProfileLoading = (Group) ViewBindings.findChildViewById(rootView, id);
       if (editProfileLoading == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_loading_animation;
       LottieAnimationView editProfileLoadingAnimation =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileLoadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_loading_background;
-      View editProfileLoadingBackground = ViewFinder.findChildViewById(rootView, id);
+      View editProfileLoadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (editProfileLoadingBackground == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_scroll_view;
-      ScrollView editProfileScrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView editProfileScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileScrollView == null) {
         break missingId;
       }
 
       id = R.id.end;
-      Guideline end = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline end = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
@@ -268,7 +268,7 @@ public final class FragmentEditProfileBinding implements LayoutBinding {
       // This is the last lookup. The root ConstraintLayout cast follows it, so a layout with both
       // a missing child and a wrong root type reports the missing child.
       id = R.id.toolbar;
-      ComposeView toolbar = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

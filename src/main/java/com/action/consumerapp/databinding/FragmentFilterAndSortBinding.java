@@ -16,15 +16,15 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.error.FullPageErrorView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_filter_and_sort. resetButton comes from filter_and_sort_reset and loadAnimation
  * from fullscreen_load_animation.
  */
-public final class FragmentFilterAndSortBinding implements LayoutBinding {
+public final class FragmentFilterAndSortBinding implements ViewBinding {
   @NonNull
   public final FullPageErrorView fullPageError;
 
@@ -96,7 +96,7 @@ public final class FragmentFilterAndSortBinding implements LayoutBinding {
     // only on a miss.
     missingId: {
       id = R.id.filter_and_sort_full_page_error;
-      FullPageErrorView fullPageError = (FullPageErrorView) ViewFinder.findChildViewById(rootView, id);
+      FullPageErrorView fullPageError = (FullPageErrorView) ViewBindings.findChildViewById(rootView, id);
       if (fullPageError == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class FragmentFilterAndSortBinding implements LayoutBinding {
       // The root cast above runs after only the first lookup. A wrong root type is reported as
       // ClassCastException whenever the error view exists, even if later views are missing.
       id = R.id.filter_and_sort_loader;
-      ProgressBar loader = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.filter_and_sort_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.filter_and_sort_reset;
-      Button reset = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button reset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.filter_and_sort_view_products_button;
-      Button viewProductsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button viewProductsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewProductsButton == null) {
         break missingId;
       }
 
       id = R.id.filter_and_sort_view_products_layout;
-      ConstraintLayout viewProductsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewProductsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewProductsLayout == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_load_animation;
-      LottieAnimationView loadAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView loadAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadAnimation == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class FragmentFilterAndSortBinding implements LayoutBinding {
       // The overlay is bound as a plain View, so a view of any type with this ID satisfies the
       // lookup.
       id = R.id.load_animation_overlay;
-      View loadAnimationOverlay = ViewFinder.findChildViewById(rootView, id);
+      View loadAnimationOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadAnimationOverlay == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ComposeView toolbar = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.alert.AlertView;
 import com.action.consumerapp.view.input.InputField;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_forgot_password. The header background and image, the title and the login
  * container are required by bind but have no field.
  */
-public final class FragmentForgotPasswordBinding implements LayoutBinding {
+public final class FragmentForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final AlertView alert;
 
@@ -78,49 +78,49 @@ public final class FragmentForgotPasswordBinding implements LayoutBinding {
     // runs only on a miss.
     missingId: {
       id = R.id.forgot_password_alert;
-      AlertView forgotPasswordAlert = (AlertView) ViewFinder.findChildViewById(rootView, id);
+      AlertView forgotPasswordAlert = (AlertView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordAlert == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_email_input;
-      InputField forgotPasswordEmailInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+      InputField forgotPasswordEmailInput = (InputField) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordEmailInput == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_header_blue_background;
-      View forgotPasswordHeaderBlueBackground = ViewFinder.findChildViewById(rootView, id);
+      View forgotPasswordHeaderBlueBackground = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordHeaderBlueBackground == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_header_image;
-      ImageView forgotPasswordHeaderImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView forgotPasswordHeaderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordHeaderImage == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_loader;
-      FrameLayout loader = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_submit_button;
-      Button forgotPasswordSubmitButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button forgotPasswordSubmitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordSubmitButton == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_title;
-      TextView forgotPasswordTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView forgotPasswordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTitle == null) {
         break missingId;
       }
 
       id = R.id.login;
-      ConstraintLayout login = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout login = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class FragmentForgotPasswordBinding implements LayoutBinding {
       // The root ConstraintLayout cast follows this last lookup, so a missing child is reported
       // before a wrong root type.
       id = R.id.toolbar;
-      ComposeView toolbar = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_html_bottom_sheet_dialog. Fields drop the html_bottom_sheet_ prefix of their IDs.
  */
-public final class FragmentHtmlBottomSheetDialogBinding implements LayoutBinding {
+public final class FragmentHtmlBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView closeButton;
 
@@ -64,7 +64,7 @@ public final class FragmentHtmlBottomSheetDialogBinding implements LayoutBinding
     // only on a miss.
     missingId: {
       id = R.id.html_bottom_sheet_close_button;
-      ImageView htmlBottomSheetCloseButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView htmlBottomSheetCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (htmlBottomSheetCloseButton == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class FragmentHtmlBottomSheetDialogBinding implements LayoutBinding
       // The LinearLayout root cast above has already run, so a wrong root type throws before
       // message and title are checked.
       id = R.id.html_bottom_sheet_message;
-      TextView htmlBottomSheetMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView htmlBottomSheetMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (htmlBottomSheetMessage == null) {
         break missingId;
       }
 
       id = R.id.html_bottom_sheet_title;
-      TextView htmlBottomSheetTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView htmlBottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (htmlBottomSheetTitle == null) {
         break missingId;
       }

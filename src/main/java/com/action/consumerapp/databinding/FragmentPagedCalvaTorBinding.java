@@ -16,16 +16,16 @@ import com.action.consumerapp.view.ActionContentLayout;
 import com.action.consumerapp.view.error.NoResultsView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_paged_product_lister. swipeRefreshLayout is an ActionContentLayout found under
  * paged_product_lister_swipe_refresh_layout. The app bar and the coordinator layout are required
  * by bind but have no field.
  */
-public final class FragmentPagedCalvaTorBinding implements LayoutBinding {
+public final class FragmentPagedCalvaTorBinding implements ViewBinding {
   @NonNull
   public final ComposeView filterAndSortComposeView;
 
@@ -79,39 +79,39 @@ public final class FragmentPagedCalvaTorBinding implements LayoutBinding {
     // only on a miss.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.paged_product_lister_filter_and_sort_compose_view;
-      ComposeView filterAndSortComposeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView filterAndSortComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (filterAndSortComposeView == null) {
         break missingId;
       }
 
       id = R.id.paged_product_lister_layout;
       CoordinatorLayout pagedCalvaTorLayout =
-          (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (pagedCalvaTorLayout == null) {
         break missingId;
       }
 
       id = R.id.paged_product_lister_no_results;
-      NoResultsView noResults = (NoResultsView) ViewFinder.findChildViewById(rootView, id);
+      NoResultsView noResults = (NoResultsView) ViewBindings.findChildViewById(rootView, id);
       if (noResults == null) {
         break missingId;
       }
 
       id = R.id.paged_product_lister_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.paged_product_lister_swipe_refresh_layout;
       ActionContentLayout swipeRefreshLayout =
-          (ActionContentLayout) ViewFinder.findChildViewById(rootView, id);
+          (ActionContentLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class FragmentPagedCalvaTorBinding implements LayoutBinding {
       // The LinearLayout root cast follows this lookup, so a missing child is reported before a
       // wrong root type.
       id = R.id.toolbar;
-      ComposeView toolbar = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.ActionContentLayout;
 import com.action.consumerapp.view.error.NoResultsView;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding has no fields. All it gives callers is bind's guarantee that the layout holds every
  * required id and a ConstraintLayout root.
  */
-public final class FragmentPribevikBinding implements a_2 {
+public final class FragmentPribevikBinding implements ViewBinding {
   @NonNull
   public static FragmentPribevikBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -46,7 +46,7 @@ public final class FragmentPribevikBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = a0_2.l(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
@@ -56,25 +56,25 @@ public final class FragmentPribevikBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.pribevik_no_results;
-      NoResultsView pribevikNoResults = a0_2.l(rootView, id);
+      NoResultsView pribevikNoResults = ViewBindings.findChildViewById(rootView, id);
       if (pribevikNoResults == null) {
         break missingId;
       }
 
       id = R.id.pribevik_recycler_view;
-      RecyclerView pribevikRecyclerView = a0_2.l(rootView, id);
+      RecyclerView pribevikRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pribevikRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pribevik_swipe_refresh_layout;
-      ActionContentLayout pribevikSwipeRefreshLayout = a0_2.l(rootView, id);
+      ActionContentLayout pribevikSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (pribevikSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.pribevik_toolbar;
-      ComposeView pribevikToolbar = a0_2.l(rootView, id);
+      ComposeView pribevikToolbar = ViewBindings.findChildViewById(rootView, id);
       if (pribevikToolbar == null) {
         break missingId;
       }

@@ -22,16 +22,16 @@ import com.action.consumerapp.view.ActionContentLayout;
 import com.action.consumerapp.view.PagerIndicator;
 import com.action.consumerapp.view.error.NoResultsView;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_product_details. Each field is set once, by
  * the constructor. The fields are non-null only because bind checks every lookup before it calls
  * the constructor; the constructor itself checks nothing. The root view is not kept.
  */
-public final class FragmentProductDetailsBinding implements a_2 {
+public final class FragmentProductDetailsBinding implements ViewBinding {
   @NonNull
   public final ProductDetailsHeartButton addToShoppingListButton;
 
@@ -186,61 +186,61 @@ public final class FragmentProductDetailsBinding implements a_2 {
     missingId: {
       // The two guidelines and the helper view are checked but not stored. Removing any of them
       // from the layout still makes bind throw, though no field refers to them.
-      Guideline guidelineBegin = (Guideline) a0_2.l(rootView, R.id.guideline_begin);
+      Guideline guidelineBegin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_begin);
       if (guidelineBegin == null) {
         id = R.id.guideline_begin;
         break missingId;
       }
 
-      Guideline guidelineEnd = (Guideline) a0_2.l(rootView, R.id.guideline_end);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end);
       if (guidelineEnd == null) {
         id = R.id.guideline_end;
         break missingId;
       }
 
-      View helperView = a0_2.l(rootView, R.id.helper_view);
+      View helperView = ViewBindings.findChildViewById(rootView, R.id.helper_view);
       if (helperView == null) {
         id = R.id.helper_view;
         break missingId;
       }
 
-      ProductDetailsHeartButton addToShoppingListButton = (ProductDetailsHeartButton) a0_2.l(rootView, R.id.pdp_add_to_shopping_list_button);
+      ProductDetailsHeartButton addToShoppingListButton = (ProductDetailsHeartButton) ViewBindings.findChildViewById(rootView, R.id.pdp_add_to_shopping_list_button);
       if (addToShoppingListButton == null) {
         id = R.id.pdp_add_to_shopping_list_button;
         break missingId;
       }
 
-      ImageView back = (ImageView) a0_2.l(rootView, R.id.pdp_back);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pdp_back);
       if (back == null) {
         id = R.id.pdp_back;
         break missingId;
       }
 
-      ImageView brandLabel = (ImageView) a0_2.l(rootView, R.id.pdp_brand_label);
+      ImageView brandLabel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pdp_brand_label);
       if (brandLabel == null) {
         id = R.id.pdp_brand_label;
         break missingId;
       }
 
-      ProductInformationButton descriptionButton = (ProductInformationButton) a0_2.l(rootView, R.id.pdp_description_button);
+      ProductInformationButton descriptionButton = (ProductInformationButton) ViewBindings.findChildViewById(rootView, R.id.pdp_description_button);
       if (descriptionButton == null) {
         id = R.id.pdp_description_button;
         break missingId;
       }
 
-      PagerIndicator imagePagerIndicator = (PagerIndicator) a0_2.l(rootView, R.id.pdp_image_pager_indicator);
+      PagerIndicator imagePagerIndicator = (PagerIndicator) ViewBindings.findChildViewById(rootView, R.id.pdp_image_pager_indicator);
       if (imagePagerIndicator == null) {
         id = R.id.pdp_image_pager_indicator;
         break missingId;
       }
 
-      ViewPager2 imageViewPager = (ViewPager2) a0_2.l(rootView, R.id.pdp_image_view_pager);
+      ViewPager2 imageViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.pdp_image_view_pager);
       if (imageViewPager == null) {
         id = R.id.pdp_image_view_pager;
         break missingId;
       }
 
-      View informationDivider = a0_2.l(rootView, R.id.pdp_information_divider);
+      View informationDivider = ViewBindings.findChildViewById(rootView, R.id.pdp_information_divider);
       if (informationDivider == null) {
         id = R.id.pdp_information_divider;
         break missingId;
@@ -250,13 +250,13 @@ public final class FragmentProductDetailsBinding implements a_2 {
       // above, so an ID missing among them is reported before a wrong root type.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      ComposeView newLabelComposeView = (ComposeView) a0_2.l(rootView, R.id.pdp_new_label_compose_view);
+      ComposeView newLabelComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.pdp_new_label_compose_view);
       if (newLabelComposeView == null) {
         id = R.id.pdp_new_label_compose_view;
         break missingId;
       }
 
-      Group noResults = (Group) a0_2.l(rootView, R.id.pdp_no_results);
+      Group noResults = (Group) ViewBindings.findChildViewById(rootView, R.id.pdp_no_results);
       if (noResults == null) {
         id = R.id.pdp_no_results;
         break missingId;
@@ -264,103 +264,103 @@ public final class FragmentProductDetailsBinding implements a_2 {
 
       // The background and the NoResultsView are also required but not exposed; the binding keeps
       // only the noResults Group.
-      View pdpNoResultsBackground = a0_2.l(rootView, R.id.pdp_no_results_background);
+      View pdpNoResultsBackground = ViewBindings.findChildViewById(rootView, R.id.pdp_no_results_background);
       if (pdpNoResultsBackground == null) {
         id = R.id.pdp_no_results_background;
         break missingId;
       }
 
-      NoResultsView pdpNoResultsView = (NoResultsView) a0_2.l(rootView, R.id.pdp_no_results_view);
+      NoResultsView pdpNoResultsView = (NoResultsView) ViewBindings.findChildViewById(rootView, R.id.pdp_no_results_view);
       if (pdpNoResultsView == null) {
         id = R.id.pdp_no_results_view;
         break missingId;
       }
 
-      ConstraintLayout priceDiscountGroup = (ConstraintLayout) a0_2.l(rootView, R.id.pdp_price_discount_group);
+      ConstraintLayout priceDiscountGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.pdp_price_discount_group);
       if (priceDiscountGroup == null) {
         id = R.id.pdp_price_discount_group;
         break missingId;
       }
 
-      TextView priceDiscountPercent = (TextView) a0_2.l(rootView, R.id.pdp_price_discount_percent);
+      TextView priceDiscountPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.pdp_price_discount_percent);
       if (priceDiscountPercent == null) {
         id = R.id.pdp_price_discount_percent;
         break missingId;
       }
 
-      TextView priceFractional = (TextView) a0_2.l(rootView, R.id.pdp_price_fractional);
+      TextView priceFractional = (TextView) ViewBindings.findChildViewById(rootView, R.id.pdp_price_fractional);
       if (priceFractional == null) {
         id = R.id.pdp_price_fractional;
         break missingId;
       }
 
-      TextView priceInteger = (TextView) a0_2.l(rootView, R.id.pdp_price_integer);
+      TextView priceInteger = (TextView) ViewBindings.findChildViewById(rootView, R.id.pdp_price_integer);
       if (priceInteger == null) {
         id = R.id.pdp_price_integer;
         break missingId;
       }
 
-      TextView priceOriginal = (TextView) a0_2.l(rootView, R.id.pdp_price_original);
+      TextView priceOriginal = (TextView) ViewBindings.findChildViewById(rootView, R.id.pdp_price_original);
       if (priceOriginal == null) {
         id = R.id.pdp_price_original;
         break missingId;
       }
 
-      TextView priceQuantity = (TextView) a0_2.l(rootView, R.id.pdp_price_quantity);
+      TextView priceQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.pdp_price_quantity);
       if (priceQuantity == null) {
         id = R.id.pdp_price_quantity;
         break missingId;
       }
 
-      ImageView share = (ImageView) a0_2.l(rootView, R.id.pdp_share);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pdp_share);
       if (share == null) {
         id = R.id.pdp_share;
         break missingId;
       }
 
-      ProductInformationButton specificationsButton = (ProductInformationButton) a0_2.l(rootView, R.id.pdp_specifications_button);
+      ProductInformationButton specificationsButton = (ProductInformationButton) ViewBindings.findChildViewById(rootView, R.id.pdp_specifications_button);
       if (specificationsButton == null) {
         id = R.id.pdp_specifications_button;
         break missingId;
       }
 
-      ComposeView storeInfoView = (ComposeView) a0_2.l(rootView, R.id.pdp_store_info_view);
+      ComposeView storeInfoView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.pdp_store_info_view);
       if (storeInfoView == null) {
         id = R.id.pdp_store_info_view;
         break missingId;
       }
 
-      TextView subtitle = (TextView) a0_2.l(rootView, R.id.pdp_subtitle);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.pdp_subtitle);
       if (subtitle == null) {
         id = R.id.pdp_subtitle;
         break missingId;
       }
 
-      ActionContentLayout swipeRefreshLayout = (ActionContentLayout) a0_2.l(rootView, R.id.pdp_swipe_refresh_layout);
+      ActionContentLayout swipeRefreshLayout = (ActionContentLayout) ViewBindings.findChildViewById(rootView, R.id.pdp_swipe_refresh_layout);
       if (swipeRefreshLayout == null) {
         id = R.id.pdp_swipe_refresh_layout;
         break missingId;
       }
 
-      TextView title = (TextView) a0_2.l(rootView, R.id.pdp_title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.pdp_title);
       if (title == null) {
         id = R.id.pdp_title;
         break missingId;
       }
 
-      LinearLayout warningsLayout = (LinearLayout) a0_2.l(rootView, R.id.pdp_warnings_layout);
+      LinearLayout warningsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pdp_warnings_layout);
       if (warningsLayout == null) {
         id = R.id.pdp_warnings_layout;
         break missingId;
       }
 
-      ComposeView weekDealLabelComposeView = (ComposeView) a0_2.l(rootView, R.id.pdp_week_deal_label_compose_view);
+      ComposeView weekDealLabelComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.pdp_week_deal_label_compose_view);
       if (weekDealLabelComposeView == null) {
         id = R.id.pdp_week_deal_label_compose_view;
         break missingId;
       }
 
-      ComposeView weekDealPeriodLabelComposeView = (ComposeView) a0_2.l(rootView, R.id.pdp_week_deal_period_label_compose_view);
+      ComposeView weekDealPeriodLabelComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.pdp_week_deal_period_label_compose_view);
       if (weekDealPeriodLabelComposeView == null) {
         id = R.id.pdp_week_deal_period_label_compose_view;
         break missingId;

@@ -16,15 +16,15 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.feature.scan.ProductScannerOverlayView;
 import com.action.consumerapp.view.error.FullPageErrorView;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_product_scanner. Unlike the product details binding, it keeps the
  * root, typed as ConstraintLayout.
  */
-public final class FragmentProductScannerBinding implements a_2 {
+public final class FragmentProductScannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,25 +89,25 @@ public final class FragmentProductScannerBinding implements a_2 {
     missingId: {
       // The arrow, the helper text and the view-port overlay must exist in the layout but have no
       // field. Dropping any of them makes bind throw.
-      ImageView productScannerArrow = (ImageView) a0_2.l(rootView, R.id.product_scanner_arrow);
+      ImageView productScannerArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_scanner_arrow);
       if (productScannerArrow == null) {
         id = R.id.product_scanner_arrow;
         break missingId;
       }
 
-      PreviewView productScannerCameraPreview = (PreviewView) a0_2.l(rootView, R.id.product_scanner_camera_preview);
+      PreviewView productScannerCameraPreview = (PreviewView) ViewBindings.findChildViewById(rootView, R.id.product_scanner_camera_preview);
       if (productScannerCameraPreview == null) {
         id = R.id.product_scanner_camera_preview;
         break missingId;
       }
 
-      ImageView productScannerCloseButton = (ImageView) a0_2.l(rootView, R.id.product_scanner_close_button);
+      ImageView productScannerCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_scanner_close_button);
       if (productScannerCloseButton == null) {
         id = R.id.product_scanner_close_button;
         break missingId;
       }
 
-      TextView productScannerHelperText = (TextView) a0_2.l(rootView, R.id.product_scanner_helper_text);
+      TextView productScannerHelperText = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_scanner_helper_text);
       if (productScannerHelperText == null) {
         id = R.id.product_scanner_helper_text;
         break missingId;
@@ -117,31 +117,31 @@ public final class FragmentProductScannerBinding implements a_2 {
       // the rootView field.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      FullPageErrorView productScannerNoPermissionView = (FullPageErrorView) a0_2.l(rootView, R.id.product_scanner_no_permission_view);
+      FullPageErrorView productScannerNoPermissionView = (FullPageErrorView) ViewBindings.findChildViewById(rootView, R.id.product_scanner_no_permission_view);
       if (productScannerNoPermissionView == null) {
         id = R.id.product_scanner_no_permission_view;
         break missingId;
       }
 
-      ProductScannerOverlayView productScannerOverlay = (ProductScannerOverlayView) a0_2.l(rootView, R.id.product_scanner_overlay);
+      ProductScannerOverlayView productScannerOverlay = (ProductScannerOverlayView) ViewBindings.findChildViewById(rootView, R.id.product_scanner_overlay);
       if (productScannerOverlay == null) {
         id = R.id.product_scanner_overlay;
         break missingId;
       }
 
-      ProgressBar productScannerSpinner = (ProgressBar) a0_2.l(rootView, R.id.product_scanner_spinner);
+      ProgressBar productScannerSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.product_scanner_spinner);
       if (productScannerSpinner == null) {
         id = R.id.product_scanner_spinner;
         break missingId;
       }
 
-      ImageView productScannerToggleTorchButton = (ImageView) a0_2.l(rootView, R.id.product_scanner_toggle_torch_button);
+      ImageView productScannerToggleTorchButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_scanner_toggle_torch_button);
       if (productScannerToggleTorchButton == null) {
         id = R.id.product_scanner_toggle_torch_button;
         break missingId;
       }
 
-      ConstraintLayout productScannerViewPortOverlay = (ConstraintLayout) a0_2.l(rootView, R.id.product_scanner_view_port_overlay);
+      ConstraintLayout productScannerViewPortOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.product_scanner_view_port_overlay);
       if (productScannerViewPortOverlay == null) {
         id = R.id.product_scanner_view_port_overlay;
         break missingId;

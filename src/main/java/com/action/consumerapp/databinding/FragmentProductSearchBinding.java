@@ -18,14 +18,14 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.error.NoResultsView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_product_search. The root view is not kept as a field.
  */
-public final class FragmentProductSearchBinding implements a_2 {
+public final class FragmentProductSearchBinding implements ViewBinding {
   @NonNull
   public final TextView clearRecentSearches;
 
@@ -97,26 +97,26 @@ public final class FragmentProductSearchBinding implements a_2 {
     // IDs are checked in this order, and the first missing one is the one reported. A layout
     // missing several IDs fails on the earliest.
     missingId: {
-      TextView clearRecentSearches = (TextView) a0_2.l(rootView, R.id.clear_recent_searches);
+      TextView clearRecentSearches = (TextView) ViewBindings.findChildViewById(rootView, R.id.clear_recent_searches);
       if (clearRecentSearches == null) {
         id = R.id.clear_recent_searches;
         break missingId;
       }
 
-      CoordinatorLayout coordinator = (CoordinatorLayout) a0_2.l(rootView, R.id.coordinator);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinator);
       if (coordinator == null) {
         id = R.id.coordinator;
         break missingId;
       }
 
-      Group previouslySearched = (Group) a0_2.l(rootView, R.id.previously_searched);
+      Group previouslySearched = (Group) ViewBindings.findChildViewById(rootView, R.id.previously_searched);
       if (previouslySearched == null) {
         id = R.id.previously_searched;
         break missingId;
       }
 
       // The title, the divider and the toolbar are required by bind but are not stored in fields.
-      TextView previouslySearchedTitle = (TextView) a0_2.l(rootView, R.id.previously_searched_title);
+      TextView previouslySearchedTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.previously_searched_title);
       if (previouslySearchedTitle == null) {
         id = R.id.previously_searched_title;
         break missingId;
@@ -124,25 +124,25 @@ public final class FragmentProductSearchBinding implements a_2 {
 
       // These fields come from IDs with the product_search_ prefix. clearRecentSearches,
       // coordinator, previouslySearched and recentSearchesRecyclerView use IDs without it.
-      ImageView searchBackButton = (ImageView) a0_2.l(rootView, R.id.product_search_back_button);
+      ImageView searchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_search_back_button);
       if (searchBackButton == null) {
         id = R.id.product_search_back_button;
         break missingId;
       }
 
-      ImageView searchClearButton = (ImageView) a0_2.l(rootView, R.id.product_search_clear_button);
+      ImageView searchClearButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_search_clear_button);
       if (searchClearButton == null) {
         id = R.id.product_search_clear_button;
         break missingId;
       }
 
-      View productSearchDivider = a0_2.l(rootView, R.id.product_search_divider);
+      View productSearchDivider = ViewBindings.findChildViewById(rootView, R.id.product_search_divider);
       if (productSearchDivider == null) {
         id = R.id.product_search_divider;
         break missingId;
       }
 
-      EditText searchField = (EditText) a0_2.l(rootView, R.id.product_search_field);
+      EditText searchField = (EditText) ViewBindings.findChildViewById(rootView, R.id.product_search_field);
       if (searchField == null) {
         id = R.id.product_search_field;
         break missingId;
@@ -152,25 +152,25 @@ public final class FragmentProductSearchBinding implements a_2 {
       // remaining lookups, so a wrong root type is reported ahead of any ID missing below.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      NoResultsView searchNoResults = (NoResultsView) a0_2.l(rootView, R.id.product_search_no_results);
+      NoResultsView searchNoResults = (NoResultsView) ViewBindings.findChildViewById(rootView, R.id.product_search_no_results);
       if (searchNoResults == null) {
         id = R.id.product_search_no_results;
         break missingId;
       }
 
-      RecyclerView searchRecyclerView = (RecyclerView) a0_2.l(rootView, R.id.product_search_recycler_view);
+      RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.product_search_recycler_view);
       if (searchRecyclerView == null) {
         id = R.id.product_search_recycler_view;
         break missingId;
       }
 
-      MaterialToolbar productSearchToolbar = (MaterialToolbar) a0_2.l(rootView, R.id.product_search_toolbar);
+      MaterialToolbar productSearchToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.product_search_toolbar);
       if (productSearchToolbar == null) {
         id = R.id.product_search_toolbar;
         break missingId;
       }
 
-      RecyclerView recentSearchesRecyclerView = (RecyclerView) a0_2.l(rootView, R.id.recent_searches_recycler_view);
+      RecyclerView recentSearchesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recent_searches_recycler_view);
       if (recentSearchesRecyclerView == null) {
         id = R.id.recent_searches_recycler_view;
         break missingId;

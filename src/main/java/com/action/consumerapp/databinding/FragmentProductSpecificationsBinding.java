@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_product_specifications. The root view is not kept.
  */
-public final class FragmentProductSpecificationsBinding implements a_2 {
+public final class FragmentProductSpecificationsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout warningsLayout;
 
@@ -61,13 +61,13 @@ public final class FragmentProductSpecificationsBinding implements a_2 {
   public static FragmentProductSpecificationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      LinearLayout sheetLayout = (LinearLayout) a0_2.l(rootView, R.id.product_specification_warnings_layout);
+      LinearLayout sheetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.product_specification_warnings_layout);
       if (sheetLayout == null) {
         id = R.id.product_specification_warnings_layout;
         break missingId;
       }
 
-      ImageView productSpecificationsDownArrow = (ImageView) a0_2.l(rootView, R.id.product_specifications_down_arrow);
+      ImageView productSpecificationsDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_specifications_down_arrow);
       if (productSpecificationsDownArrow == null) {
         id = R.id.product_specifications_down_arrow;
         break missingId;
@@ -77,14 +77,14 @@ public final class FragmentProductSpecificationsBinding implements a_2 {
       // lookups run only after this passes.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      RecyclerView productSpecificationsRecyclerView = (RecyclerView) a0_2.l(rootView, R.id.product_specifications_recycler_view);
+      RecyclerView productSpecificationsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.product_specifications_recycler_view);
       if (productSpecificationsRecyclerView == null) {
         id = R.id.product_specifications_recycler_view;
         break missingId;
       }
 
       // The title is required but not kept in a field.
-      TextView productSpecificationsTitle = (TextView) a0_2.l(rootView, R.id.product_specifications_title);
+      TextView productSpecificationsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_specifications_title);
       if (productSpecificationsTitle == null) {
         id = R.id.product_specifications_title;
         break missingId;

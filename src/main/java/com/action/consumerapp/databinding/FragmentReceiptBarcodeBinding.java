@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_receipt_barcode. Field names drop the receipt_barcode_ prefix of
  * their IDs. The root view is not kept.
  */
-public final class FragmentReceiptBarcodeBinding implements a_2 {
+public final class FragmentReceiptBarcodeBinding implements ViewBinding {
   @NonNull
   public final ImageView barcode;
 
@@ -78,61 +78,61 @@ public final class FragmentReceiptBarcodeBinding implements a_2 {
     missingId: {
       // The begin and end guidelines, the bottom sheet indicator and the title are required but
       // have no field. Removing one from the layout makes bind throw.
-      Guideline begin = (Guideline) a0_2.l(rootView, R.id.begin);
+      Guideline begin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.begin);
       if (begin == null) {
         id = R.id.begin;
         break missingId;
       }
 
-      Guideline end = (Guideline) a0_2.l(rootView, R.id.end);
+      Guideline end = (Guideline) ViewBindings.findChildViewById(rootView, R.id.end);
       if (end == null) {
         id = R.id.end;
         break missingId;
       }
 
-      ImageView receiptBarcode = (ImageView) a0_2.l(rootView, R.id.receipt_barcode);
+      ImageView receiptBarcode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.receipt_barcode);
       if (receiptBarcode == null) {
         id = R.id.receipt_barcode;
         break missingId;
       }
 
-      ImageView receiptBarcodeBottomSheetIndicator = (ImageView) a0_2.l(rootView, R.id.receipt_barcode_bottom_sheet_indicator);
+      ImageView receiptBarcodeBottomSheetIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.receipt_barcode_bottom_sheet_indicator);
       if (receiptBarcodeBottomSheetIndicator == null) {
         id = R.id.receipt_barcode_bottom_sheet_indicator;
         break missingId;
       }
 
-      TextView receiptBarcodePurchaseTime = (TextView) a0_2.l(rootView, R.id.receipt_barcode_purchase_time);
+      TextView receiptBarcodePurchaseTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.receipt_barcode_purchase_time);
       if (receiptBarcodePurchaseTime == null) {
         id = R.id.receipt_barcode_purchase_time;
         break missingId;
       }
 
-      TextView receiptBarcodeStoreAddress = (TextView) a0_2.l(rootView, R.id.receipt_barcode_store_address);
+      TextView receiptBarcodeStoreAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.receipt_barcode_store_address);
       if (receiptBarcodeStoreAddress == null) {
         id = R.id.receipt_barcode_store_address;
         break missingId;
       }
 
-      TextView receiptBarcodeStoreName = (TextView) a0_2.l(rootView, R.id.receipt_barcode_store_name);
+      TextView receiptBarcodeStoreName = (TextView) ViewBindings.findChildViewById(rootView, R.id.receipt_barcode_store_name);
       if (receiptBarcodeStoreName == null) {
         id = R.id.receipt_barcode_store_name;
         break missingId;
       }
 
-      TextView receiptBarcodeTitle = (TextView) a0_2.l(rootView, R.id.receipt_barcode_title);
+      TextView receiptBarcodeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.receipt_barcode_title);
       if (receiptBarcodeTitle == null) {
         id = R.id.receipt_barcode_title;
         break missingId;
       }
 
-      TextView receiptBarcodeTotalPrice = (TextView) a0_2.l(rootView, R.id.receipt_barcode_total_price);
+      TextView receiptBarcodeTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.receipt_barcode_total_price);
       if (receiptBarcodeTotalPrice == null) {
         id = R.id.receipt_barcode_total_price;
         break missingId;
       }
 
-      TextView receiptBarcodeValue = (TextView) a0_2.l(rootView, R.id.receipt_barcode_value);
+      TextView receiptBarcodeValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.receipt_barcode_value);
       if (receiptBarcodeValue == null) {
         id = R.id.receipt_barcode_value;
         break missingId;

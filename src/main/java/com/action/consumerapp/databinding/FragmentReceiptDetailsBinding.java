@@ -14,15 +14,15 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.ActionContentLayout;
 import com.action.consumerapp.view.BaselineLastLineTextView;
 
-import app.flags.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_receipt_details. Only some views are kept as
  * fields. The others are still looked up in bind and must exist for binding to succeed.
  */
-public final class FragmentReceiptDetailsBinding implements LayoutBinding {
+public final class FragmentReceiptDetailsBinding implements ViewBinding {
 
     public final ImageView barcodeImage;
     public final TextView barcodeValue;
@@ -122,178 +122,178 @@ public final class FragmentReceiptDetailsBinding implements LayoutBinding {
             // Not stored in a field but still required: a layout without this view fails to bind.
             // The same holds for the other views below that are not passed to the constructor.
             id = R.id.receipt_details_action_logo;
-            final ImageView actionLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            final ImageView actionLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionLogo == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_article_header;
-            final TextView articleHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView articleHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (articleHeader == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_barcode;
-            final ImageView barcodeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            final ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (barcodeImage == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_barcode_value;
-            final TextView barcodeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView barcodeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (barcodeValue == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_date_time;
-            final TextView dateTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView dateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTime == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_header;
-            final ConstraintLayout header = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            final ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_price_fractional;
-            final TextView priceFractional = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView priceFractional = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceFractional == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_price_header;
-            final TextView priceHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView priceHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceHeader == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_price_integer;
-            final TextView priceInteger = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView priceInteger = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceInteger == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_price_warning;
-            final ConstraintLayout priceWarning = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            final ConstraintLayout priceWarning = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceWarning == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_price_warning_icon;
-            final ImageView priceWarningIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            final ImageView priceWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (priceWarningIcon == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_price_warning_text;
-            final TextView priceWarningText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView priceWarningText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceWarningText == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_price_warning_triangle;
-            final ImageView priceWarningTriangle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            final ImageView priceWarningTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (priceWarningTriangle == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_products_recycler_view;
-            final RecyclerView productsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            final RecyclerView productsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (productsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_quantity_header;
-            final TextView quantityHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView quantityHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityHeader == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_return_barcode_text;
-            final TextView returnBarcodeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView returnBarcodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnBarcodeText == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_return_info;
-            final ConstraintLayout returnInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            final ConstraintLayout returnInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnInfo == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_return_info_icon;
-            final ImageView returnInfoIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            final ImageView returnInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (returnInfoIcon == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_return_info_text;
-            final TextView returnInfoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView returnInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnInfoText == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_return_reminder;
-            final TextView returnReminder = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView returnReminder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnReminder == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_store_address;
-            final TextView storeAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView storeAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storeAddress == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_store_name;
             final BaselineLastLineTextView storeName =
-                    (BaselineLastLineTextView) ViewFinder.findChildViewById(rootView, id);
+                    (BaselineLastLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (storeName == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_swipe_refresh_layout;
             final ActionContentLayout swipeRefreshLayout =
-                    (ActionContentLayout) ViewFinder.findChildViewById(rootView, id);
+                    (ActionContentLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_thanks;
-            final TextView thanks = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView thanks = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thanks == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_top_divider;
             // No cast here, so a view of any type with this ID is accepted.
-            final View topDivider = ViewFinder.findChildViewById(rootView, id);
+            final View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_total_label;
-            final TextView totalLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView totalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_total_price;
-            final TextView totalPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView totalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalPrice == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_total_quantity;
-            final TextView totalQuantity = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView totalQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalQuantity == null) {
                 break missingId;
             }
 
             id = R.id.receipt_details_warranty_message;
-            final TextView warrantyMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView warrantyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warrantyMessage == null) {
                 break missingId;
             }
@@ -305,7 +305,7 @@ public final class FragmentReceiptDetailsBinding implements LayoutBinding {
             // before a missing toolbar is reported. R.id.toolbar is the same unprefixed ID used by
             // the other layouts.
             id = R.id.toolbar;
-            final ComposeView toolbar = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+            final ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.ActionContentLayout;
 import com.action.consumerapp.view.error.NoResultsView;
 
-import app.flags.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_receipt_overview. All four are required by
  * bind.
  */
-public final class FragmentReceiptOverviewBinding implements LayoutBinding {
+public final class FragmentReceiptOverviewBinding implements ViewBinding {
 
     public final NoResultsView noResults;
     public final RecyclerView recyclerView;
@@ -65,26 +65,26 @@ public final class FragmentReceiptOverviewBinding implements LayoutBinding {
             final ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.receipt_overview_no_results;
-            final NoResultsView noResults = (NoResultsView) ViewFinder.findChildViewById(rootView, id);
+            final NoResultsView noResults = (NoResultsView) ViewBindings.findChildViewById(rootView, id);
             if (noResults == null) {
                 break missingId;
             }
 
             id = R.id.receipt_overview_recycler_view;
-            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.receipt_overview_swipe_refresh_layout;
             final ActionContentLayout swipeRefreshLayout =
-                    (ActionContentLayout) ViewFinder.findChildViewById(rootView, id);
+                    (ActionContentLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            final ComposeView toolbar = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+            final ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

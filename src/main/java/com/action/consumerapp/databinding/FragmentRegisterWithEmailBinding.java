@@ -17,16 +17,16 @@ import com.action.consumerapp.view.alert.AlertView;
 import com.action.consumerapp.view.input.InputField;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.flags.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_register_with_email. Several views looked up
  * in bind are required but not kept as fields: header, loading animation and background, consent
  * text, title.
  */
-public final class FragmentRegisterWithEmailBinding implements LayoutBinding {
+public final class FragmentRegisterWithEmailBinding implements ViewBinding {
 
     public final Group loadingProgress;
     public final ScrollView scrollView;
@@ -107,7 +107,7 @@ public final class FragmentRegisterWithEmailBinding implements LayoutBinding {
         missingId: 
         {
             id = R.id.header;
-            View header = ViewFinder.findChildViewById(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -116,13 +116,13 @@ public final class FragmentRegisterWithEmailBinding implements LayoutBinding {
             ViewHeaderBinding.bind(header);
 
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.loadingBackground;
-            View loadingBackground = ViewFinder.findChildViewById(rootView, id);
+            View loadingBackground = ViewBindings.findChildViewById(rootView, id);
             if (loadingBackground == null) {
                 break missingId;
             }
@@ -130,115 +130,115 @@ public final class FragmentRegisterWithEmailBinding implements LayoutBinding {
             id = R.id.loadingProgress;
             // A constraint Group, so visibility set on this field applies to the views the group
             // references in the layout.
-            Group loadingProgress = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group loadingProgress = (Group) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
             id = R.id.register_scroll_view;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_age_check_box;
-            CheckBox ageCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox ageCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (ageCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_age_check_box_error_message;
-            TextView ageCheckBoxErrorMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ageCheckBoxErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ageCheckBoxErrorMessage == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_alert;
-            AlertView alert = (AlertView) ViewFinder.findChildViewById(rootView, id);
+            AlertView alert = (AlertView) ViewBindings.findChildViewById(rootView, id);
             if (alert == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_birth_date_input;
-            InputField birthDateInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+            InputField birthDateInput = (InputField) ViewBindings.findChildViewById(rootView, id);
             if (birthDateInput == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_birth_date_tooltip;
-            TextView birthDateTooltip = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView birthDateTooltip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (birthDateTooltip == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_email_input;
-            InputField emailInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+            InputField emailInput = (InputField) ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_first_name_input;
-            InputField firstNameInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+            InputField firstNameInput = (InputField) ViewBindings.findChildViewById(rootView, id);
             if (firstNameInput == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_last_name_input;
-            InputField lastNameInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+            InputField lastNameInput = (InputField) ViewBindings.findChildViewById(rootView, id);
             if (lastNameInput == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_layout;
-            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_password_input;
-            InputField passwordInput = (InputField) ViewFinder.findChildViewById(rootView, id);
+            InputField passwordInput = (InputField) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_personalisation_consent_text;
-            TextView personalisationConsentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView personalisationConsentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (personalisationConsentText == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_submit_button;
-            Button submitButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_terms_check_box;
-            CheckBox termsCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox termsCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (termsCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_terms_check_box_error_message;
-            TextView termsCheckBoxErrorMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView termsCheckBoxErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (termsCheckBoxErrorMessage == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_terms_check_box_text;
-            TextView termsCheckBoxText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView termsCheckBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (termsCheckBoxText == null) {
                 break missingId;
             }
 
             id = R.id.register_with_email_title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            final ComposeView toolbar = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+            final ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

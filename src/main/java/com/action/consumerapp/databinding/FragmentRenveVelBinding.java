@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_click_and_shop but keeps only the call-to-action button and the more-info text.
  * The background, logo, subtitle and title are still required, so bind throws if the layout lacks
  * any of them.
  */
-public final class FragmentRenveVelBinding implements LayoutBinding {
+public final class FragmentRenveVelBinding implements ViewBinding {
   @NonNull
   public final MaterialButton cta;
 
@@ -60,7 +60,7 @@ public final class FragmentRenveVelBinding implements LayoutBinding {
     // the code after it runs only on a miss.
     missingId: {
       id = R.id.click_and_shop_blue_background;
-      View renveVelBlueBackground = ViewFinder.findChildViewById(rootView, id);
+      View renveVelBlueBackground = ViewBindings.findChildViewById(rootView, id);
       if (renveVelBlueBackground == null) {
         break missingId;
       }
@@ -71,31 +71,31 @@ public final class FragmentRenveVelBinding implements LayoutBinding {
       // The root cast above runs after only the first lookup, so a wrong root type throws
       // ClassCastException even when later views are missing.
       id = R.id.click_and_shop_cta;
-      MaterialButton cta = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.click_and_shop_logo;
-      ImageView renveVelLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView renveVelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (renveVelLogo == null) {
         break missingId;
       }
 
       id = R.id.click_and_shop_more_info;
-      TextView moreInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView moreInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreInfo == null) {
         break missingId;
       }
 
       id = R.id.click_and_shop_subtitle;
-      TextView renveVelSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView renveVelSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renveVelSubtitle == null) {
         break missingId;
       }
 
       id = R.id.click_and_shop_title;
-      TextView renveVelTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView renveVelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renveVelTitle == null) {
         break missingId;
       }

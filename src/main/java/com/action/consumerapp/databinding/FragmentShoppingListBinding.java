@@ -18,15 +18,15 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.ActionContentLayout;
 import com.action.consumerapp.view.error.NoResultsView;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_shopping_list that callers use. Every field is non-null once bind
  * returns, because bind throws rather than build a partial binding.
  */
-public final class FragmentShoppingListBinding implements a_2 {
+public final class FragmentShoppingListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingOverlay;
 
@@ -103,31 +103,31 @@ public final class FragmentShoppingListBinding implements a_2 {
     missingId: {
       id = R.id.coordinator;
       // coordinator and loader must be present even though the binding keeps neither.
-      CoordinatorLayout coordinator = a0_2.l(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = a0_2.l(rootView, id);
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = a0_2.l(rootView, id);
+      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_empty_state;
-      NoResultsView emptyStateView = a0_2.l(rootView, id);
+      NoResultsView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_horizontal_line;
-      View horizontalLine = a0_2.l(rootView, id);
+      View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class FragmentShoppingListBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.shopping_list_logged_out_state;
-      View loggedOutState = a0_2.l(rootView, id);
+      View loggedOutState = ViewBindings.findChildViewById(rootView, id);
       if (loggedOutState == null) {
         break missingId;
       }
@@ -146,37 +146,37 @@ public final class FragmentShoppingListBinding implements a_2 {
       ViewShoppingListLoggedOutStateBinding binding_loggedOutState = ViewShoppingListLoggedOutStateBinding.bind(loggedOutState);
 
       id = R.id.shopping_list_recycler_view;
-      RecyclerView recyclerView = a0_2.l(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_swipe_refresh_layout;
-      ActionContentLayout swipeRefreshLayout = a0_2.l(rootView, id);
+      ActionContentLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ComposeView toolbar = a0_2.l(rootView, id);
+      ComposeView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_price_area;
-      ConstraintLayout totalPriceArea = a0_2.l(rootView, id);
+      ConstraintLayout totalPriceArea = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceArea == null) {
         break missingId;
       }
 
       id = R.id.total_price_fractional;
-      TextView totalPriceFractional = a0_2.l(rootView, id);
+      TextView totalPriceFractional = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceFractional == null) {
         break missingId;
       }
 
       id = R.id.total_price_integer;
-      TextView totalPriceInteger = a0_2.l(rootView, id);
+      TextView totalPriceInteger = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceInteger == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.Group;
 import com.action.consumerapp.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_shopping_list_how_to_dialog. Only seven views are exposed, but bind
  * requires eleven ids to be present.
  */
-public final class FragmentShoppingListHowToDialogBinding implements a_2 {
+public final class FragmentShoppingListHowToDialogBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView howToAnimation;
 
@@ -82,25 +82,25 @@ public final class FragmentShoppingListHowToDialogBinding implements a_2 {
     // message names.
     missingId: {
       id = R.id.how_to_animation;
-      LottieAnimationView howToAnimation = a0_2.l(rootView, id);
+      LottieAnimationView howToAnimation = ViewBindings.findChildViewById(rootView, id);
       if (howToAnimation == null) {
         break missingId;
       }
 
       id = R.id.how_to_animations_disabled;
-      TextView animationsDisabled = a0_2.l(rootView, id);
+      TextView animationsDisabled = ViewBindings.findChildViewById(rootView, id);
       if (animationsDisabled == null) {
         break missingId;
       }
 
       id = R.id.how_to_animations_on;
-      Group animationsOn = a0_2.l(rootView, id);
+      Group animationsOn = ViewBindings.findChildViewById(rootView, id);
       if (animationsOn == null) {
         break missingId;
       }
 
       id = R.id.how_to_dismiss;
-      Button dismissButton = a0_2.l(rootView, id);
+      Button dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class FragmentShoppingListHowToDialogBinding implements a_2 {
       id = R.id.how_to_instructions;
       // The barrier, both separators and the title are checked but not kept. Removing any of them
       // from the layout still makes bind throw.
-      Barrier instructions = a0_2.l(rootView, id);
+      Barrier instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
       id = R.id.how_to_instructions_step_1;
-      TextView step1 = a0_2.l(rootView, id);
+      TextView step1 = ViewBindings.findChildViewById(rootView, id);
       if (step1 == null) {
         break missingId;
       }
 
       id = R.id.how_to_instructions_step_2;
-      TextView step2 = a0_2.l(rootView, id);
+      TextView step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
 
       id = R.id.how_to_instructions_step_3;
-      TextView step3 = a0_2.l(rootView, id);
+      TextView step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
 
       id = R.id.how_to_separator_1;
-      View howToSeparator1 = a0_2.l(rootView, id);
+      View howToSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (howToSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.how_to_separator_2;
-      View howToSeparator2 = a0_2.l(rootView, id);
+      View howToSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (howToSeparator2 == null) {
         break missingId;
       }
 
       id = R.id.how_to_title;
-      TextView title = a0_2.l(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_shopping_list_menu. It exposes the five text buttons, and bind throws
  * instead of returning one with any of them absent.
  */
-public final class FragmentShoppingListMenuBinding implements a_2 {
+public final class FragmentShoppingListMenuBinding implements ViewBinding {
   @NonNull
   public final TextView deleteStruckthroughItemsButton;
 
@@ -73,61 +73,61 @@ public final class FragmentShoppingListMenuBinding implements a_2 {
       // The four dividers and the indicator image must exist even though the binding does not keep
       // them.
       id = R.id.divider_1;
-      View divider1 = a0_2.l(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = a0_2.l(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_3;
-      View divider3 = a0_2.l(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider_4;
-      View divider4 = a0_2.l(rootView, id);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_menu_bottom_sheet_indicator;
-      ImageView shoppingListMenuBottomSheetIndicator = a0_2.l(rootView, id);
+      ImageView shoppingListMenuBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (shoppingListMenuBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_menu_delete_struckthrough_items_button;
-      TextView deleteStruckthroughItemsButton = a0_2.l(rootView, id);
+      TextView deleteStruckthroughItemsButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteStruckthroughItemsButton == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_menu_empty_shopping_list_button;
-      TextView emptyShoppingListButton = a0_2.l(rootView, id);
+      TextView emptyShoppingListButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyShoppingListButton == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_menu_how_to_text;
-      TextView howToText = a0_2.l(rootView, id);
+      TextView howToText = ViewBindings.findChildViewById(rootView, id);
       if (howToText == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_menu_share;
-      TextView share = a0_2.l(rootView, id);
+      TextView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_menu_undo_struckthrough_items_button;
-      TextView undoStruckthroughItemsButton = a0_2.l(rootView, id);
+      TextView undoStruckthroughItemsButton = ViewBindings.findChildViewById(rootView, id);
       if (undoStruckthroughItemsButton == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.action.consumerapp.R;
 import com.action.consumerapp.view.ActionContentLayout;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_start, keeping the coordinator, recycler view and refresh layout. All three
  * are non-null once bind returns.
  */
-public final class FragmentStartBinding implements a_2 {
+public final class FragmentStartBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
@@ -62,19 +62,19 @@ public final class FragmentStartBinding implements a_2 {
     // id is set before each test, so a break reports the first absent view in check order.
     missingId: {
       id = R.id.coordinator;
-      CoordinatorLayout coordinatorLayout = a0_2.l(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.start_recycler_view;
-      RecyclerView recyclerView = a0_2.l(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.start_swipe_refresh_layout;
-      ActionContentLayout swipeRefreshLayout = a0_2.l(rootView, id);
+      ActionContentLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_voucher. It keeps only the code text, QR image and subtitle, yet bind
  * requires six ids.
  */
-public final class FragmentVoucherBinding implements a_2 {
+public final class FragmentVoucherBinding implements ViewBinding {
   @NonNull
   public final TextView codeValue;
 
@@ -61,37 +61,37 @@ public final class FragmentVoucherBinding implements a_2 {
       // The indicator, gift icon and title are checked but not kept. Any of them missing still
       // makes bind throw.
       id = R.id.voucher_bottom_sheet_indicator;
-      ImageView voucherBottomSheetIndicator = a0_2.l(rootView, id);
+      ImageView voucherBottomSheetIndicator = ViewBindings.findChildViewById(rootView, id);
       if (voucherBottomSheetIndicator == null) {
         break missingId;
       }
 
       id = R.id.voucher_code_value;
-      TextView codeValue = a0_2.l(rootView, id);
+      TextView codeValue = ViewBindings.findChildViewById(rootView, id);
       if (codeValue == null) {
         break missingId;
       }
 
       id = R.id.voucher_gift_icon;
-      ImageView voucherGiftIcon = a0_2.l(rootView, id);
+      ImageView voucherGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (voucherGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.voucher_qr_code;
-      ImageView qrCode = a0_2.l(rootView, id);
+      ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
       id = R.id.voucher_subtitle;
-      TextView subtitle = a0_2.l(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.voucher_title;
-      TextView voucherTitle = a0_2.l(rootView, id);
+      TextView voucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (voucherTitle == null) {
         break missingId;
       }

@@ -20,16 +20,16 @@ import com.action.consumerapp.view.ActionContentLayout;
 import com.action.consumerapp.view.error.NoResultsView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_stamp_card. It keeps one view per card variant (full, incomplete,
  * redeemed), two separate confetti animations, the empty state, slider, refresh layout and
  * toolbar.
  */
-public final class FragmentWeldeTorBinding implements a_2 {
+public final class FragmentWeldeTorBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView confettiAnimation;
 
@@ -100,31 +100,31 @@ public final class FragmentWeldeTorBinding implements a_2 {
     // message below.
     missingId: {
       id = R.id.stamp_card_confetti_animation;
-      LottieAnimationView confettiAnimation = a0_2.l(rootView, id);
+      LottieAnimationView confettiAnimation = ViewBindings.findChildViewById(rootView, id);
       if (confettiAnimation == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_confetti_retry_animation;
-      LottieAnimationView confettiRetryAnimation = a0_2.l(rootView, id);
+      LottieAnimationView confettiRetryAnimation = ViewBindings.findChildViewById(rootView, id);
       if (confettiRetryAnimation == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_empty_state;
-      NoResultsView emptyState = a0_2.l(rootView, id);
+      NoResultsView emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_full;
-      FullWeldeTorView fullWeldeTor = a0_2.l(rootView, id);
+      FullWeldeTorView fullWeldeTor = ViewBindings.findChildViewById(rootView, id);
       if (fullWeldeTor == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_incomplete;
-      IncompleteWeldeTorView incompleteWeldeTor = a0_2.l(rootView, id);
+      IncompleteWeldeTorView incompleteWeldeTor = ViewBindings.findChildViewById(rootView, id);
       if (incompleteWeldeTor == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class FragmentWeldeTorBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.stamp_card_redeemed;
-      RedeemedWeldeTorView redeemedWeldeTor = a0_2.l(rootView, id);
+      RedeemedWeldeTorView redeemedWeldeTor = ViewBindings.findChildViewById(rootView, id);
       if (redeemedWeldeTor == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_reward_product_slider;
-      RewardElreTraView rewardElreTra = a0_2.l(rootView, id);
+      RewardElreTraView rewardElreTra = ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTra == null) {
         break missingId;
       }
@@ -149,31 +149,31 @@ public final class FragmentWeldeTorBinding implements a_2 {
       // The scroll view, its container and the barrier are required although none is kept in the
       // binding.
       id = R.id.stamp_card_scroll_view;
-      NestedScrollView weldeTorScrollView = a0_2.l(rootView, id);
+      NestedScrollView weldeTorScrollView = ViewBindings.findChildViewById(rootView, id);
       if (weldeTorScrollView == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_scroll_view_container;
-      ConstraintLayout weldeTorScrollViewContainer = a0_2.l(rootView, id);
+      ConstraintLayout weldeTorScrollViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (weldeTorScrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_swipe_refresh_layout;
-      ActionContentLayout swipeRefreshLayout = a0_2.l(rootView, id);
+      ActionContentLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.stamp_cards;
-      Barrier stampCards = a0_2.l(rootView, id);
+      Barrier stampCards = ViewBindings.findChildViewById(rootView, id);
       if (stampCards == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ComposeView toolbar = a0_2.l(rootView, id);
+      ComposeView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_filter_pill. filterPillContainer is the root itself, so it and rootView always
  * refer to the same view.
  */
-public final class ItemFilterPillBinding implements a_2 {
+public final class ItemFilterPillBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView filterPillIcon;
@@ -56,7 +56,7 @@ public final class ItemFilterPillBinding implements a_2 {
     // id holds the lookup in progress, so the exception below names the first missing view.
     missingId: {
       id = R.id.filter_pill_icon;
-      ImageView filterPillIcon = ViewFinder.findChildView(rootView, id);
+      ImageView filterPillIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterPillIcon == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class ItemFilterPillBinding implements a_2 {
       ConstraintLayout filterPillContainer = (ConstraintLayout) rootView;
 
       id = R.id.filter_pill_title;
-      TextView filterPillTitle = ViewFinder.findChildView(rootView, id);
+      TextView filterPillTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterPillTitle == null) {
         break missingId;
       }

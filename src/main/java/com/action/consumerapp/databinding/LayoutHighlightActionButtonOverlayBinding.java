@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_highlight_action_button_overlay. Only overlayText is kept, but bind still
  * requires all five child views.
  */
-public final class LayoutHighlightActionButtonOverlayBinding implements a_2 {
+public final class LayoutHighlightActionButtonOverlayBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView overlayText;
@@ -52,31 +52,31 @@ public final class LayoutHighlightActionButtonOverlayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.highlight_arrow;
-      ImageView highlightArrow = ViewFinder.findChildView(rootView, id);
+      ImageView highlightArrow = ViewBindings.findChildViewById(rootView, id);
       if (highlightArrow == null) {
         break missingId;
       }
 
       id = R.id.overlay_text;
-      TextView overlayText = ViewFinder.findChildView(rootView, id);
+      TextView overlayText = ViewBindings.findChildViewById(rootView, id);
       if (overlayText == null) {
         break missingId;
       }
 
       id = R.id.overlay_toolbar_placeholder;
-      View overlayToolbarPlaceholder = ViewFinder.findChildView(rootView, id);
+      View overlayToolbarPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (overlayToolbarPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.right_side_view;
-      View rightSideView = ViewFinder.findChildView(rootView, id);
+      View rightSideView = ViewBindings.findChildViewById(rootView, id);
       if (rightSideView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_icon_highlight;
-      ImageView toolbarIconHighlight = ViewFinder.findChildView(rootView, id);
+      ImageView toolbarIconHighlight = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIconHighlight == null) {
         break missingId;
       }

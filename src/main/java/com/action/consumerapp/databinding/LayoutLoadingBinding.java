@@ -8,14 +8,14 @@ import android.widget.ProgressBar;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_loading; only the FrameLayout root is kept.
  */
-public final class LayoutLoadingBinding implements a_2 {
+public final class LayoutLoadingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public LayoutLoadingBinding(FrameLayout rootView) {
@@ -40,7 +40,7 @@ public final class LayoutLoadingBinding implements a_2 {
     missingId: {
       // The progress bar is not stored, but bind still throws if it is absent.
       id = R.id.loadingMoreProgress;
-      ProgressBar loadingMoreProgress = ViewFinder.findChildView(rootView, id);
+      ProgressBar loadingMoreProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingMoreProgress == null) {
         break missingId;
       }

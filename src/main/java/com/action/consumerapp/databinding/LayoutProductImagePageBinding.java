@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_product_image_page. productImageContainer and rootView are the same
  * ConstraintLayout.
  */
-public final class LayoutProductImagePageBinding implements a_2 {
+public final class LayoutProductImagePageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView productImage;
@@ -50,7 +50,7 @@ public final class LayoutProductImagePageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.product_image;
-      ImageView productImage = ViewFinder.findChildView(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import com.action.consumerapp.view.ActionSwipeRefreshLayout;
 import com.action.consumerapp.view.error.FullPageErrorView;
 import com.airbnb.lottie.LottieAnimationView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_action_swipe_refresh. It keeps no root field, so callers reach the layout only
  * through its four children.
  */
-public final class ViewActionSwipeRefreshBinding implements a_2 {
+public final class ViewActionSwipeRefreshBinding implements ViewBinding {
   public final FullPageErrorView errorView;
 
   public final LottieAnimationView loadingAnimation;
@@ -58,25 +58,25 @@ public final class ViewActionSwipeRefreshBinding implements a_2 {
     // Lookups run in field order, and the first one that comes back null sets the reported ID.
     missingId: {
       id = R.id.error_view;
-      FullPageErrorView errorView = ViewFinder.findChildView(rootView, id);
+      FullPageErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_load_animation;
-      LottieAnimationView loadingAnimation = ViewFinder.findChildView(rootView, id);
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.load_animation_overlay;
-      View loadAnimationOverlay = ViewFinder.findChildView(rootView, id);
+      View loadAnimationOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadAnimationOverlay == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      ActionSwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildView(rootView, id);
+      ActionSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_alert. The FrameLayout root is type-checked but not stored.
  */
-public final class ViewAlertBinding implements a_2 {
+public final class ViewAlertBinding implements ViewBinding {
   public final Button alertButton;
 
   public final TextView alertLinkedText;
@@ -52,19 +52,19 @@ public final class ViewAlertBinding implements a_2 {
     // names the first one missing.
     missingId: {
       id = R.id.alert_button;
-      Button alertButton = ViewFinder.findChildView(rootView, id);
+      Button alertButton = ViewBindings.findChildViewById(rootView, id);
       if (alertButton == null) {
         break missingId;
       }
 
       id = R.id.alert_linked_text;
-      TextView alertLinkedText = ViewFinder.findChildView(rootView, id);
+      TextView alertLinkedText = ViewBindings.findChildViewById(rootView, id);
       if (alertLinkedText == null) {
         break missingId;
       }
 
       id = R.id.alert_message;
-      TextView alertMessage = ViewFinder.findChildView(rootView, id);
+      TextView alertMessage = ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }

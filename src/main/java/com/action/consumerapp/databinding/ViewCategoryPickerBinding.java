@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.action.consumerapp.view.error.TrumpBox;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_category_picker. The two state layouts are wrapped in their own bindings, so
  * their required children are checked too.
  */
-public final class ViewCategoryPickerBinding implements a_2 {
+public final class ViewCategoryPickerBinding implements ViewBinding {
   public final TrumpBox categoryPickerTrumpBox;
 
   public final ViewCategoryPickerLoggedInStateBinding loggedInState;
@@ -49,13 +49,13 @@ public final class ViewCategoryPickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.category_picker_trump_box;
-      TrumpBox categoryPickerTrumpBox = ViewFinder.findChildView(rootView, id);
+      TrumpBox categoryPickerTrumpBox = ViewBindings.findChildViewById(rootView, id);
       if (categoryPickerTrumpBox == null) {
         break missingId;
       }
 
       id = R.id.logged_in_state;
-      View loggedInStateView = ViewFinder.findChildView(rootView, id);
+      View loggedInStateView = ViewBindings.findChildViewById(rootView, id);
       if (loggedInStateView == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class ViewCategoryPickerBinding implements a_2 {
       ViewCategoryPickerLoggedInStateBinding loggedInState = ViewCategoryPickerLoggedInStateBinding.bind(loggedInStateView);
 
       id = R.id.logged_out_state;
-      View loggedOutStateView = ViewFinder.findChildView(rootView, id);
+      View loggedOutStateView = ViewBindings.findChildViewById(rootView, id);
       if (loggedOutStateView == null) {
         break missingId;
       }

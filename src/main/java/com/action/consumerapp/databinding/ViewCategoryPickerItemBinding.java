@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_category_picker_item. itemContainer is the root, so it and rootView are the
  * same view.
  */
-public final class ViewCategoryPickerItemBinding implements a_2 {
+public final class ViewCategoryPickerItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
@@ -55,7 +55,7 @@ public final class ViewCategoryPickerItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.category_picker_item_checkbox;
-      View checkbox = ViewFinder.findChildView(rootView, id);
+      View checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ViewCategoryPickerItemBinding implements a_2 {
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = R.id.category_picker_item_title;
-      TextView title = ViewFinder.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_category_picker_logged_in_state. It keeps four children, but bind requires
  * seven.
  */
-public final class ViewCategoryPickerLoggedInStateBinding implements a_2 {
+public final class ViewCategoryPickerLoggedInStateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView arrow;
@@ -67,31 +67,31 @@ public final class ViewCategoryPickerLoggedInStateBinding implements a_2 {
       id = R.id.category_color_background_view;
       // This background view is not stored. Like the title and the helper view, it is required
       // only for bind to succeed.
-      View categoryColorBackgroundView = ViewFinder.findChildView(rootView, id);
+      View categoryColorBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (categoryColorBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.category_picker_information_arrow;
-      ImageView arrow = ViewFinder.findChildView(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.category_picker_information_text;
-      TextView informationText = ViewFinder.findChildView(rootView, id);
+      TextView informationText = ViewBindings.findChildViewById(rootView, id);
       if (informationText == null) {
         break missingId;
       }
 
       id = R.id.category_picker_products_recycler_view;
-      RecyclerView productsRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView productsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.category_picker_recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ViewCategoryPickerLoggedInStateBinding implements a_2 {
       // The title is found but not kept, so callers get no typed handle to it; it must still
       // exist.
       id = R.id.category_picker_title;
-      TextView textView = ViewFinder.findChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.helper_view;
-      View helperView = ViewFinder.findChildView(rootView, id);
+      View helperView = ViewBindings.findChildViewById(rootView, id);
       if (helperView == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_category_picker_logged_out_state. Besides the root, only the log-in ComposeView
  * is kept.
  */
-public final class ViewCategoryPickerLoggedOutStateBinding implements a_2 {
+public final class ViewCategoryPickerLoggedOutStateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ComposeView logInCta;
@@ -52,13 +52,13 @@ public final class ViewCategoryPickerLoggedOutStateBinding implements a_2 {
       // The card view is not stored, yet bind throws if it is absent, before log_in_cta is
       // checked.
       id = R.id.category_picker_logged_out_state_card_view;
-      CardView categoryPickerLoggedOutStateCardView = ViewFinder.findChildView(rootView, id);
+      CardView categoryPickerLoggedOutStateCardView = ViewBindings.findChildViewById(rootView, id);
       if (categoryPickerLoggedOutStateCardView == null) {
         break missingId;
       }
 
       id = R.id.log_in_cta;
-      ComposeView logInCta = ViewFinder.findChildView(rootView, id);
+      ComposeView logInCta = ViewBindings.findChildViewById(rootView, id);
       if (logInCta == null) {
         break missingId;
       }

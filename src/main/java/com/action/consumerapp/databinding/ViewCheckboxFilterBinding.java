@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_checkbox_filter, which has one required child.
  */
-public final class ViewCheckboxFilterBinding implements a_2 {
+public final class ViewCheckboxFilterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CheckBox checkbox;
@@ -42,7 +42,7 @@ public final class ViewCheckboxFilterBinding implements a_2 {
 
   public static ViewCheckboxFilterBinding bind(View rootView) {
     // With a single lookup, no label block is needed, and the ID is named directly in the error.
-    CheckBox checkbox = ViewFinder.findChildView(rootView, R.id.filter_checkbox);
+    CheckBox checkbox = ViewBindings.findChildViewById(rootView, R.id.filter_checkbox);
     if (checkbox == null) {
       String missingId = rootView.getResources().getResourceName(R.id.filter_checkbox);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewElreTraBinding implements ViewBinding {
     public final ImageView chevron;
@@ -42,19 +42,19 @@ public final class ViewElreTraBinding implements ViewBinding {
      */
     public static ViewElreTraBinding bind(View view) {
         int i = R.id.product_slider_chevron;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.product_slider_chevron);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.product_slider_chevron);
         if (imageView != null) {
             i = R.id.product_slider_header_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.product_slider_header_layout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.product_slider_header_layout);
             if (constraintLayout != null) {
                 i = R.id.product_slider_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.product_slider_recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.product_slider_recycler_view);
                 if (recyclerView != null) {
                     i = R.id.product_slider_subtitle;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_subtitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_subtitle);
                     if (textView != null) {
                         i = R.id.product_slider_title;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_title);
                         if (textView2 != null) {
                             return new ViewElreTraBinding((ConstraintLayout) view, imageView, constraintLayout, recyclerView, textView, textView2);
                         }

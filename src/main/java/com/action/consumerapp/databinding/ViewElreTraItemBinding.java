@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.action.consumerapp.feature.shoppinglist.heart.HeartView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the shopping-list row, this item keeps its heart view as a field. The edit-quantity view
@@ -58,46 +58,46 @@ public final class ViewElreTraItemBinding implements ViewBinding {
     public static ViewElreTraItemBinding bind(View view) {
         // This uses the same ID name as the edit-quantity view in the shopping-list row binding.
         int i = R.id.edit_quantity_compose_view;
-        if (((ComposeView) ViewFinder.findChildViewById(view, R.id.edit_quantity_compose_view)) != null) {
+        if (((ComposeView) ViewBindings.findChildViewById(view, R.id.edit_quantity_compose_view)) != null) {
             // Casting the root after the first check means a wrong root type throws
             // ClassCastException before the heart view is looked up.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.product_slider_item_heart_view;
-            HeartView heartView = (HeartView) ViewFinder.findChildViewById(view, R.id.product_slider_item_heart_view);
+            HeartView heartView = (HeartView) ViewBindings.findChildViewById(view, R.id.product_slider_item_heart_view);
             if (heartView != null) {
                 i = R.id.product_slider_item_image;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.product_slider_item_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.product_slider_item_image);
                 if (imageView != null) {
                     i = R.id.product_slider_item_label_compose_view;
-                    ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.product_slider_item_label_compose_view);
+                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.product_slider_item_label_compose_view);
                     if (composeView != null) {
                         i = R.id.product_slider_item_price_discount_group;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.product_slider_item_price_discount_group);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.product_slider_item_price_discount_group);
                         if (constraintLayout2 != null) {
                             i = R.id.product_slider_item_price_discount_percent;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_item_price_discount_percent);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_price_discount_percent);
                             if (textView != null) {
                                 i = R.id.product_slider_item_price_fractional;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_item_price_fractional);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_price_fractional);
                                 if (textView2 != null) {
                                     i = R.id.product_slider_item_price_integer;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_item_price_integer);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_price_integer);
                                     if (textView3 != null) {
                                         i = R.id.product_slider_item_price_original;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_item_price_original);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_price_original);
                                         if (textView4 != null) {
                                             i = R.id.product_slider_item_price_per_quantity;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_item_price_per_quantity);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_price_per_quantity);
                                             if (textView5 != null) {
                                                 i = R.id.product_slider_item_sizing_view;
                                                 // The sizing view must be a TextView but is not
                                                 // kept.
-                                                if (((TextView) ViewFinder.findChildViewById(view, R.id.product_slider_item_sizing_view)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_sizing_view)) != null) {
                                                     i = R.id.product_slider_item_subtitle;
-                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_item_subtitle);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_subtitle);
                                                     if (textView6 != null) {
                                                         i = R.id.product_slider_item_title;
-                                                        TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.product_slider_item_title);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_title);
                                                         if (textView7 != null) {
                                                             return new ViewElreTraItemBinding(heartView, imageView, composeView, constraintLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                         }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_full_page_error: an action button, a close ImageView, and message and title
  * texts under a ConstraintLayout root.
  */
-public final class ViewFullPageErrorBinding implements a_2 {
+public final class ViewFullPageErrorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button button;
@@ -56,13 +56,13 @@ public final class ViewFullPageErrorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.full_page_error_button;
-      Button button = ViewFinder.findChildView(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.full_page_error_close_button;
-      ImageView closeButton = ViewFinder.findChildView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class ViewFullPageErrorBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.full_page_error_message;
-      TextView message = ViewFinder.findChildView(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.full_page_error_title;
-      TextView title = ViewFinder.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checks that the header layout has its required children. The binding keeps no view references,
  * so the check is all callers get.
  */
-public final class ViewHeaderBinding implements LayoutBinding {
+public final class ViewHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ViewHeaderBinding bind(@NonNull View rootView) {
@@ -28,13 +28,13 @@ public final class ViewHeaderBinding implements LayoutBinding {
     // after both children are found.
     missingId: {
       id = R.id.header_blue_background;
-      View blueBackground = ViewLookup.findChildViewById(rootView, id);
+      View blueBackground = ViewBindings.findChildViewById(rootView, id);
       if (blueBackground == null) {
         break missingId;
       }
 
       id = R.id.header_image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.action.consumerapp.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of the heart layout is itself the animation view, so there are no children to look up.
  */
-public final class ViewHeartBinding implements LayoutBinding {
+public final class ViewHeartBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView animationView;
 

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the input field layout. Every looked-up child is required, even the barrier, which is
  * checked but not kept.
  */
-public final class ViewInputFieldBinding implements LayoutBinding {
+public final class ViewInputFieldBinding implements ViewBinding {
   @NonNull
   public final ImageView checkMark;
 
@@ -83,73 +83,73 @@ public final class ViewInputFieldBinding implements LayoutBinding {
       // The barrier must exist even though it is not exposed. Removing it from the layout makes
       // bind throw.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.input_field_check_mark;
-      ImageView checkMark = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
 
       id = R.id.input_field_error_message;
-      TextView errorMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.input_field_eye;
-      ImageView eye = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView eye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eye == null) {
         break missingId;
       }
 
       id = R.id.input_field_indicator_line;
-      View indicatorLine = ViewLookup.findChildViewById(rootView, id);
+      View indicatorLine = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLine == null) {
         break missingId;
       }
 
       id = R.id.input_field_info_button;
-      ImageView infoButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView infoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.input_field_input;
-      EditText input = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.input_field_layout;
-      ConstraintLayout layout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.input_field_note;
-      TextView note = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.input_field_password_strength;
-      TextView passwordStrength = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView passwordStrength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordStrength == null) {
         break missingId;
       }
 
       id = R.id.input_field_password_strength_indicator;
-      View passwordStrengthIndicator = ViewLookup.findChildViewById(rootView, id);
+      View passwordStrengthIndicator = ViewBindings.findChildViewById(rootView, id);
       if (passwordStrengthIndicator == null) {
         break missingId;
       }
 
       id = R.id.input_field_title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most bindings here, this one keeps the root, cast to ConstraintLayout, as a field.
  */
-public final class ViewNoResultsBinding implements LayoutBinding {
+public final class ViewNoResultsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,31 +60,31 @@ public final class ViewNoResultsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.no_results_background_view;
-      View backgroundView = ViewLookup.findChildViewById(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.no_results_footer;
-      Group footer = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group footer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.no_results_footer_text;
-      TextView footerText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.no_results_image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.no_results_message;
-      TextView message = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -92,20 +92,20 @@ public final class ViewNoResultsBinding implements LayoutBinding {
       // The pointing arrow and the guideline below are required but not kept. A layout without
       // them makes bind throw.
       id = R.id.no_results_pointing_arrow;
-      ImageView pointingArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView pointingArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointingArrow == null) {
         break missingId;
       }
 
       id = R.id.no_results_title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // If the guideline is missing, the exception names it by this ID's resource name.
       id = R.id.products_tab_guideline;
-      Guideline guideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as a ConstraintLayout alongside the list and the header.
  */
-public final class ViewPillsFilterBinding implements LayoutBinding {
+public final class ViewPillsFilterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,13 +43,13 @@ public final class ViewPillsFilterBinding implements LayoutBinding {
       // Lookups run in this order, so a layout missing both children reports the recycler view's
       // ID.
       id = R.id.filter_and_sort_category_recycler_view;
-      RecyclerView categoryRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.filter_header;
-      TextView header = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

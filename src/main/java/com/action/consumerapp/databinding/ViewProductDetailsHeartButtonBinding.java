@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a FrameLayout but is not stored. Only the three children are exposed.
  */
-public final class ViewProductDetailsHeartButtonBinding implements LayoutBinding {
+public final class ViewProductDetailsHeartButtonBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView addToShoppingListAnimationView;
 
@@ -47,20 +47,20 @@ public final class ViewProductDetailsHeartButtonBinding implements LayoutBinding
     missingId: {
       id = R.id.add_to_shopping_list_animation_view;
       LottieAnimationView addToShoppingListAnimationView =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (addToShoppingListAnimationView == null) {
         break missingId;
       }
 
       id = R.id.add_to_shopping_list_button;
       ConstraintLayout addToShoppingListButton =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addToShoppingListButton == null) {
         break missingId;
       }
 
       id = R.id.toggle_shopping_list_button;
-      TextView toggleShoppingListButton = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView toggleShoppingListButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleShoppingListButton == null) {
         break missingId;
       }

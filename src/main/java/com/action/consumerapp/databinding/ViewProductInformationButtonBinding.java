@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the button text is exposed. The arrow and divider are checked but not kept.
  */
-public final class ViewProductInformationButtonBinding implements LayoutBinding {
+public final class ViewProductInformationButtonBinding implements ViewBinding {
   @NonNull
   public final TextView buttonText;
 
@@ -34,19 +34,19 @@ public final class ViewProductInformationButtonBinding implements LayoutBinding 
       // The arrow and divider must exist in the layout, or bind throws even though the binding
       // does not hold them.
       id = R.id.product_information_arrow;
-      ImageView arrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.product_information_button_text;
-      TextView buttonText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
       id = R.id.product_information_divider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.action.consumerapp.feature.shoppinglist.heart.HeartView;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a product tile. All eleven children are required and all are kept. The root is checked but
  * not stored.
  */
-public final class ViewProductItemBinding implements LayoutBinding {
+public final class ViewProductItemBinding implements ViewBinding {
   @NonNull
   public final HeartView heartView;
 
@@ -85,19 +85,19 @@ public final class ViewProductItemBinding implements LayoutBinding {
     missingId: {
       // Lookup order decides which ID the exception names when several children are missing.
       id = R.id.product_item_heart_view;
-      HeartView heartView = (HeartView) ViewLookup.findChildViewById(rootView, id);
+      HeartView heartView = (HeartView) ViewBindings.findChildViewById(rootView, id);
       if (heartView == null) {
         break missingId;
       }
 
       id = R.id.product_item_image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.product_item_label_compose_view;
-      ComposeView labelComposeView = (ComposeView) ViewLookup.findChildViewById(rootView, id);
+      ComposeView labelComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (labelComposeView == null) {
         break missingId;
       }
@@ -106,49 +106,49 @@ public final class ViewProductItemBinding implements LayoutBinding {
       // leads to the missing-ID exception.
       id = R.id.product_item_price_discount_group;
       ConstraintLayout priceDiscountGroup =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceDiscountGroup == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_discount_percent;
-      TextView priceDiscountPercent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceDiscountPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceDiscountPercent == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_fractional;
-      TextView priceFractional = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceFractional = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceFractional == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_integer;
-      TextView priceInteger = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceInteger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceInteger == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_original;
-      TextView priceOriginal = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceOriginal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceOriginal == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_per_quantity;
-      TextView pricePerQuantity = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView pricePerQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePerQuantity == null) {
         break missingId;
       }
 
       id = R.id.product_item_subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.product_item_title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.action.consumerapp.feature.shoppinglist.heart.HeartView;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row variant of the product item. Twelve children are kept, plus info and placeholder, which are
  * required but not stored.
  */
-public final class ViewProductItemRowBinding implements LayoutBinding {
+public final class ViewProductItemRowBinding implements ViewBinding {
   @NonNull
   public final HeartView heartView;
 
@@ -85,13 +85,13 @@ public final class ViewProductItemRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.product_heart_view;
-      HeartView heartView = (HeartView) ViewLookup.findChildViewById(rootView, id);
+      HeartView heartView = (HeartView) ViewBindings.findChildViewById(rootView, id);
       if (heartView == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ViewProductItemRowBinding implements LayoutBinding {
       // The info container must exist even though the binding drops it. A layout without it makes
       // bind throw.
       id = R.id.product_info;
-      ConstraintLayout info = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout info = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.product_label_compose_view;
-      ComposeView labelComposeView = (ComposeView) ViewLookup.findChildViewById(rootView, id);
+      ComposeView labelComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (labelComposeView == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ViewProductItemRowBinding implements LayoutBinding {
       // reported first, while a wrong root type is reported before a missing placeholder or any
       // later child.
       id = R.id.product_placeholder;
-      View placeholder = ViewLookup.findChildViewById(rootView, id);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
@@ -126,55 +126,55 @@ public final class ViewProductItemRowBinding implements LayoutBinding {
       // the missing-ID exception.
       id = R.id.product_price_discount_group;
       ConstraintLayout priceDiscountGroup =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceDiscountGroup == null) {
         break missingId;
       }
 
       id = R.id.product_price_discount_percent;
-      TextView priceDiscountPercent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceDiscountPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceDiscountPercent == null) {
         break missingId;
       }
 
       id = R.id.product_price_fractional;
-      TextView priceFractional = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceFractional = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceFractional == null) {
         break missingId;
       }
 
       id = R.id.product_price_integer;
-      TextView priceInteger = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceInteger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceInteger == null) {
         break missingId;
       }
 
       id = R.id.product_price_original;
-      TextView priceOriginal = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceOriginal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceOriginal == null) {
         break missingId;
       }
 
       id = R.id.product_price_per_quantity;
-      TextView pricePerQuantity = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView pricePerQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePerQuantity == null) {
         break missingId;
       }
 
       id = R.id.product_subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.product_title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.product_warning;
-      TextView warning = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView warning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

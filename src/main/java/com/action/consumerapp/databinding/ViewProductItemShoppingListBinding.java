@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.action.consumerapp.feature.shoppinglist.heart.HeartView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one shopping-list product row. The root has no field. The barrier, heart
@@ -68,19 +68,19 @@ public final class ViewProductItemShoppingListBinding implements ViewBinding {
     public static ViewProductItemShoppingListBinding bind(View view) {
         // The barrier must exist for bind to succeed even though nothing keeps it.
         int i = R.id.barrier;
-        if (((Barrier) ViewFinder.findChildViewById(view, R.id.barrier)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier)) != null) {
             i = R.id.edit_quantity_compose_view;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.edit_quantity_compose_view);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.edit_quantity_compose_view);
             if (composeView != null) {
                 i = R.id.product_heart_view;
-                if (((HeartView) ViewFinder.findChildViewById(view, R.id.product_heart_view)) != null) {
+                if (((HeartView) ViewBindings.findChildViewById(view, R.id.product_heart_view)) != null) {
                     i = R.id.product_image;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.product_image);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.product_image);
                     if (imageView != null) {
                         i = R.id.product_info;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.product_info)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.product_info)) != null) {
                             i = R.id.product_label_compose_view;
-                            ComposeView composeView2 = (ComposeView) ViewFinder.findChildViewById(view, R.id.product_label_compose_view);
+                            ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, R.id.product_label_compose_view);
                             if (composeView2 != null) {
                                 // Casting the root here means a root that is not a
                                 // ConstraintLayout throws ClassCastException before the remaining
@@ -89,39 +89,39 @@ public final class ViewProductItemShoppingListBinding implements ViewBinding {
                                 i = R.id.product_placeholder;
                                 // The placeholder may be any View type; only its presence is
                                 // required.
-                                if (ViewFinder.findChildViewById(view, R.id.product_placeholder) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.product_placeholder) != null) {
                                     i = R.id.product_price_discount_group;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.product_price_discount_group);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.product_price_discount_group);
                                     if (constraintLayout2 != null) {
                                         i = R.id.product_price_discount_percent;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.product_price_discount_percent);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_price_discount_percent);
                                         if (textView != null) {
                                             i = R.id.product_price_fractional;
-                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.product_price_fractional);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.product_price_fractional);
                                             if (textView2 != null) {
                                                 i = R.id.product_price_integer;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.product_price_integer);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.product_price_integer);
                                                 if (textView3 != null) {
                                                     i = R.id.product_price_original;
-                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.product_price_original);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.product_price_original);
                                                     if (textView4 != null) {
                                                         i = R.id.product_price_per_quantity;
-                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.product_price_per_quantity);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.product_price_per_quantity);
                                                         if (textView5 != null) {
                                                             i = R.id.product_quantity;
-                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.product_quantity);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.product_quantity);
                                                             if (textView6 != null) {
                                                                 i = R.id.product_subtitle;
-                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.product_subtitle);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.product_subtitle);
                                                                 if (textView7 != null) {
                                                                     i = R.id.product_title;
-                                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id.product_title);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.product_title);
                                                                     if (textView8 != null) {
                                                                         i = R.id.product_warning;
-                                                                        TextView textView9 = (TextView) ViewFinder.findChildViewById(view, R.id.product_warning);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.product_warning);
                                                                         if (textView9 != null) {
                                                                             i = R.id.unavailable_warning;
-                                                                            TextView textView10 = (TextView) ViewFinder.findChildViewById(view, R.id.unavailable_warning);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.unavailable_warning);
                                                                             if (textView10 != null) {
                                                                                 return new ViewProductItemShoppingListBinding(composeView, imageView, composeView2, constraintLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
                                                                             }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewProductSearchFooterBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -28,7 +28,7 @@ public final class ViewProductSearchFooterBinding implements ViewBinding {
      * found.
      */
     public static ViewProductSearchFooterBinding bind(View view) {
-        Button button = (Button) ViewFinder.findChildViewById(view, R.id.product_search_footer_view_all_button);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.product_search_footer_view_all_button);
         if (button != null) {
             return new ViewProductSearchFooterBinding((ConstraintLayout) view, button);
         }

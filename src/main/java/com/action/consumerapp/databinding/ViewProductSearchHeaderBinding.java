@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewProductSearchHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -31,11 +31,11 @@ public final class ViewProductSearchHeaderBinding implements ViewBinding {
      */
     public static ViewProductSearchHeaderBinding bind(View view) {
         int i = R.id.product_search_results_header;
-        if (((TextView) ViewFinder.findChildViewById(view, R.id.product_search_results_header)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.product_search_results_header)) != null) {
             i = R.id.product_search_results_header_divider;
-            if (ViewFinder.findChildViewById(view, R.id.product_search_results_header_divider) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.product_search_results_header_divider) != null) {
                 i = R.id.product_search_view_all_text;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.product_search_view_all_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_search_view_all_text);
                 if (textView != null) {
                     return new ViewProductSearchHeaderBinding(textView, (ConstraintLayout) view);
                 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.action.consumerapp.feature.search.ProductItemRowView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewProductSearchResultItemBinding implements ViewBinding {
     public final ProductItemRowView product;
@@ -28,11 +28,11 @@ public final class ViewProductSearchResultItemBinding implements ViewBinding {
      */
     public static ViewProductSearchResultItemBinding bind(View view) {
         int i = R.id.product_search_result_divider;
-        if (ViewFinder.findChildViewById(view, R.id.product_search_result_divider) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.product_search_result_divider) != null) {
             // The root is cast before the product lookup, so a wrong root type throws
             // ClassCastException even when the product row is also missing.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            ProductItemRowView productItemRowView = (ProductItemRowView) ViewFinder.findChildViewById(view, R.id.product_search_result_product);
+            ProductItemRowView productItemRowView = (ProductItemRowView) ViewBindings.findChildViewById(view, R.id.product_search_result_product);
             if (productItemRowView != null) {
                 return new ViewProductSearchResultItemBinding(constraintLayout, productItemRowView);
             }

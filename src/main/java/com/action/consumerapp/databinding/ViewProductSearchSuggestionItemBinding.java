@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewProductSearchSuggestionItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -27,7 +27,7 @@ public final class ViewProductSearchSuggestionItemBinding implements ViewBinding
      * suggestion throws NullPointerException and a wrong root type throws ClassCastException.
      */
     public static ViewProductSearchSuggestionItemBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.product_search_suggestion);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_search_suggestion);
         if (textView != null) {
             return new ViewProductSearchSuggestionItemBinding((ConstraintLayout) view, textView);
         }

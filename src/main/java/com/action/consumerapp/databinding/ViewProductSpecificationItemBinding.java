@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewProductSpecificationItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -35,12 +35,12 @@ public final class ViewProductSpecificationItemBinding implements ViewBinding {
      */
     public static ViewProductSpecificationItemBinding bind(View view) {
         int i = R.id.product_specification_divider;
-        if (ViewFinder.findChildViewById(view, R.id.product_specification_divider) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.product_specification_divider) != null) {
             i = R.id.product_specification_title;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.product_specification_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_specification_title);
             if (textView != null) {
                 i = R.id.product_specification_value;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.product_specification_value);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.product_specification_value);
                 if (textView2 != null) {
                     return new ViewProductSpecificationItemBinding(textView, textView2, (ConstraintLayout) view);
                 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewProductWarningBinding implements ViewBinding {
     public final TextView warningText;
@@ -27,7 +27,7 @@ public final class ViewProductWarningBinding implements ViewBinding {
      * not a FrameLayout throws ClassCastException.
      */
     public static ViewProductWarningBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.warning_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.warning_text);
         if (textView != null) {
             // The root must be a FrameLayout even though it is not kept
             FrameLayout frameLayout = (FrameLayout) view;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root field is named rootView here, where the other bindings with a root field call it root.
@@ -30,7 +30,7 @@ public final class ViewReceiptHeaderBinding implements ViewBinding {
      * ConstraintLayout throws ClassCastException after the title is found.
      */
     public static ViewReceiptHeaderBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.receipt_overview_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.receipt_overview_title);
         if (textView != null) {
             return new ViewReceiptHeaderBinding((ConstraintLayout) view, textView);
         }

@@ -11,15 +11,15 @@ import androidx.cardview.widget.CardView;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the CardView root of R.layout.view_receipt_item and its four TextViews. Every field is
  * non-null once bind returns.
  */
-public final class ViewReceiptItemBinding implements LayoutBinding {
+public final class ViewReceiptItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -75,25 +75,25 @@ public final class ViewReceiptItemBinding implements LayoutBinding {
       id = R.id.receipt_item_date;
       // A view found under this id but of another type throws ClassCastException, not the
       // NullPointerException below.
-      TextView receiptItemDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView receiptItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptItemDate == null) {
         break missingId;
       }
 
       id = R.id.receipt_item_price_fractional;
-      TextView receiptItemPriceFractional = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView receiptItemPriceFractional = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptItemPriceFractional == null) {
         break missingId;
       }
 
       id = R.id.receipt_item_price_integer;
-      TextView receiptItemPriceInteger = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView receiptItemPriceInteger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptItemPriceInteger == null) {
         break missingId;
       }
 
       id = R.id.receipt_item_store_name;
-      TextView receiptItemStoreName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView receiptItemStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptItemStoreName == null) {
         break missingId;
       }

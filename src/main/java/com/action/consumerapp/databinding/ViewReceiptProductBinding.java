@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of R.layout.view_receipt_product and three TextViews. Every
  * field is non-null once bind returns.
  */
-public final class ViewReceiptProductBinding implements LayoutBinding {
+public final class ViewReceiptProductBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,25 +66,25 @@ public final class ViewReceiptProductBinding implements LayoutBinding {
       // quantity_space_holder must exist and be a TextView for binding to succeed, though no field
       // keeps it.
       id = R.id.quantity_space_holder;
-      TextView quantitySpaceHolder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView quantitySpaceHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantitySpaceHolder == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_name;
-      TextView receiptProductName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView receiptProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptProductName == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_price;
-      TextView receiptProductPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView receiptProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptProductPrice == null) {
         break missingId;
       }
 
       id = R.id.receipt_product_quantity;
-      TextView receiptProductQuantity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView receiptProductQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptProductQuantity == null) {
         break missingId;
       }

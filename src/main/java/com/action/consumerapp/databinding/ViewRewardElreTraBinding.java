@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.action.consumerapp.R;
 import com.action.consumerapp.view.error.TrumpBox;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes five views of R.layout.view_reward_product_slider. It has no field for the root view
  * itself.
  */
-public final class ViewRewardElreTraBinding implements LayoutBinding {
+public final class ViewRewardElreTraBinding implements ViewBinding {
   @NonNull
   public final Group rewardElreTraProductsGroup;
 
@@ -74,13 +74,13 @@ public final class ViewRewardElreTraBinding implements LayoutBinding {
       // exist for bind to succeed, though no field keeps them. These lookups need no cast, so only
       // a missing blue background, blue gap or helper view can fail them.
       id = R.id.reward_product_slider_blue_background_view;
-      View rewardElreTraBlueBackgroundView = ViewFinder.findChildViewById(rootView, id);
+      View rewardElreTraBlueBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraBlueBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.reward_product_slider_blue_gap;
-      View rewardElreTraBlueGap = ViewFinder.findChildViewById(rootView, id);
+      View rewardElreTraBlueGap = ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraBlueGap == null) {
         break missingId;
       }
@@ -89,38 +89,38 @@ public final class ViewRewardElreTraBinding implements LayoutBinding {
       // missing-view error.
       id = R.id.reward_product_slider_free_product_hint;
       TextView rewardElreTraFreeProductHint =
-          (TextView) ViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraFreeProductHint == null) {
         break missingId;
       }
 
       id = R.id.reward_product_slider_helper_view;
-      View rewardElreTraHelperView = ViewFinder.findChildViewById(rootView, id);
+      View rewardElreTraHelperView = ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraHelperView == null) {
         break missingId;
       }
 
       id = R.id.reward_product_slider_products_group;
-      Group rewardElreTraProductsGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group rewardElreTraProductsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraProductsGroup == null) {
         break missingId;
       }
 
       id = R.id.reward_product_slider_recycler_view;
       RecyclerView rewardElreTraRecyclerView =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.reward_product_slider_subtitle;
-      TextView rewardElreTraSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rewardElreTraSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraSubtitle == null) {
         break missingId;
       }
 
       id = R.id.reward_product_slider_title;
-      TextView rewardElreTraTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rewardElreTraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraTitle == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ViewRewardElreTraBinding implements LayoutBinding {
       id = R.id.reward_product_slider_trump_box;
       // The cast requires exactly a TrumpBox or a subclass of it. Any other view under this id
       // throws ClassCastException.
-      TrumpBox rewardElreTraTrumpBox = (TrumpBox) ViewFinder.findChildViewById(rootView, id);
+      TrumpBox rewardElreTraTrumpBox = (TrumpBox) ViewBindings.findChildViewById(rootView, id);
       if (rewardElreTraTrumpBox == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.action.consumerapp.feature.shoppinglist.heart.HeartView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the heart view, image and title of R.layout.view_reward_product_slider_item. It has no
  * root field.
  */
-public final class ViewRewardElreTraItemBinding implements LayoutBinding {
+public final class ViewRewardElreTraItemBinding implements ViewBinding {
   @NonNull
   public final HeartView elreTraItemHeartView;
 
@@ -64,7 +64,7 @@ public final class ViewRewardElreTraItemBinding implements LayoutBinding {
       // edit_quantity_compose_view and product_slider_item_sizing_view must both exist for bind to
       // succeed, though neither is kept.
       id = R.id.edit_quantity_compose_view;
-      ComposeView editQuantityComposeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView editQuantityComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (editQuantityComposeView == null) {
         break missingId;
       }
@@ -76,25 +76,25 @@ public final class ViewRewardElreTraItemBinding implements LayoutBinding {
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.product_slider_item_heart_view;
-      HeartView elreTraItemHeartView = (HeartView) ViewFinder.findChildViewById(rootView, id);
+      HeartView elreTraItemHeartView = (HeartView) ViewBindings.findChildViewById(rootView, id);
       if (elreTraItemHeartView == null) {
         break missingId;
       }
 
       id = R.id.product_slider_item_image;
-      ImageView elreTraItemImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView elreTraItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (elreTraItemImage == null) {
         break missingId;
       }
 
       id = R.id.product_slider_item_sizing_view;
-      TextView elreTraItemSizingView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView elreTraItemSizingView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elreTraItemSizingView == null) {
         break missingId;
       }
 
       id = R.id.product_slider_item_title;
-      TextView elreTraItemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView elreTraItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elreTraItemTitle == null) {
         break missingId;
       }

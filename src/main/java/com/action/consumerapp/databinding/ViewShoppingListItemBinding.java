@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.action.consumerapp.R;
 import com.action.consumerapp.feature.shoppinglist.ShoppingListItemView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the FrameLayout root of R.layout.view_shopping_list_item, the product view and the two
  * swipe icons. All are non-null once bind returns.
  */
-public final class ViewShoppingListItemBinding implements LayoutBinding {
+public final class ViewShoppingListItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ViewShoppingListItemBinding implements LayoutBinding {
       // The view under this id must be a ShoppingListItemView or a subclass, or the cast throws
       // ClassCastException.
       ShoppingListItemView shoppingListItemProduct =
-          (ShoppingListItemView) ViewFinder.findChildViewById(rootView, id);
+          (ShoppingListItemView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingListItemProduct == null) {
         break missingId;
       }
 
       id = R.id.swipe_left_icon;
-      ImageView swipeLeftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView swipeLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swipeLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.swipe_right_icon;
-      ImageView swipeRightIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView swipeRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swipeRightIcon == null) {
         break missingId;
       }

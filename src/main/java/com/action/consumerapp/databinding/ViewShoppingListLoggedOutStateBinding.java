@@ -12,15 +12,15 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ScrollView root of R.layout.view_shopping_list_logged_out_state and the login CTA
  * ComposeView.
  */
-public final class ViewShoppingListLoggedOutStateBinding implements LayoutBinding {
+public final class ViewShoppingListLoggedOutStateBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -58,27 +58,27 @@ public final class ViewShoppingListLoggedOutStateBinding implements LayoutBindin
       // helper_view, the card view and the CTA blue background must exist for bind to succeed.
       // Only the login CTA view is kept in a field.
       id = R.id.helper_view;
-      View helperView = ViewFinder.findChildViewById(rootView, id);
+      View helperView = ViewBindings.findChildViewById(rootView, id);
       if (helperView == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_logged_out_state_card_view;
       CardView shoppingListLoggedOutStateCardView =
-          (CardView) ViewFinder.findChildViewById(rootView, id);
+          (CardView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingListLoggedOutStateCardView == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_logged_out_state_cta_blue_background_view;
-      View shoppingListLoggedOutStateCtaBlueBackgroundView = ViewFinder.findChildViewById(rootView, id);
+      View shoppingListLoggedOutStateCtaBlueBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (shoppingListLoggedOutStateCtaBlueBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_logged_out_state_login_cta_view;
       ComposeView shoppingListLoggedOutStateLoginCtaView =
-          (ComposeView) ViewFinder.findChildViewById(rootView, id);
+          (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingListLoggedOutStateLoginCtaView == null) {
         break missingId;
       }

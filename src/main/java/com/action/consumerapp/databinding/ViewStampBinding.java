@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of R.layout.view_stamp and its single ImageView.
  */
-public final class ViewStampBinding implements LayoutBinding {
+public final class ViewStampBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ViewStampBinding implements LayoutBinding {
     missingId: {
       // This is the only lookup, so every missing-view error names stamp_image.
       id = R.id.stamp_image;
-      ImageView stampImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView stampImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stampImage == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root must be a ConstraintLayout holding all three children, or bind throws.
  */
-public final class ViewThemeItemBinding implements a_2 {
+public final class ViewThemeItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout roundedContainer;
 
@@ -43,7 +43,7 @@ public final class ViewThemeItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rounded_container;
-      FrameLayout roundedContainer = (FrameLayout) a0_2.l(rootView, id);
+      FrameLayout roundedContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundedContainer == null) {
         break missingId;
       }
@@ -53,13 +53,13 @@ public final class ViewThemeItemBinding implements a_2 {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.theme_item_background;
-      ImageView themeItemBackground = (ImageView) a0_2.l(rootView, id);
+      ImageView themeItemBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (themeItemBackground == null) {
         break missingId;
       }
 
       id = R.id.theme_item_title;
-      TextView themeItemTitle = (TextView) a0_2.l(rootView, id);
+      TextView themeItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (themeItemTitle == null) {
         break missingId;
       }

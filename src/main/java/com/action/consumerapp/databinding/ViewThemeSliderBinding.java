@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root must be a LinearLayout containing the recycler view and the title.
  */
-public final class ViewThemeSliderBinding implements a_2 {
+public final class ViewThemeSliderBinding implements ViewBinding {
   @NonNull
   public final RecyclerView themeSliderRecyclerView;
 
@@ -38,13 +38,13 @@ public final class ViewThemeSliderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.theme_slider_recycler_view;
-      RecyclerView themeSliderRecyclerView = (RecyclerView) a0_2.l(rootView, id);
+      RecyclerView themeSliderRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (themeSliderRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.theme_slider_title;
-      TextView themeSliderTitle = (TextView) a0_2.l(rootView, id);
+      TextView themeSliderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (themeSliderTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root itself, typed as ConstraintLayout, alongside the two header texts.
  */
-public final class ViewTopReceiptHeaderBinding implements a_2 {
+public final class ViewTopReceiptHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,13 +58,13 @@ public final class ViewTopReceiptHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.receipt_overview_header_subtitle;
-      TextView receiptOverviewHeaderSubtitle = (TextView) a0_2.l(rootView, id);
+      TextView receiptOverviewHeaderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptOverviewHeaderSubtitle == null) {
         break missingId;
       }
 
       id = R.id.receipt_overview_title;
-      TextView receiptOverviewTitle = (TextView) a0_2.l(rootView, id);
+      TextView receiptOverviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptOverviewTitle == null) {
         break missingId;
       }

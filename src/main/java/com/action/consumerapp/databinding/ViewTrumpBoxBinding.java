@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Content area, loading spinner, message and retry button are all required.
  */
-public final class ViewTrumpBoxBinding implements a_2 {
+public final class ViewTrumpBoxBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout trumpBoxContent;
 
@@ -69,25 +69,25 @@ public final class ViewTrumpBoxBinding implements a_2 {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.trump_box_content;
-      ConstraintLayout trumpBoxContent = (ConstraintLayout) a0_2.l(rootView, id);
+      ConstraintLayout trumpBoxContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (trumpBoxContent == null) {
         break missingId;
       }
 
       id = R.id.trump_box_loading_spinner;
-      ProgressBar trumpBoxLoadingSpinner = (ProgressBar) a0_2.l(rootView, id);
+      ProgressBar trumpBoxLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (trumpBoxLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.trump_box_message;
-      TextView trumpBoxMessage = (TextView) a0_2.l(rootView, id);
+      TextView trumpBoxMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trumpBoxMessage == null) {
         break missingId;
       }
 
       id = R.id.trump_box_retry_button;
-      FloatingActionButton trumpBoxRetryButton = (FloatingActionButton) a0_2.l(rootView, id);
+      FloatingActionButton trumpBoxRetryButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (trumpBoxRetryButton == null) {
         break missingId;
       }

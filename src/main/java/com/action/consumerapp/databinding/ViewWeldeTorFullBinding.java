@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.action.consumerapp.R;
 import com.action.consumerapp.view.CircularProgressView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes 13 of the 22 views that bind looks up. The other nine must exist but are kept in no
@@ -26,7 +26,7 @@ import binding.LayoutBinding;
  * from full_stamp_card_feedback, headerImage from full_stamp_card_header_image, and the
  * weldeTorFull fields from full_stamp_card ids. Search by id, not by field name.
  */
-public final class ViewWeldeTorFullBinding implements LayoutBinding {
+public final class ViewWeldeTorFullBinding implements ViewBinding {
   @NonNull
   public final View blueCircle;
 
@@ -119,7 +119,7 @@ public final class ViewWeldeTorFullBinding implements LayoutBinding {
       // Lookups follow id name order, so the error names the missing id that sorts first. For
       // example, if both gift and white_ring are absent, gift is reported.
       id = R.id.blue_circle;
-      View blueCircle = ViewFinder.findChildViewById(rootView, id);
+      View blueCircle = ViewBindings.findChildViewById(rootView, id);
       if (blueCircle == null) {
         break missingId;
       }
@@ -128,14 +128,14 @@ public final class ViewWeldeTorFullBinding implements LayoutBinding {
       // Congratulations, container, full subtitle, redeem until, stamp count info text, info
       // arrow, gift, helper_view and kartel_onder must all exist for bind to succeed. None of them
       // is passed to the constructor.
-      TextView fullWeldeTorCongratulations = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fullWeldeTorCongratulations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullWeldeTorCongratulations == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_container;
       ConstraintLayout fullWeldeTorContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullWeldeTorContainer == null) {
         break missingId;
       }
@@ -143,107 +143,107 @@ public final class ViewWeldeTorFullBinding implements LayoutBinding {
       id = R.id.full_stamp_card_feedback;
       // The id is full_stamp_card_feedback, and the view must be a Button or a subclass, or the
       // cast throws ClassCastException.
-      Button feedbackButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button feedbackButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (feedbackButton == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_full_subtitle;
-      TextView fullWeldeTorFullSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fullWeldeTorFullSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullWeldeTorFullSubtitle == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_header_image;
-      ImageView headerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_qr;
-      ImageView weldeTorFullQr = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView weldeTorFullQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorFullQr == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_qr_container;
-      FrameLayout weldeTorFullQrContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout weldeTorFullQrContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorFullQrContainer == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_redeem_until;
-      TextView fullWeldeTorRedeemUntil = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fullWeldeTorRedeemUntil = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullWeldeTorRedeemUntil == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_redeem_until_value;
-      TextView weldeTorFullRedeemUntilValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView weldeTorFullRedeemUntilValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorFullRedeemUntilValue == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_stamp_count_info_text;
       TextView fullWeldeTorStampCountInfoText =
-          (TextView) ViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullWeldeTorStampCountInfoText == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_stamp_counter;
-      TextView weldeTorFullStampCounter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView weldeTorFullStampCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorFullStampCounter == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_stamp_counter_background;
-      View weldeTorFullStampCounterBackground = ViewFinder.findChildViewById(rootView, id);
+      View weldeTorFullStampCounterBackground = ViewBindings.findChildViewById(rootView, id);
       if (weldeTorFullStampCounterBackground == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_stamp_counter_info_arrow;
       ImageView fullWeldeTorStampCounterInfoArrow =
-          (ImageView) ViewFinder.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullWeldeTorStampCounterInfoArrow == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_stamp_counter_layout;
       ConstraintLayout weldeTorFullStampCounterLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorFullStampCounterLayout == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_stamp_recycler_view;
       RecyclerView weldeTorFullStampRecyclerView =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorFullStampRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.full_stamp_card_terms_link;
-      TextView weldeTorFullTermsLink = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView weldeTorFullTermsLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorFullTermsLink == null) {
         break missingId;
       }
 
       id = R.id.gift;
-      ImageView gift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView gift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.helper_view;
-      View helperView = ViewFinder.findChildViewById(rootView, id);
+      View helperView = ViewBindings.findChildViewById(rootView, id);
       if (helperView == null) {
         break missingId;
       }
 
       id = R.id.kartel_onder;
-      ImageView kartelOnder = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView kartelOnder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kartelOnder == null) {
         break missingId;
       }
@@ -252,13 +252,13 @@ public final class ViewWeldeTorFullBinding implements LayoutBinding {
       // The view must be a CircularProgressView. Any other type under stamp_card_gauge throws
       // ClassCastException rather than the missing-view error.
       CircularProgressView weldeTorGauge =
-          (CircularProgressView) ViewFinder.findChildViewById(rootView, id);
+          (CircularProgressView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorGauge == null) {
         break missingId;
       }
 
       id = R.id.white_ring;
-      View whiteRing = ViewFinder.findChildViewById(rootView, id);
+      View whiteRing = ViewBindings.findChildViewById(rootView, id);
       if (whiteRing == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.CircularProgressView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of view_stamp_card_incomplete that callers use. Every field is set once by
  * bind and is never null.
  */
-public final class ViewWeldeTorIncompleteBinding implements a_2 {
+public final class ViewWeldeTorIncompleteBinding implements ViewBinding {
   @NonNull
   public final TextView campaignName;
 
@@ -74,31 +74,31 @@ public final class ViewWeldeTorIncompleteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.stamp_card_campaign_name;
-      TextView campaignName = (TextView) a0_2.l(rootView, id);
+      TextView campaignName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignName == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_feedback;
-      Button feedbackButton = (Button) a0_2.l(rootView, id);
+      Button feedbackButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (feedbackButton == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_gauge;
-      CircularProgressView gauge = (CircularProgressView) a0_2.l(rootView, id);
+      CircularProgressView gauge = (CircularProgressView) ViewBindings.findChildViewById(rootView, id);
       if (gauge == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_header_image;
-      ImageView headerImage = (ImageView) a0_2.l(rootView, id);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_save_until_date;
-      TextView saveUntilDate = (TextView) a0_2.l(rootView, id);
+      TextView saveUntilDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveUntilDate == null) {
         break missingId;
       }
@@ -106,43 +106,43 @@ public final class ViewWeldeTorIncompleteBinding implements a_2 {
       // The save-until text, count info text and info arrow are not kept in fields, yet a layout
       // missing any of them still makes bind throw.
       id = R.id.stamp_card_save_until_text;
-      TextView saveUntilText = (TextView) a0_2.l(rootView, id);
+      TextView saveUntilText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveUntilText == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_stamp_count_info_text;
-      TextView stampCountInfoText = (TextView) a0_2.l(rootView, id);
+      TextView stampCountInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stampCountInfoText == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_stamp_counter;
-      TextView stampCounter = (TextView) a0_2.l(rootView, id);
+      TextView stampCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stampCounter == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_stamp_counter_info_arrow;
-      ImageView stampCounterInfoArrow = (ImageView) a0_2.l(rootView, id);
+      ImageView stampCounterInfoArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stampCounterInfoArrow == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_stamp_counter_layout;
-      ConstraintLayout stampCounterLayout = (ConstraintLayout) a0_2.l(rootView, id);
+      ConstraintLayout stampCounterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stampCounterLayout == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_stamp_recycler_view;
-      RecyclerView stampRecyclerView = (RecyclerView) a0_2.l(rootView, id);
+      RecyclerView stampRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stampRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.stamp_card_terms_link;
-      TextView termsLink = (TextView) a0_2.l(rootView, id);
+      TextView termsLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsLink == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the two buttons and the header image. The card, footer, icon, subtitle and title are
  * still required by bind.
  */
-public final class ViewWeldeTorRedeemedBinding implements a_2 {
+public final class ViewWeldeTorRedeemedBinding implements ViewBinding {
   @NonNull
   public final Button redeemRedirectButton;
 
@@ -45,50 +45,50 @@ public final class ViewWeldeTorRedeemedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.redeem_redirect_button;
-      Button redeemRedirectButton = (Button) a0_2.l(rootView, id);
+      Button redeemRedirectButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (redeemRedirectButton == null) {
         break missingId;
       }
 
       // Looked up only so that its absence fails here; the card itself is not kept.
       id = R.id.redeemed_card;
-      MaterialCardView redeemedCard = (MaterialCardView) a0_2.l(rootView, id);
+      MaterialCardView redeemedCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (redeemedCard == null) {
         break missingId;
       }
 
       id = R.id.redeemed_feedback;
-      Button redeemedFeedback = (Button) a0_2.l(rootView, id);
+      Button redeemedFeedback = (Button) ViewBindings.findChildViewById(rootView, id);
       if (redeemedFeedback == null) {
         break missingId;
       }
 
       id = R.id.redeemed_footer;
-      TextView redeemedFooter = (TextView) a0_2.l(rootView, id);
+      TextView redeemedFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemedFooter == null) {
         break missingId;
       }
 
       id = R.id.redeemed_header_image;
-      ImageView redeemedHeaderImage = (ImageView) a0_2.l(rootView, id);
+      ImageView redeemedHeaderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redeemedHeaderImage == null) {
         break missingId;
       }
 
       id = R.id.redeemed_icon;
-      ImageView redeemedIcon = (ImageView) a0_2.l(rootView, id);
+      ImageView redeemedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redeemedIcon == null) {
         break missingId;
       }
 
       id = R.id.redeemed_subtitle;
-      TextView redeemedSubtitle = (TextView) a0_2.l(rootView, id);
+      TextView redeemedSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemedSubtitle == null) {
         break missingId;
       }
 
       id = R.id.redeemed_title;
-      TextView redeemedTitle = (TextView) a0_2.l(rootView, id);
+      TextView redeemedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemedTitle == null) {
         break missingId;
       }
