@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * bind also requires the card, image, title and scroll area to be present.
  */
 public final class ActivityCookieConsentBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final TextView message;
     public final MaterialButton noButton;
     public final Button yesButton;
@@ -75,7 +76,9 @@ public final class ActivityCookieConsentBinding implements ViewBinding {
                                 if (scrollView != null) {
                                     // fails early if the root is not the expected layout type
                                     ConstraintLayout root = (ConstraintLayout) rootView;
-                                    return new ActivityCookieConsentBinding(textView, materialButton, button);
+                                    ActivityCookieConsentBinding binding = new ActivityCookieConsentBinding(textView, materialButton, button);
+                                    binding.rootView = (ConstraintLayout) rootView;
+                                    return binding;
                                 }
                             }
                         }
@@ -86,5 +89,10 @@ public final class ActivityCookieConsentBinding implements ViewBinding {
         // The message carries the full resource name, ending in "id/button_area" when the card is
         // missing.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * Typed access to the product zoom layout. All three required views are kept as fields.
  */
 public final class ActivityIxbeTorBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final ImageView closeButton;
     public final PagerIndicator pagerIndicator;
     public final ViewPager2 viewPager;
@@ -60,10 +61,17 @@ public final class ActivityIxbeTorBinding implements ViewBinding {
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.zoom_image_view_pager);
                 if (viewPager2 != null) {
                     // Argument order matches the field order: close button, indicator, pager.
-                    return new ActivityIxbeTorBinding(imageView, pagerIndicator, viewPager2);
+                    ActivityIxbeTorBinding binding = new ActivityIxbeTorBinding(imageView, pagerIndicator, viewPager2);
+                    binding.rootView = (ConstraintLayout) rootView;
+                    return binding;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

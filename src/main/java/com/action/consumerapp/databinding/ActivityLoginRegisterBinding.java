@@ -14,9 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. Binding only checks for a ConstraintLayout root with a nav_host_fragment child.
+ * Holds only its root. Binding only checks for a ConstraintLayout root with a nav_host_fragment child.
  */
 public final class ActivityLoginRegisterBinding implements ViewBinding {
+    private ConstraintLayout rootView;
 
     public static ActivityLoginRegisterBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -36,8 +37,15 @@ public final class ActivityLoginRegisterBinding implements ViewBinding {
         // Here the root type is checked before the child. A wrong root type fails with
         // ClassCastException even when the child is also missing.
         if (((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.nav_host_fragment)) != null) {
-            return new ActivityLoginRegisterBinding();
+            ActivityLoginRegisterBinding binding = new ActivityLoginRegisterBinding();
+            binding.rootView = (ConstraintLayout) rootView;
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nav_host_fragment)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

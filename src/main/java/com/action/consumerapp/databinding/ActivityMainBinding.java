@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * plain view.
  */
 public final class ActivityMainBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final BottomNavigationView bottomNavigation;
     public final LayoutHighlightActionButtonOverlayBinding highlightOverlay;
 
@@ -59,10 +60,17 @@ public final class ActivityMainBinding implements ViewBinding {
                 if (highlightActionButtonOverlayBinding != null) {
                     // The overlay view found here becomes the root handed to the nested binding's
                     // bind.
-                    return new ActivityMainBinding(bottomNavigationView, LayoutHighlightActionButtonOverlayBinding.bind(highlightActionButtonOverlayBinding));
+                    ActivityMainBinding result = new ActivityMainBinding(bottomNavigationView, LayoutHighlightActionButtonOverlayBinding.bind(highlightActionButtonOverlayBinding));
+                    result.rootView = (ConstraintLayout) rootView;
+                    return result;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

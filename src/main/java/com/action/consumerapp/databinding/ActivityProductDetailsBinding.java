@@ -14,9 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. bind only requires a nav_host_fragment child and a FrameLayout root.
+ * Holds only its root. bind only requires a nav_host_fragment child and a FrameLayout root.
  */
 public final class ActivityProductDetailsBinding implements ViewBinding {
+    private FrameLayout rootView;
 
     public static ActivityProductDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -36,8 +37,15 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
         if (((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.nav_host_fragment)) != null) {
             // fails early if the root is not the expected layout type
             FrameLayout root = (FrameLayout) rootView;
-            return new ActivityProductDetailsBinding();
+            ActivityProductDetailsBinding binding = new ActivityProductDetailsBinding();
+            binding.rootView = (FrameLayout) rootView;
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nav_host_fragment)));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

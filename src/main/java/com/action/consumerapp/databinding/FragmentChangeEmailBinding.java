@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * Typed access to the change email layout. Four of its eight required views are kept.
  */
 public final class FragmentChangeEmailBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final AlertView alert;
     public final Button getCodeButton;
     public final InputField inputField;
@@ -79,7 +80,9 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
                                     if (composeView != null) {
                                         // fails early if the root is not the expected layout type
                                         ConstraintLayout root = (ConstraintLayout) rootView;
-                                        return new FragmentChangeEmailBinding(alertView, button, inputField, composeView);
+                                        FragmentChangeEmailBinding binding = new FragmentChangeEmailBinding(alertView, button, inputField, composeView);
+                                        binding.rootView = (ConstraintLayout) rootView;
+                                        return binding;
                                     }
                                 }
                             }
@@ -91,5 +94,10 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
         // Reports only the first missing ID. Further missing views surface only after that one is
         // restored.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

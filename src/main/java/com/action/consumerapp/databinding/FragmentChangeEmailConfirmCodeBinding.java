@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * are required but not kept.
  */
 public final class FragmentChangeEmailConfirmCodeBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final AlertView alert;
     public final Button confirmButton;
     public final CoordinatorLayout coordinator;
@@ -111,7 +112,9 @@ public final class FragmentChangeEmailConfirmCodeBinding implements ViewBinding 
                                                         // Argument order follows the constructor, not the
                                                         // field list: message, label, link, then
                                                         // coordinator.
-                                                        return new FragmentChangeEmailConfirmCodeBinding(alertView, button, inputField, textView, textView2, textView3, coordinatorLayout, progressBar, composeView);
+                                                        FragmentChangeEmailConfirmCodeBinding binding = new FragmentChangeEmailConfirmCodeBinding(alertView, button, inputField, textView, textView2, textView3, coordinatorLayout, progressBar, composeView);
+                                                        binding.rootView = (ConstraintLayout) rootView;
+                                                        return binding;
                                                     }
                                                 }
                                             }
@@ -126,5 +129,10 @@ public final class FragmentChangeEmailConfirmCodeBinding implements ViewBinding 
         }
         // Only the first missing ID is reported, even if later ones are also absent.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

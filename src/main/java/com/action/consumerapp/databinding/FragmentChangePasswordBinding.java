@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * guidelines and the container are required but not kept.
  */
 public final class FragmentChangePasswordBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final AlertView alert;
     public final Button changeButton;
     public final InputField confirmNewPassword;
@@ -102,7 +103,9 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
                                                         // The InputFields are passed as confirm, current,
                                                         // then new, matching the parameter order rather than
                                                         // the field order.
-                                                        return new FragmentChangePasswordBinding(alertView, button, group, inputField, inputField2, inputField3, composeView);
+                                                        FragmentChangePasswordBinding binding = new FragmentChangePasswordBinding(alertView, button, group, inputField, inputField2, inputField3, composeView);
+                                                        binding.rootView = (ConstraintLayout) rootView;
+                                                        return binding;
                                                     }
                                                 }
                                             }
@@ -117,5 +120,10 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         }
         // The message names only the first missing ID in lookup order.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
  * but are not kept.
  */
 public final class FragmentCheckInboxBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final Button checkInboxButton;
     public final TextView subtitle;
     public final ComposeView toolbar;
@@ -70,7 +71,9 @@ public final class FragmentCheckInboxBinding implements ViewBinding {
                             if (composeView != null) {
                                 // fails early if the root is not the expected layout type
                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                return new FragmentCheckInboxBinding(button, textView, composeView);
+                                FragmentCheckInboxBinding binding = new FragmentCheckInboxBinding(button, textView, composeView);
+                                binding.rootView = (ConstraintLayout) rootView;
+                                return binding;
                             }
                         }
                     }
@@ -78,5 +81,10 @@ public final class FragmentCheckInboxBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -33,6 +33,7 @@ import androidx.viewbinding.ViewBinding;
  * edit_profile_change_email_icon.
  */
 public final class FragmentEditProfileBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final AlertView alert;
 
@@ -277,15 +278,22 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Arguments follow constructor order, not lookup order: editProfileAlert goes fifth, after
       // deleteAccount.
-      return new FragmentEditProfileBinding(changeEmail,
+      FragmentEditProfileBinding binding = new FragmentEditProfileBinding(changeEmail,
           changePassword, coordinator, deleteAccount, editProfileAlert, editProfileBirthDateInput,
           editProfileButton, editProfileChangeEmailIcon, editProfileEmail, editProfileFirstName,
           editProfileFirstNameInput, editProfileFullPageError, editProfileLastNameInput,
           editProfileLoading, editProfileScrollView, toolbar);
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     // A missing view surfaces as NullPointerException carrying a name of the form
     // package:id/entry, such as package:id/edit_profile_email.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

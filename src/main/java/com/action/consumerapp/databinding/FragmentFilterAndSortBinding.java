@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * from fullscreen_load_animation.
  */
 public final class FragmentFilterAndSortBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final FullPageErrorView fullPageError;
 
@@ -156,11 +157,20 @@ public final class FragmentFilterAndSortBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFilterAndSortBinding(fullPageError, loader, recyclerView, reset,
+      FragmentFilterAndSortBinding binding = new FragmentFilterAndSortBinding(fullPageError, loader, recyclerView, reset,
           viewProductsButton, viewProductsLayout, loadAnimation, loadAnimationOverlay, toolbar);
+
+      binding.rootView = (ConstraintLayout) rootView;
+
+      return binding;
     }
     // For example, a missing overlay reports a name of the form package:id/load_animation_overlay.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

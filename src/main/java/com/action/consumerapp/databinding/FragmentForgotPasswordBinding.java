@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBinding;
  * container are required by bind but have no field.
  */
 public final class FragmentForgotPasswordBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final AlertView alert;
 
@@ -135,12 +136,19 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
 
       // The root view has to be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentForgotPasswordBinding(forgotPasswordAlert,
+      FragmentForgotPasswordBinding binding = new FragmentForgotPasswordBinding(forgotPasswordAlert,
           forgotPasswordEmailInput, loader, forgotPasswordSubmitButton, toolbar);
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     // The full resource name is reported, such as package:id/forgot_password_loader for a missing
     // loader.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

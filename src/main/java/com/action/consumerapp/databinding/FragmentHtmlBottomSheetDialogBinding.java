@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds fragment_html_bottom_sheet_dialog. Fields drop the html_bottom_sheet_ prefix of their IDs.
  */
 public final class FragmentHtmlBottomSheetDialogBinding implements ViewBinding {
+  private LinearLayout rootView;
   @NonNull
   public final ImageView closeButton;
 
@@ -86,10 +87,19 @@ public final class FragmentHtmlBottomSheetDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHtmlBottomSheetDialogBinding(
+      FragmentHtmlBottomSheetDialogBinding binding = new FragmentHtmlBottomSheetDialogBinding(
           htmlBottomSheetCloseButton, htmlBottomSheetMessage, htmlBottomSheetTitle);
+
+      binding.rootView = (LinearLayout) rootView;
+
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBinding;
  * by bind but have no field.
  */
 public final class FragmentPagedCalvaTorBinding implements ViewBinding {
+  private LinearLayout rootView;
   @NonNull
   public final ComposeView filterAndSortComposeView;
 
@@ -126,11 +127,18 @@ public final class FragmentPagedCalvaTorBinding implements ViewBinding {
 
       // The root view has to be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentPagedCalvaTorBinding(
+      FragmentPagedCalvaTorBinding binding = new FragmentPagedCalvaTorBinding(
           filterAndSortComposeView, noResults, recyclerView, swipeRefreshLayout, toolbar);
+      binding.rootView = (LinearLayout) rootView;
+      return binding;
     }
     // For example, a missing toolbar reports a name of the form package:id/toolbar.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

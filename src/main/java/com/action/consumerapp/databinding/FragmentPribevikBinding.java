@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * required id and a ConstraintLayout root.
  */
 public final class FragmentPribevikBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public static FragmentPribevikBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -80,9 +81,16 @@ public final class FragmentPribevikBinding implements ViewBinding {
       }
 
       // Returned only when all five ids are present, even though none of the views is kept.
-      return new FragmentPribevikBinding();
+      FragmentPribevikBinding binding = new FragmentPribevikBinding();
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

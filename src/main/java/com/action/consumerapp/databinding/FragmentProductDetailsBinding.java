@@ -29,9 +29,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Typed references to the views of R.layout.fragment_product_details. Each field is set once, by
  * the constructor. The fields are non-null only because bind checks every lookup before it calls
- * the constructor; the constructor itself checks nothing. The root view is not kept.
+ * the constructor; the constructor itself checks nothing. The root view is kept for getRoot.
  */
 public final class FragmentProductDetailsBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final ProductDetailsHeartButton addToShoppingListButton;
 
@@ -368,12 +369,14 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
 
       // Reached only when every lookup above returned non-null, which is what makes the @NonNull
       // fields hold.
-      return new FragmentProductDetailsBinding(addToShoppingListButton,
+      FragmentProductDetailsBinding result = new FragmentProductDetailsBinding(addToShoppingListButton,
           back, brandLabel, descriptionButton, imagePagerIndicator, imageViewPager,
           informationDivider, newLabelComposeView, noResults, priceDiscountGroup,
           priceDiscountPercent, priceFractional, priceInteger, priceOriginal, priceQuantity,
           share, specificationsButton, storeInfoView, subtitle, swipeRefreshLayout, title,
           warningsLayout, weekDealLabelComposeView, weekDealPeriodLabelComposeView);
+      result.rootView = (ConstraintLayout) rootView;
+      return result;
     }
     // getResourceName turns the int ID into its full "package:type/entry" name for the message. It
     // throws Resources.NotFoundException instead if these resources do not know the ID.
@@ -381,5 +384,10 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
     // A missing view comes out of bind as an unchecked NullPointerException, never as a binding
     // with null fields.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -23,9 +23,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for R.layout.fragment_product_search. The root view is not kept as a field.
+ * Binding for R.layout.fragment_product_search. The root view is kept for getRoot.
  */
 public final class FragmentProductSearchBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final TextView clearRecentSearches;
 
@@ -176,11 +177,20 @@ public final class FragmentProductSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProductSearchBinding(clearRecentSearches, coordinator, previouslySearched,
+      FragmentProductSearchBinding binding = new FragmentProductSearchBinding(clearRecentSearches, coordinator, previouslySearched,
           searchBackButton, searchClearButton, searchField, searchNoResults, searchRecyclerView,
           recentSearchesRecyclerView);
+
+      binding.rootView = (ConstraintLayout) rootView;
+
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,9 +18,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for R.layout.fragment_product_specifications. The root view is not kept.
+ * Binding for R.layout.fragment_product_specifications. The root view is kept for getRoot.
  */
 public final class FragmentProductSpecificationsBinding implements ViewBinding {
+  private LinearLayout rootView;
   @NonNull
   public final LinearLayout warningsLayout;
 
@@ -90,10 +91,19 @@ public final class FragmentProductSpecificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProductSpecificationsBinding(sheetLayout,
+      FragmentProductSpecificationsBinding binding = new FragmentProductSpecificationsBinding(sheetLayout,
           productSpecificationsDownArrow, productSpecificationsRecyclerView);
+
+      binding.rootView = (LinearLayout) rootView;
+
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -19,9 +19,10 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_receipt_barcode. Field names drop the receipt_barcode_ prefix of
- * their IDs. The root view is not kept.
+ * their IDs. The root view is kept for getRoot.
  */
 public final class FragmentReceiptBarcodeBinding implements ViewBinding {
+  private FrameLayout rootView;
   @NonNull
   public final ImageView barcode;
 
@@ -142,13 +143,22 @@ public final class FragmentReceiptBarcodeBinding implements ViewBinding {
       // FrameLayout, and only after every ID lookup has passed.
       FrameLayout rootView_ = (FrameLayout) rootView;
 
-      return new FragmentReceiptBarcodeBinding(receiptBarcode,
+      FragmentReceiptBarcodeBinding binding = new FragmentReceiptBarcodeBinding(receiptBarcode,
           receiptBarcodePurchaseTime, receiptBarcodeStoreAddress, receiptBarcodeStoreName,
           receiptBarcodeTotalPrice, receiptBarcodeValue);
+
+      binding.rootView = (FrameLayout) rootView;
+
+      return binding;
     }
     // The int ID is turned into its resource name so the message names the view. An ID unknown to
     // these resources throws Resources.NotFoundException here instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * fields. The others are still looked up in bind and must exist for binding to succeed.
  */
 public final class FragmentReceiptDetailsBinding implements ViewBinding {
+    private ConstraintLayout rootView;
 
     public final ImageView barcodeImage;
     public final TextView barcodeValue;
@@ -312,12 +313,14 @@ public final class FragmentReceiptDetailsBinding implements ViewBinding {
 
             // Argument order must match the constructor's parameter order. Many adjacent
             // parameters share a type, so a swap would still compile.
-            return new FragmentReceiptDetailsBinding(
+            FragmentReceiptDetailsBinding binding = new FragmentReceiptDetailsBinding(
                     barcodeImage, barcodeValue, dateTime, header, priceFractional, priceInteger, priceWarning,
                     priceWarningTriangle, productsRecyclerView, returnBarcodeText, returnInfo, returnInfoText,
                     returnReminder, storeAddress, storeName, swipeRefreshLayout, totalPrice, totalQuantity,
                     warrantyMessage, toolbar
             );
+            binding.rootView = (ConstraintLayout) rootView;
+            return binding;
         }
         // getResourceName gives the full "package:id/name" form, so the message names the missing
         // ID as declared in resources.
@@ -325,5 +328,10 @@ public final class FragmentReceiptDetailsBinding implements ViewBinding {
         // Thrown as NullPointerException, so callers see a missing view as that type rather than a
         // dedicated one.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
  * bind.
  */
 public final class FragmentReceiptOverviewBinding implements ViewBinding {
+    private ConstraintLayout rootView;
 
     public final NoResultsView noResults;
     public final RecyclerView recyclerView;
@@ -89,10 +90,19 @@ public final class FragmentReceiptOverviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentReceiptOverviewBinding(noResults, recyclerView, swipeRefreshLayout, toolbar);
+            FragmentReceiptOverviewBinding binding = new FragmentReceiptOverviewBinding(noResults, recyclerView, swipeRefreshLayout, toolbar);
+
+            binding.rootView = (ConstraintLayout) rootView;
+
+            return binding;
         }
         // id still holds the last ID assigned, which is the one whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

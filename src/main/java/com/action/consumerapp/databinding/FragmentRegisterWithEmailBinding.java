@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBinding;
  * text, title.
  */
 public final class FragmentRegisterWithEmailBinding implements ViewBinding {
+    private ConstraintLayout rootView;
 
     public final Group loadingProgress;
     public final ScrollView scrollView;
@@ -250,15 +251,22 @@ public final class FragmentRegisterWithEmailBinding implements ViewBinding {
             // reported even when the root has the wrong type. Argument order must match the
             // constructor, since adjacent InputField and TextView parameters would compile if
             // swapped.
-            return new FragmentRegisterWithEmailBinding(
+            FragmentRegisterWithEmailBinding result = new FragmentRegisterWithEmailBinding(
                     loadingProgress, scrollView, ageCheckBox, ageCheckBoxErrorMessage, alert, birthDateInput,
                     birthDateTooltip, emailInput, firstNameInput, lastNameInput, layout, passwordInput,
                     submitButton, termsCheckBox, termsCheckBoxErrorMessage, termsCheckBoxText, toolbar
             );
+            result.rootView = (ConstraintLayout) rootView;
+            return result;
         }
         // id holds the ID of the lookup that returned null. getResourceName turns it into the
         // "package:id/name" form used in the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

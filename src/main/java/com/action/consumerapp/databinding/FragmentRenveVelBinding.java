@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * any of them.
  */
 public final class FragmentRenveVelBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final MaterialButton cta;
 
@@ -100,11 +101,20 @@ public final class FragmentRenveVelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRenveVelBinding(cta, moreInfo);
+      FragmentRenveVelBinding binding = new FragmentRenveVelBinding(cta, moreInfo);
+
+      binding.rootView = (ConstraintLayout) rootView;
+
+      return binding;
     }
     // The name has the form package:id/entry, as in package:id/click_and_shop_cta for a missing
     // button.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBinding;
  * returns, because bind throws rather than build a partial binding.
  */
 public final class FragmentShoppingListBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final FrameLayout loadingOverlay;
 
@@ -181,13 +182,22 @@ public final class FragmentShoppingListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShoppingListBinding(loadingOverlay, emptyStateView,
+      FragmentShoppingListBinding bound = new FragmentShoppingListBinding(loadingOverlay, emptyStateView,
           horizontalLine, binding_loggedOutState, recyclerView, swipeRefreshLayout, toolbar,
           totalPriceArea, totalPriceFractional, totalPriceInteger);
+
+      bound.rootView = (ConstraintLayout) rootView;
+
+      return bound;
     }
     // Reached only through a break. getResourceName turns the int id into its "package:type/name"
     // form for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

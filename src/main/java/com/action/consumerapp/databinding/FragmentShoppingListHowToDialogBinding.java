@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * requires eleven ids to be present.
  */
 public final class FragmentShoppingListHowToDialogBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final LottieAnimationView howToAnimation;
 
@@ -153,11 +154,20 @@ public final class FragmentShoppingListHowToDialogBinding implements ViewBinding
       // is reported before a wrong root type.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      return new FragmentShoppingListHowToDialogBinding(
+      FragmentShoppingListHowToDialogBinding binding = new FragmentShoppingListHowToDialogBinding(
           howToAnimation, animationsDisabled, animationsOn, dismissButton, step1, step2, step3);
+
+      binding.rootView = (ConstraintLayout) rootView;
+
+      return binding;
     }
     // Only a break reaches here; the message carries the resource name of the first absent id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

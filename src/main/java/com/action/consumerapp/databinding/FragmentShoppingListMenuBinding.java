@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
  * instead of returning one with any of them absent.
  */
 public final class FragmentShoppingListMenuBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final TextView deleteStruckthroughItemsButton;
 
@@ -136,12 +137,21 @@ public final class FragmentShoppingListMenuBinding implements ViewBinding {
       // checks.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      return new FragmentShoppingListMenuBinding(
+      FragmentShoppingListMenuBinding result = new FragmentShoppingListMenuBinding(
           deleteStruckthroughItemsButton, emptyShoppingListButton, howToText, share,
           undoStruckthroughItemsButton);
+
+      result.rootView = (ConstraintLayout) rootView;
+
+      return result;
     }
     // Only a break reaches here; the message names the first missing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * are non-null once bind returns.
  */
 public final class FragmentStartBinding implements ViewBinding {
+  private FrameLayout rootView;
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
@@ -83,11 +84,20 @@ public final class FragmentStartBinding implements ViewBinding {
       // It follows all checks, so missing views are reported first.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      return new FragmentStartBinding(coordinatorLayout, recyclerView,
+      FragmentStartBinding binding = new FragmentStartBinding(coordinatorLayout, recyclerView,
           swipeRefreshLayout);
+
+      binding.rootView = (FrameLayout) rootView;
+
+      return binding;
     }
     // Only a break reaches here; the message names the missing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

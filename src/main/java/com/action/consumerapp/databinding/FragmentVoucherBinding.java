@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
  * requires six ids.
  */
 public final class FragmentVoucherBinding implements ViewBinding {
+  private FrameLayout rootView;
   @NonNull
   public final TextView codeValue;
 
@@ -99,10 +100,19 @@ public final class FragmentVoucherBinding implements ViewBinding {
       // The root must be a FrameLayout, or the cast throws. It follows every presence check.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      return new FragmentVoucherBinding(codeValue, qrCode, subtitle);
+      FragmentVoucherBinding binding = new FragmentVoucherBinding(codeValue, qrCode, subtitle);
+
+      binding.rootView = (FrameLayout) rootView;
+
+      return binding;
     }
     // Only a break reaches here; the message names the first absent id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

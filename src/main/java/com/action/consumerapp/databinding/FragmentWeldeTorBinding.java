@@ -30,6 +30,7 @@ import androidx.viewbinding.ViewBinding;
  * toolbar.
  */
 public final class FragmentWeldeTorBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final LottieAnimationView confettiAnimation;
 
@@ -178,12 +179,21 @@ public final class FragmentWeldeTorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWeldeTorBinding(confettiAnimation,
+      FragmentWeldeTorBinding result = new FragmentWeldeTorBinding(confettiAnimation,
           confettiRetryAnimation, emptyState, fullWeldeTor, incompleteWeldeTor, redeemedWeldeTor,
           rewardElreTra, swipeRefreshLayout, toolbar);
+
+      result.rootView = (ConstraintLayout) rootView;
+
+      return result;
     }
     // Only a break reaches here; the message names the first missing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

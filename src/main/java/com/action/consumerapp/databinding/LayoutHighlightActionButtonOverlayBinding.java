@@ -88,4 +88,9 @@ public final class LayoutHighlightActionButtonOverlayBinding implements ViewBind
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

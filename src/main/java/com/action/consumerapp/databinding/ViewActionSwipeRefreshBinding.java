@@ -16,10 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for view_action_swipe_refresh. It keeps no root field, so callers reach the layout only
- * through its four children.
+ * Binding for view_action_swipe_refresh. It keeps the root for getRoot; callers reach the layout
+ * otherwise through its four children.
  */
 public final class ViewActionSwipeRefreshBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   public final FullPageErrorView errorView;
 
   public final LottieAnimationView loadingAnimation;
@@ -82,10 +83,17 @@ public final class ViewActionSwipeRefreshBinding implements ViewBinding {
       }
 
       // loadingAnimation comes from fullscreen_load_animation; the field name and the ID differ.
-      return new ViewActionSwipeRefreshBinding(errorView,
+      ViewActionSwipeRefreshBinding binding = new ViewActionSwipeRefreshBinding(errorView,
           loadingAnimation, loadAnimationOverlay, swipeRefreshLayout);
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

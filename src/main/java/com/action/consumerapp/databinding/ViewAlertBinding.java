@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding for view_alert. The FrameLayout root is type-checked but not stored.
  */
 public final class ViewAlertBinding implements ViewBinding {
+  private FrameLayout rootView;
   public final Button alertButton;
 
   public final TextView alertLinkedText;
@@ -73,10 +74,19 @@ public final class ViewAlertBinding implements ViewBinding {
       // is not a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
 
-      return new ViewAlertBinding(alertButton, alertLinkedText,
+      ViewAlertBinding binding = new ViewAlertBinding(alertButton, alertLinkedText,
           alertMessage);
+
+      binding.rootView = (FrameLayout) rootView;
+
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * their required children are checked too.
  */
 public final class ViewCategoryPickerBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   public final TrumpBox categoryPickerTrumpBox;
 
   public final ViewCategoryPickerLoggedInStateBinding loggedInState;
@@ -76,10 +77,19 @@ public final class ViewCategoryPickerBinding implements ViewBinding {
       // only after both nested binds succeed.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new ViewCategoryPickerBinding(categoryPickerTrumpBox,
+      ViewCategoryPickerBinding result = new ViewCategoryPickerBinding(categoryPickerTrumpBox,
           loggedInState, loggedOutState);
+
+      result.rootView = (ConstraintLayout) rootView;
+
+      return result;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

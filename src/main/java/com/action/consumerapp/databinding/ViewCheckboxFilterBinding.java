@@ -50,4 +50,9 @@ public final class ViewCheckboxFilterBinding implements ViewBinding {
     // A root that is not a ConstraintLayout throws ClassCastException.
     return new ViewCheckboxFilterBinding((ConstraintLayout) rootView, checkbox);
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

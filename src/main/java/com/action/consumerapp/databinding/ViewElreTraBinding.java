@@ -80,4 +80,9 @@ public final class ViewElreTraBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -18,9 +18,10 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the shopping-list row, this item keeps its heart view as a field. The edit-quantity view
- * and the sizing view are required but not kept, and the root has no field.
+ * and the sizing view are required but not kept, and the root is kept only for getRoot.
  */
 public final class ViewElreTraItemBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final HeartView heartView;
     public final ImageView image;
     public final ComposeView labelComposeView;
@@ -99,7 +100,9 @@ public final class ViewElreTraItemBinding implements ViewBinding {
                                                         i = R.id.product_slider_item_title;
                                                         TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.product_slider_item_title);
                                                         if (textView7 != null) {
-                                                            return new ViewElreTraItemBinding(heartView, imageView, composeView, constraintLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                            ViewElreTraItemBinding result = new ViewElreTraItemBinding(heartView, imageView, composeView, constraintLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                            result.rootView = (ConstraintLayout) view;
+                                                            return result;
                                                         }
                                                     }
                                                 }
@@ -127,5 +130,10 @@ public final class ViewElreTraItemBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -16,10 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Checks that the header layout has its required children. The binding keeps no view references,
- * so the check is all callers get.
+ * Checks that the header layout has its required children. The binding keeps only the root,
+ * so the check and the root are all callers get.
  */
 public final class ViewHeaderBinding implements ViewBinding {
+  private ConstraintLayout rootView;
 
   @NonNull
   public static ViewHeaderBinding bind(@NonNull View rootView) {
@@ -41,7 +42,9 @@ public final class ViewHeaderBinding implements ViewBinding {
 
       // The root view is expected to be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new ViewHeaderBinding();
+      ViewHeaderBinding binding = new ViewHeaderBinding();
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -67,5 +70,10 @@ public final class ViewHeaderBinding implements ViewBinding {
     }
 
     return ViewHeaderBinding.bind(view);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -50,4 +50,9 @@ public final class ViewHeartBinding implements ViewBinding {
     }
     return bind(root);
   }
+
+  @Override
+  public LottieAnimationView getRoot() {
+    return animationView;
+  }
 }

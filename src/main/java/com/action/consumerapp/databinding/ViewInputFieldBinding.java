@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * checked but not kept.
  */
 public final class ViewInputFieldBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final ImageView checkMark;
 
@@ -157,10 +158,12 @@ public final class ViewInputFieldBinding implements ViewBinding {
       // The root view is expected to be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Reached only when all twelve lookups succeeded and the root is a ConstraintLayout. The
-      // root itself is not stored.
-      return new ViewInputFieldBinding(checkMark, errorMessage, eye,
+      // root is kept for getRoot.
+      ViewInputFieldBinding binding = new ViewInputFieldBinding(checkMark, errorMessage, eye,
           indicatorLine, infoButton, input, layout, note, passwordStrength,
           passwordStrengthIndicator, title);
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     // Turns the numeric ID into its resource name for the message. The failure surfaces as a
     // NullPointerException.
@@ -185,5 +188,10 @@ public final class ViewInputFieldBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

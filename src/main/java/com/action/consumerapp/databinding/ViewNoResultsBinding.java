@@ -135,4 +135,9 @@ public final class ViewNoResultsBinding implements ViewBinding {
     }
     return bind(root);
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -78,4 +78,9 @@ public final class ViewPillsFilterBinding implements ViewBinding {
     }
     return bind(root);
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

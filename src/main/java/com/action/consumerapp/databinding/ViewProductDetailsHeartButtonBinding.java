@@ -18,9 +18,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is a FrameLayout but is not stored. Only the three children are exposed.
+ * The root is a FrameLayout, kept for getRoot. Of the children, the three are exposed.
  */
 public final class ViewProductDetailsHeartButtonBinding implements ViewBinding {
+  private FrameLayout rootView;
   @NonNull
   public final LottieAnimationView addToShoppingListAnimationView;
 
@@ -69,8 +70,10 @@ public final class ViewProductDetailsHeartButtonBinding implements ViewBinding {
       FrameLayout root = (FrameLayout) rootView;
       // Reached only when all three children exist and the root cast succeeded. Any other root
       // type throws ClassCastException before this.
-      return new ViewProductDetailsHeartButtonBinding(
+      ViewProductDetailsHeartButtonBinding binding = new ViewProductDetailsHeartButtonBinding(
           addToShoppingListAnimationView, addToShoppingListButton, toggleShoppingListButton);
+      binding.rootView = (FrameLayout) rootView;
+      return binding;
     }
     // id is the ID from the last lookup, the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);
@@ -92,5 +95,10 @@ public final class ViewProductDetailsHeartButtonBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * Only the button text is exposed. The arrow and divider are checked but not kept.
  */
 public final class ViewProductInformationButtonBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final TextView buttonText;
 
@@ -55,7 +56,9 @@ public final class ViewProductInformationButtonBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
       // The root cast just above throws ClassCastException for a root that is not a
       // ConstraintLayout, after all three children are found.
-      return new ViewProductInformationButtonBinding(buttonText);
+      ViewProductInformationButtonBinding result = new ViewProductInformationButtonBinding(buttonText);
+      result.rootView = (ConstraintLayout) rootView;
+      return result;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -74,5 +77,10 @@ public final class ViewProductInformationButtonBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

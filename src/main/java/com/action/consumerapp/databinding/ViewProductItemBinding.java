@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * not stored.
  */
 public final class ViewProductItemBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final HeartView heartView;
 
@@ -155,9 +156,11 @@ public final class ViewProductItemBinding implements ViewBinding {
 
       // From priceDiscountPercent on, the arguments are all TextView, so swapping two would still
       // compile. The order must match the constructor's.
-      return new ViewProductItemBinding(heartView, image,
+      ViewProductItemBinding binding = new ViewProductItemBinding(heartView, image,
           labelComposeView, priceDiscountGroup, priceDiscountPercent, priceFractional, priceInteger,
           priceOriginal, pricePerQuantity, subtitle, title);
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     // id holds the ID of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
@@ -179,5 +182,10 @@ public final class ViewProductItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

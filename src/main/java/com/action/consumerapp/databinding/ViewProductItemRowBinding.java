@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * required but not stored.
  */
 public final class ViewProductItemRowBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final HeartView heartView;
 
@@ -181,9 +182,11 @@ public final class ViewProductItemRowBinding implements ViewBinding {
 
       // From priceDiscountPercent on, the arguments are all TextView, so swapping two would still
       // compile. The order must match the constructor's.
-      return new ViewProductItemRowBinding(heartView, image,
+      ViewProductItemRowBinding result = new ViewProductItemRowBinding(heartView, image,
           labelComposeView, priceDiscountGroup, priceDiscountPercent, priceFractional, priceInteger,
           priceOriginal, pricePerQuantity, subtitle, title, warning);
+      result.rootView = (ConstraintLayout) rootView;
+      return result;
     }
     // Resolves the numeric ID to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
@@ -205,5 +208,10 @@ public final class ViewProductItemRowBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

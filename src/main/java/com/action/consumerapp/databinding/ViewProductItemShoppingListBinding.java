@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * either.
  */
 public final class ViewProductItemShoppingListBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final ComposeView editQuantityComposeView;
     public final ImageView productImage;
     public final ComposeView productLabelComposeView;
@@ -123,7 +124,9 @@ public final class ViewProductItemShoppingListBinding implements ViewBinding {
                                                                             i = R.id.unavailable_warning;
                                                                             TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.unavailable_warning);
                                                                             if (textView10 != null) {
-                                                                                return new ViewProductItemShoppingListBinding(composeView, imageView, composeView2, constraintLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                                                ViewProductItemShoppingListBinding binding = new ViewProductItemShoppingListBinding(composeView, imageView, composeView2, constraintLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                                                binding.rootView = (ConstraintLayout) view;
+                                                                                return binding;
                                                                             }
                                                                         }
                                                                     }
@@ -164,5 +167,10 @@ public final class ViewProductItemShoppingListBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

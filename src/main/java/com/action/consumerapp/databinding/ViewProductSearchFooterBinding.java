@@ -46,4 +46,9 @@ public final class ViewProductSearchFooterBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

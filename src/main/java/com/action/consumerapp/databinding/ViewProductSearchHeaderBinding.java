@@ -55,4 +55,9 @@ public final class ViewProductSearchHeaderBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -52,4 +52,9 @@ public final class ViewProductSearchResultItemBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -45,4 +45,9 @@ public final class ViewProductSearchSuggestionItemBinding implements ViewBinding
         }
         return bind(inflate);
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -60,4 +60,9 @@ public final class ViewProductSpecificationItemBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewProductWarningBinding implements ViewBinding {
+    private FrameLayout rootView;
     public final TextView warningText;
 
     /**
@@ -29,9 +30,11 @@ public final class ViewProductWarningBinding implements ViewBinding {
     public static ViewProductWarningBinding bind(View view) {
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.warning_text);
         if (textView != null) {
-            // The root must be a FrameLayout even though it is not kept
+            // The root must be a FrameLayout
             FrameLayout frameLayout = (FrameLayout) view;
-            return new ViewProductWarningBinding(textView);
+            ViewProductWarningBinding binding = new ViewProductWarningBinding(textView);
+            binding.rootView = (FrameLayout) view;
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.warning_text)));
     }
@@ -46,5 +49,10 @@ public final class ViewProductWarningBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

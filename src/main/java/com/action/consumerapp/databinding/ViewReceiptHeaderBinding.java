@@ -48,4 +48,9 @@ public final class ViewReceiptHeaderBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * itself.
  */
 public final class ViewRewardElreTraBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final Group rewardElreTraProductsGroup;
 
@@ -136,13 +137,20 @@ public final class ViewRewardElreTraBinding implements ViewBinding {
       // This cast runs only after all nine lookups succeed. A root that isn't a ConstraintLayout
       // therefore fails with ClassCastException only when no child is missing.
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
-      return new ViewRewardElreTraBinding(rewardElreTraProductsGroup,
+      ViewRewardElreTraBinding binding = new ViewRewardElreTraBinding(rewardElreTraProductsGroup,
           rewardElreTraRecyclerView, rewardElreTraSubtitle, rewardElreTraTitle,
           rewardElreTraTrumpBox);
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     // id names the first missing view. The lookups follow id name order, so that is the missing id
     // that sorts first.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

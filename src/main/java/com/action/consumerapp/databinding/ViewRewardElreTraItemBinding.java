@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * root field.
  */
 public final class ViewRewardElreTraItemBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final HeartView elreTraItemHeartView;
 
@@ -99,12 +100,21 @@ public final class ViewRewardElreTraItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewRewardElreTraItemBinding(elreTraItemHeartView,
+      ViewRewardElreTraItemBinding binding = new ViewRewardElreTraItemBinding(elreTraItemHeartView,
           elreTraItemImage, elreTraItemTitle);
+
+      binding.rootView = (ConstraintLayout) rootView;
+
+      return binding;
     }
     // id holds the last id assigned before the break, which is the first missing view in lookup
     // order.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
  * The root must be a ConstraintLayout holding all three children, or bind throws.
  */
 public final class ViewThemeItemBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final FrameLayout roundedContainer;
 
@@ -64,7 +65,11 @@ public final class ViewThemeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewThemeItemBinding(roundedContainer, themeItemBackground, themeItemTitle);
+      ViewThemeItemBinding binding = new ViewThemeItemBinding(roundedContainer, themeItemBackground, themeItemTitle);
+
+      binding.rootView = (ConstraintLayout) rootView;
+
+      return binding;
     }
     // id holds the last one tried, which is the one found missing.
     String missingId = rootView.getResources().getResourceName(id);
@@ -86,5 +91,10 @@ public final class ViewThemeItemBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * The root must be a LinearLayout containing the recycler view and the title.
  */
 public final class ViewThemeSliderBinding implements ViewBinding {
+  private LinearLayout rootView;
   @NonNull
   public final RecyclerView themeSliderRecyclerView;
 
@@ -53,7 +54,11 @@ public final class ViewThemeSliderBinding implements ViewBinding {
       // type.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      return new ViewThemeSliderBinding(themeSliderRecyclerView, themeSliderTitle);
+      ViewThemeSliderBinding binding = new ViewThemeSliderBinding(themeSliderRecyclerView, themeSliderTitle);
+
+      binding.rootView = (LinearLayout) rootView;
+
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -74,5 +79,10 @@ public final class ViewThemeSliderBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
  * Content area, loading spinner, message and retry button are all required.
  */
 public final class ViewTrumpBoxBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final ConstraintLayout trumpBoxContent;
 
@@ -92,12 +93,21 @@ public final class ViewTrumpBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTrumpBoxBinding(trumpBoxContent, trumpBoxLoadingSpinner,
+      ViewTrumpBoxBinding binding = new ViewTrumpBoxBinding(trumpBoxContent, trumpBoxLoadingSpinner,
           trumpBoxMessage, trumpBoxRetryButton);
+
+      binding.rootView = (ConstraintLayout) rootView;
+
+      return binding;
     }
     // id is the last one assigned: the first absent child in the order content, spinner, message,
     // retry button.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

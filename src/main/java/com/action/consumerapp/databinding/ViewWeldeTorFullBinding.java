@@ -22,11 +22,12 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes 13 of the 22 views that bind looks up. The other nine must exist but are kept in no
- * field, and there is no root field. Several names differ from their ids: feedbackButton comes
+ * field; the root is kept for getRoot. Several names differ from their ids: feedbackButton comes
  * from full_stamp_card_feedback, headerImage from full_stamp_card_header_image, and the
  * weldeTorFull fields from full_stamp_card ids. Search by id, not by field name.
  */
 public final class ViewWeldeTorFullBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final View blueCircle;
 
@@ -266,14 +267,21 @@ public final class ViewWeldeTorFullBinding implements ViewBinding {
       // This cast runs only after all 22 lookups succeed. A root that isn't a ConstraintLayout
       // fails with ClassCastException only when no child is missing.
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
-      return new ViewWeldeTorFullBinding(blueCircle, feedbackButton,
+      ViewWeldeTorFullBinding binding = new ViewWeldeTorFullBinding(blueCircle, feedbackButton,
           headerImage, weldeTorFullQr, weldeTorFullQrContainer, weldeTorFullRedeemUntilValue,
           weldeTorFullStampCounter, weldeTorFullStampCounterBackground,
           weldeTorFullStampCounterLayout, weldeTorFullStampRecyclerView, weldeTorFullTermsLink,
           weldeTorGauge, whiteRing);
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     // id holds the first id in lookup order whose view was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * bind and is never null.
  */
 public final class ViewWeldeTorIncompleteBinding implements ViewBinding {
+  private MaterialCardView rootView;
   @NonNull
   public final TextView campaignName;
 
@@ -151,9 +152,13 @@ public final class ViewWeldeTorIncompleteBinding implements ViewBinding {
       // therefore throws ClassCastException, not the missing-view error.
       MaterialCardView rootView_ = (MaterialCardView) rootView;
 
-      return new ViewWeldeTorIncompleteBinding(campaignName, feedbackButton, gauge,
+      ViewWeldeTorIncompleteBinding binding = new ViewWeldeTorIncompleteBinding(campaignName, feedbackButton, gauge,
           headerImage, saveUntilDate, stampCounter, stampCounterLayout, stampRecyclerView,
           termsLink);
+
+      binding.rootView = (MaterialCardView) rootView;
+
+      return binding;
     }
     // Reached only through break. At that point id names the first absent child, and the message
     // carries its full resource name.
@@ -177,5 +182,10 @@ public final class ViewWeldeTorIncompleteBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 }

@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * still required by bind.
  */
 public final class ViewWeldeTorRedeemedBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final Button redeemRedirectButton;
 
@@ -97,8 +98,12 @@ public final class ViewWeldeTorRedeemedBinding implements ViewBinding {
       // all eight children exist.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      return new ViewWeldeTorRedeemedBinding(redeemRedirectButton, redeemedFeedback,
+      ViewWeldeTorRedeemedBinding binding = new ViewWeldeTorRedeemedBinding(redeemRedirectButton, redeemedFeedback,
           redeemedHeaderImage);
+
+      binding.rootView = (ConstraintLayout) rootView;
+
+      return binding;
     }
     // The message names the first missing child in lookup order, so reordering the lookups changes
     // which id is reported.
@@ -121,5 +126,10 @@ public final class ViewWeldeTorRedeemedBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }
