@@ -74,4 +74,9 @@ public final class ActivityIxbeTorBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public ViewPager2 getZoomImageViewPager() {
+        return ViewBindings.findChildViewById(getRoot(), R.id.zoom_image_view_pager);
+    }
 }

@@ -73,4 +73,13 @@ public final class ActivityMainBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public BottomNavigationView getMainBottomNavigation() {
+        return bottomNavigation;
+    }
+
+    public LayoutHighlightActionButtonOverlayBinding getOverlay() {
+        return highlightOverlay;
+    }
 }

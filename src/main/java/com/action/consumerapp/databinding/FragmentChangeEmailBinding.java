@@ -100,4 +100,17 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public InputField getChangeEmailInputField() {
+        return inputField;
+    }
+
+    public InputField getNewEmailInput() {
+        return inputField;
+    }
+
+    public Button getChangeEmailButton() {
+        return getCodeButton;
+    }
 }

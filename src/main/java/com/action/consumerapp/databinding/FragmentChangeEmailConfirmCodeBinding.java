@@ -135,4 +135,33 @@ public final class FragmentChangeEmailConfirmCodeBinding implements ViewBinding 
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public AlertView getChangeEmailConfirmCodeAlert() {
+        return alert;
+    }
+
+    public Button getChangeEmailConfirmCodeButton() {
+        return confirmButton;
+    }
+
+    public InputField getChangeEmailConfirmCodeInput() {
+        return inputField;
+    }
+
+    public InputField getChangeEmailConfirmCodeInputField() {
+        return inputField;
+    }
+
+    public TextView getChangeEmailConfirmCodeMessage() {
+        return message;
+    }
+
+    public TextView getChangeEmailConfirmCodeResendCodeLabel() {
+        return resendCodeLabel;
+    }
+
+    public TextView getChangeEmailConfirmCodeResendCodeLink() {
+        return resendCodeLink;
+    }
 }

@@ -126,4 +126,29 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public AlertView getChangePasswordAlert() {
+        return alert;
+    }
+
+    public ComposeView getChangePasswordComposeView() {
+        return toolbar;
+    }
+
+    public Group getChangePasswordLoading() {
+        return loadingGroup;
+    }
+
+    public InputField getNewPasswordInput() {
+        return newPassword;
+    }
+
+    public InputField getCurrentPasswordInput() {
+        return currentPassword;
+    }
+
+    public InputField getOldPassword() {
+        return currentPassword;
+    }
 }

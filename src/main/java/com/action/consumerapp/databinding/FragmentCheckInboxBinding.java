@@ -87,4 +87,9 @@ public final class FragmentCheckInboxBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public TextView getCheckInboxSubtitle() {
+        return subtitle;
+    }
 }

@@ -296,4 +296,21 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public AlertView getEditProfileAlert() {
+    return alert;
+  }
+
+  public ScrollView getEditProfileScroll() {
+    return editProfileScrollView;
+  }
+
+  public ComposeView getEditProfileCompose() {
+    return toolbar;
+  }
+
+  public CoordinatorLayout getCoordinator() {
+    return coordinatorLayout;
+  }
 }

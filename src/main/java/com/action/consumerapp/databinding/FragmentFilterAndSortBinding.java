@@ -173,4 +173,33 @@ public final class FragmentFilterAndSortBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public FullPageErrorView getFilterAndSortFullPageError() {
+    return fullPageError;
+  }
+
+  public ProgressBar getFilterAndSortLoader() {
+    return loader;
+  }
+
+  public RecyclerView getFilterAndSortRecyclerView() {
+    return recyclerView;
+  }
+
+  public Button getFilterAndSortReset() {
+    return resetButton;
+  }
+
+  public Button getFilterAndSortViewProducts() {
+    return viewProductsButton;
+  }
+
+  public LottieAnimationView getFullscreenLoadAnimation() {
+    return loadAnimation;
+  }
+
+  public View getFilterAndSortAnchor() {
+    return ViewBindings.findChildViewById(getRoot(), R.id.filter_and_sort_anchor);
+  }
 }

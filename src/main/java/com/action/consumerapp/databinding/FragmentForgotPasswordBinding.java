@@ -151,4 +151,17 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public AlertView getForgotPasswordAlert() {
+    return alert;
+  }
+
+  public InputField getForgotPasswordEmailInput() {
+    return emailInput;
+  }
+
+  public FrameLayout getForgotPasswordLoader() {
+    return loader;
+  }
 }

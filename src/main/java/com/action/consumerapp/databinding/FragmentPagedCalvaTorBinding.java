@@ -141,4 +141,25 @@ public final class FragmentPagedCalvaTorBinding implements ViewBinding {
   public LinearLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ComposeView getPagedCalvaTorFilterAndSortComposeView() {
+    return filterAndSortComposeView;
+  }
+
+  public NoResultsView getPagedCalvaTorNoResults() {
+    return noResults;
+  }
+
+  public RecyclerView getPagedCalvaTorRecyclerView() {
+    return recyclerView;
+  }
+
+  public ActionContentLayout getRefreshLayout() {
+    return swipeRefreshLayout;
+  }
+
+  public ComposeView getFilterButtonComposeView() {
+    return filterAndSortComposeView;
+  }
 }

@@ -161,4 +161,21 @@ public final class FragmentProductScannerBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public FullPageErrorView getProductScannerNoPermissionView() {
+    return noPermissionView;
+  }
+
+  public ProductScannerOverlayView getProductScannerOverlay() {
+    return overlay;
+  }
+
+  public ProgressBar getProductScannerSpinner() {
+    return spinner;
+  }
+
+  public ImageView getProductScannerToggleTorchButton() {
+    return toggleTorchButton;
+  }
 }

@@ -193,4 +193,25 @@ public final class FragmentProductSearchBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ImageView getProductSearchClearButton() {
+    return searchClearButton;
+  }
+
+  public EditText getProductSearchField() {
+    return searchField;
+  }
+
+  public EditText getProductSearchInput() {
+    return searchField;
+  }
+
+  public NoResultsView getProductSearchNoResults() {
+    return searchNoResults;
+  }
+
+  public Group getRecentSearchesGroup() {
+    return previouslySearched;
+  }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
+import com.action.consumerapp.view.error.FullPageErrorView;
 import com.action.consumerapp.view.ActionContentLayout;
 import com.action.consumerapp.view.BaselineLastLineTextView;
 
@@ -333,5 +334,62 @@ public final class FragmentReceiptDetailsBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    // The names the callers use for these views.
+    public TextView getReceiptDetailsReturnInfoText() {
+        return returnInfoText;
+    }
+
+    public ConstraintLayout getReturnInfoContainer() {
+        return returnInfo;
+    }
+
+    public TextView getPriceIntPart() {
+        return priceInteger;
+    }
+
+    public TextView getPriceDecPart() {
+        return priceFractional;
+    }
+
+    public TextView getBarcodeDateAndTime() {
+        return dateTime;
+    }
+
+    public ConstraintLayout getBarcodeContainer() {
+        return header;
+    }
+
+    public ImageView getReceiptDetailsBarcode() {
+        return barcodeImage;
+    }
+
+    public TextView getBarcodeNumber() {
+        return barcodeValue;
+    }
+
+    public TextView getReceiptDetailsReturnBarcodeText() {
+        return returnBarcodeText;
+    }
+
+    public TextView getNumberOfProducts() {
+        return totalQuantity;
+    }
+
+    public TextView getReceiptDetailsWarrantyMessage() {
+        return warrantyMessage;
+    }
+
+    public ConstraintLayout getReceiptDetailsPriceWarning() {
+        return priceWarning;
+    }
+
+    public ImageView getReceiptDetailsPriceWarningTriangle() {
+        return priceWarningTriangle;
+    }
+
+    public FullPageErrorView getErrorView() {
+        return ViewBindings.findChildViewById(getRoot(), R.id.error_view);
     }
 }

@@ -105,4 +105,21 @@ public final class FragmentReceiptOverviewBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public NoResultsView getReceiptOverviewNoResults() {
+        return noResults;
+    }
+
+    public RecyclerView getReceiptOverviewRecyclerView() {
+        return recyclerView;
+    }
+
+    public ActionContentLayout getReceiptOverviewSwipeRefreshLayout() {
+        return swipeRefreshLayout;
+    }
+
+    public ComposeView getReceiptOverviewTopBar() {
+        return toolbar;
+    }
 }

@@ -269,4 +269,41 @@ public final class FragmentRegisterWithEmailBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public CheckBox getRegisterWithEmailAgeCheckBox() {
+        return ageCheckBox;
+    }
+
+    public TextView getRegisterWithEmailAgeCheckBoxErrorMessage() {
+        return ageCheckBoxErrorMessage;
+    }
+
+    public AlertView getRegisterWithEmailAlert() {
+        return alert;
+    }
+
+    public TextView getRegisterWithEmailBirthDateTooltip() {
+        return birthDateTooltip;
+    }
+
+    public InputField getEmailField() {
+        return emailInput;
+    }
+
+    public InputField getPasswordField() {
+        return passwordInput;
+    }
+
+    public InputField getFirstNameField() {
+        return firstNameInput;
+    }
+
+    public InputField getLastNameField() {
+        return lastNameInput;
+    }
+
+    public InputField getBirthDateField() {
+        return birthDateInput;
+    }
 }

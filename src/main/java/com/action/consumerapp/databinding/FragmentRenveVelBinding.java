@@ -117,4 +117,9 @@ public final class FragmentRenveVelBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public TextView getRenveVelMoreInfo() {
+    return moreInfo;
+  }
 }

@@ -200,4 +200,9 @@ public final class FragmentShoppingListBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public RecyclerView getShoppingListRecyclerView() {
+    return recyclerView;
+  }
 }

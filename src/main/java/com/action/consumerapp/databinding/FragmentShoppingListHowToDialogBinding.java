@@ -170,4 +170,25 @@ public final class FragmentShoppingListHowToDialogBinding implements ViewBinding
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public TextView getHowToAnimationsDisabled() {
+    return animationsDisabled;
+  }
+
+  public Group getHowToAnimationsOn() {
+    return animationsOn;
+  }
+
+  public TextView getHowToInstructionsStep1() {
+    return step1;
+  }
+
+  public TextView getHowToInstructionsStep2() {
+    return step2;
+  }
+
+  public TextView getHowToInstructionsStep3() {
+    return step3;
+  }
 }

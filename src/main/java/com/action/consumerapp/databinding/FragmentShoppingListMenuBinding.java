@@ -154,4 +154,13 @@ public final class FragmentShoppingListMenuBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public TextView getShoppingListMenuDeleteStruckthroughItemsButton() {
+    return deleteStruckthroughItemsButton;
+  }
+
+  public TextView getShoppingListMenuUndoStruckthroughItemsButton() {
+    return undoStruckthroughItemsButton;
+  }
 }

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
+import androidx.core.widget.ContentLoadingProgressBar;
 import com.action.consumerapp.view.ActionContentLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -99,5 +100,18 @@ public final class FragmentStartBinding implements ViewBinding {
   @Override
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  // The names the callers use for these views.
+  public CoordinatorLayout getCoordinator() {
+    return coordinatorLayout;
+  }
+
+  public RecyclerView getStartRecyclerView() {
+    return recyclerView;
+  }
+
+  public ContentLoadingProgressBar getLoadingIndicator() {
+    return ViewBindings.findChildViewById(getRoot(), R.id.loading_indicator);
   }
 }

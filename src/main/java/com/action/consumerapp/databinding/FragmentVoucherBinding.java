@@ -115,4 +115,9 @@ public final class FragmentVoucherBinding implements ViewBinding {
   public FrameLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ImageView getVoucherQrCode() {
+    return qrCode;
+  }
 }

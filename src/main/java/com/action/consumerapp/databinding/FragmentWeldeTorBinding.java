@@ -196,4 +196,37 @@ public final class FragmentWeldeTorBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public LottieAnimationView getWeldeTorAnimation() {
+    return confettiAnimation;
+  }
+
+  public NoResultsView getWeldeTorEmptyState() {
+    return emptyState;
+  }
+
+  public FullWeldeTorView getWeldeTorFull() {
+    return fullWeldeTor;
+  }
+
+  public IncompleteWeldeTorView getWeldeTorIncomplete() {
+    return incompleteWeldeTor;
+  }
+
+  public RedeemedWeldeTorView getWeldeTorRedeemed() {
+    return redeemedWeldeTor;
+  }
+
+  public RewardElreTraView getWeldeTorRewardElreTra() {
+    return rewardElreTra;
+  }
+
+  public ActionContentLayout getWeldeTorSwipeRefreshLayout() {
+    return swipeRefreshLayout;
+  }
+
+  public ComposeView getComposeShimmerLoader() {
+    return toolbar;
+  }
 }

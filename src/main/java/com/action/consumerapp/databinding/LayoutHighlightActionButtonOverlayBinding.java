@@ -93,4 +93,9 @@ public final class LayoutHighlightActionButtonOverlayBinding implements ViewBind
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public TextView getMessage() {
+    return overlayText;
+  }
 }

@@ -70,4 +70,9 @@ public final class LayoutProductImagePageBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ConstraintLayout getProductImageLayout() {
+    return productImageContainer;
+  }
 }

@@ -89,4 +89,9 @@ public final class ViewAlertBinding implements ViewBinding {
   public FrameLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public TextView getAlertText() {
+    return alertMessage;
+  }
 }

@@ -123,4 +123,21 @@ public final class ViewCategoryPickerLoggedInStateBinding implements ViewBinding
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public TextView getSubtitle() {
+    return informationText;
+  }
+
+  public ImageView getArrowImage() {
+    return arrow;
+  }
+
+  public RecyclerView getCategoryPickerProductsRecyclerView() {
+    return productsRecyclerView;
+  }
+
+  public RecyclerView getCategoryPickerRecyclerView() {
+    return recyclerView;
+  }
 }

@@ -74,4 +74,9 @@ public final class ViewCategoryPickerLoggedOutStateBinding implements ViewBindin
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ComposeView getComposeView() {
+    return logInCta;
+  }
 }

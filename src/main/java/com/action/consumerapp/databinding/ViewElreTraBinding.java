@@ -85,4 +85,25 @@ public final class ViewElreTraBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    // The names the callers use for these views.
+    public ImageView getElreTraChevron() {
+        return chevron;
+    }
+
+    public ConstraintLayout getElreTraHeader() {
+        return headerLayout;
+    }
+
+    public RecyclerView getElreTraRecyclerView() {
+        return recyclerView;
+    }
+
+    public TextView getElreTraSubtitle() {
+        return subtitle;
+    }
+
+    public TextView getElreTraTitle() {
+        return title;
+    }
 }

@@ -136,4 +136,17 @@ public final class ViewElreTraItemBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The names the callers use for these views.
+    public ImageView getElreTraItemImage() {
+        return image;
+    }
+
+    public ComposeView getElreTraItemLabelComposeView() {
+        return labelComposeView;
+    }
+
+    public ConstraintLayout getElreTraItemPriceDiscountGroup() {
+        return priceDiscountGroup;
+    }
 }

@@ -96,4 +96,9 @@ public final class ViewFullPageErrorBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ImageView getFullPageErrorCloseButton() {
+    return closeButton;
+  }
 }

@@ -55,4 +55,9 @@ public final class ViewHeartBinding implements ViewBinding {
   public LottieAnimationView getRoot() {
     return animationView;
   }
+
+  // The names the callers use for these views.
+  public LottieAnimationView getAddToShoppingListAnimationView() {
+    return animationView;
+  }
 }

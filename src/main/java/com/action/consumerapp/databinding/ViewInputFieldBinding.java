@@ -194,4 +194,41 @@ public final class ViewInputFieldBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ImageView getInputFieldCheckMark() {
+    return checkMark;
+  }
+
+  public TextView getInputFieldErrorMessage() {
+    return errorMessage;
+  }
+
+  public ImageView getInputFieldEye() {
+    return eye;
+  }
+
+  public View getInputFieldIndicatorLine() {
+    return indicatorLine;
+  }
+
+  public EditText getInputFieldInput() {
+    return input;
+  }
+
+  public EditText getInputFieldEditText() {
+    return input;
+  }
+
+  public TextView getInputFieldNote() {
+    return note;
+  }
+
+  public TextView getInputFieldPasswordStrength() {
+    return passwordStrength;
+  }
+
+  public View getInputFieldPasswordStrengthIndicator() {
+    return passwordStrengthIndicator;
+  }
 }

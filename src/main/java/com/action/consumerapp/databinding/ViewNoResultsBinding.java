@@ -140,4 +140,17 @@ public final class ViewNoResultsBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public Group getNoResultsFooter() {
+    return footer;
+  }
+
+  public TextView getNoResultsMessage() {
+    return message;
+  }
+
+  public ImageView getNoResultsImage() {
+    return image;
+  }
 }

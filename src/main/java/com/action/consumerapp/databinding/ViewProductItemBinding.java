@@ -188,4 +188,37 @@ public final class ViewProductItemBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ImageView getProductItemImage() {
+    return image;
+  }
+
+  public ComposeView getProductItemLabelComposeView() {
+    return labelComposeView;
+  }
+
+  public TextView getProductItemPriceValue() {
+    return priceInteger;
+  }
+
+  public TextView getProductItemPriceFractional() {
+    return priceFractional;
+  }
+
+  public TextView getProductItemPricePerUnit() {
+    return pricePerQuantity;
+  }
+
+  public ConstraintLayout getProductItemPriceDiscountGroup() {
+    return priceDiscountGroup;
+  }
+
+  public TextView getProductItemPriceOriginal() {
+    return priceOriginal;
+  }
+
+  public TextView getProductItemPriceDiscount() {
+    return priceDiscountPercent;
+  }
 }

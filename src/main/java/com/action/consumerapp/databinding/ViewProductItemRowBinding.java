@@ -214,4 +214,49 @@ public final class ViewProductItemRowBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ImageView getProductImage() {
+    return image;
+  }
+
+  public ComposeView getProductLabelComposeView() {
+    return labelComposeView;
+  }
+
+  public ConstraintLayout getProductPriceDiscountGroup() {
+    return priceDiscountGroup;
+  }
+
+  public TextView getProductPriceDiscountPercent() {
+    return priceDiscountPercent;
+  }
+
+  public TextView getProductPriceFractional() {
+    return priceFractional;
+  }
+
+  public TextView getProductPriceInteger() {
+    return priceInteger;
+  }
+
+  public TextView getProductPriceOriginal() {
+    return priceOriginal;
+  }
+
+  public TextView getProductPricePerQuantity() {
+    return pricePerQuantity;
+  }
+
+  public TextView getProductSubtitle() {
+    return subtitle;
+  }
+
+  public TextView getProductTitle() {
+    return title;
+  }
+
+  public TextView getProductWarning() {
+    return warning;
+  }
 }

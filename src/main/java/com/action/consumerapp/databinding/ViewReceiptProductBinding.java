@@ -103,4 +103,17 @@ public final class ViewReceiptProductBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public TextView getName() {
+    return receiptProductName;
+  }
+
+  public TextView getQuantity() {
+    return receiptProductQuantity;
+  }
+
+  public TextView getPrice() {
+    return receiptProductPrice;
+  }
 }

@@ -99,4 +99,9 @@ public final class ViewShoppingListItemBinding implements ViewBinding {
   public FrameLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ShoppingListItemView getProduct() {
+    return shoppingListItemProduct;
+  }
 }

@@ -284,4 +284,69 @@ public final class ViewWeldeTorFullBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ImageView getFullWeldeTorHeaderImage() {
+    return headerImage;
+  }
+
+  public ConstraintLayout getFullWeldeTorContainer() {
+    return ViewBindings.findChildViewById(getRoot(), R.id.full_stamp_card_container);
+  }
+
+  public TextView getFullWeldeTorTitle() {
+    return weldeTorFullStampCounter;
+  }
+
+  public TextView getFullWeldeTorDescription() {
+    return ViewBindings.findChildViewById(getRoot(), R.id.full_stamp_card_stamp_count_info_text);
+  }
+
+  public ImageView getFullWeldeTorQr() {
+    return weldeTorFullQr;
+  }
+
+  public FrameLayout getFullWeldeTorQrContainer() {
+    return weldeTorFullQrContainer;
+  }
+
+  public TextView getFullWeldeTorTermsLink() {
+    return weldeTorFullTermsLink;
+  }
+
+  public Button getFullWeldeTorFeedback() {
+    return feedbackButton;
+  }
+
+  public CircularProgressView getFullWeldeTorProgress() {
+    return weldeTorGauge;
+  }
+
+  public View getFullWeldeTorInnerGlow() {
+    return blueCircle;
+  }
+
+  public View getFullWeldeTorOuterGlow() {
+    return whiteRing;
+  }
+
+  public RecyclerView getFullWeldeTorStamps() {
+    return weldeTorFullStampRecyclerView;
+  }
+
+  public View getFirstScalingView() {
+    return blueCircle;
+  }
+
+  public View getSecondScalingView() {
+    return whiteRing;
+  }
+
+  public View getFirstFadingView() {
+    return blueCircle;
+  }
+
+  public View getSecondFadingView() {
+    return whiteRing;
+  }
 }

@@ -188,4 +188,41 @@ public final class ViewWeldeTorIncompleteBinding implements ViewBinding {
   public MaterialCardView getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public ImageView getWeldeTorHeaderImage() {
+    return headerImage;
+  }
+
+  public MaterialCardView getWeldeTorContainer() {
+    return getRoot();
+  }
+
+  public TextView getWeldeTorTitle() {
+    return stampCounter;
+  }
+
+  public TextView getWeldeTorCampaignName() {
+    return campaignName;
+  }
+
+  public TextView getWeldeTorDescription() {
+    return ViewBindings.findChildViewById(getRoot(), R.id.stamp_card_stamp_count_info_text);
+  }
+
+  public TextView getWeldeTorTermsLink() {
+    return termsLink;
+  }
+
+  public Button getWeldeTorFeedback() {
+    return feedbackButton;
+  }
+
+  public CircularProgressView getWeldeTorProgress() {
+    return gauge;
+  }
+
+  public RecyclerView getWeldeTorStamps() {
+    return stampRecyclerView;
+  }
 }

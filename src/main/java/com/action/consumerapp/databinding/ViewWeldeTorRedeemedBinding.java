@@ -132,4 +132,9 @@ public final class ViewWeldeTorRedeemedBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public Button getRedeemedButton() {
+    return redeemRedirectButton;
+  }
 }
