@@ -11,14 +11,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.action.consumerapp.R;
 import com.action.consumerapp.view.PagerIndicator;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the product zoom layout. All three required views are kept as fields.
  */
 public final class ActivityIxbeTorBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final ImageView closeButton;
     public final PagerIndicator pagerIndicator;
     public final ViewPager2 viewPager;
@@ -60,10 +61,22 @@ public final class ActivityIxbeTorBinding implements ViewBinding {
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.zoom_image_view_pager);
                 if (viewPager2 != null) {
                     // Argument order matches the field order: close button, indicator, pager.
-                    return new ActivityIxbeTorBinding(imageView, pagerIndicator, viewPager2);
+                    ActivityIxbeTorBinding binding = new ActivityIxbeTorBinding(imageView, pagerIndicator, viewPager2);
+                    binding.rootView = (ConstraintLayout) rootView;
+                    return binding;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    // The names the callers use for these views.
+    public ViewPager2 getZoomImageViewPager() {
+        return ViewBindings.findChildViewById(getRoot(), R.id.zoom_image_view_pager);
     }
 }

@@ -10,15 +10,16 @@ import androidx.fragment.app.FragmentContainerView;
 import com.action.consumerapp.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main layout. The overlay is exposed as its own nested binding rather than as a
  * plain view.
  */
 public final class ActivityMainBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final BottomNavigationView bottomNavigation;
     public final LayoutHighlightActionButtonOverlayBinding highlightOverlay;
 
@@ -59,10 +60,26 @@ public final class ActivityMainBinding implements ViewBinding {
                 if (highlightActionButtonOverlayBinding != null) {
                     // The overlay view found here becomes the root handed to the nested binding's
                     // bind.
-                    return new ActivityMainBinding(bottomNavigationView, LayoutHighlightActionButtonOverlayBinding.bind(highlightActionButtonOverlayBinding));
+                    ActivityMainBinding result = new ActivityMainBinding(bottomNavigationView, LayoutHighlightActionButtonOverlayBinding.bind(highlightActionButtonOverlayBinding));
+                    result.rootView = (ConstraintLayout) rootView;
+                    return result;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    // The names the callers use for these views.
+    public BottomNavigationView getMainBottomNavigation() {
+        return bottomNavigation;
+    }
+
+    public LayoutHighlightActionButtonOverlayBinding getOverlay() {
+        return highlightOverlay;
     }
 }

@@ -16,15 +16,16 @@ import com.action.consumerapp.R;
 import com.action.consumerapp.view.alert.AlertView;
 import com.action.consumerapp.view.input.InputField;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the confirm code layout. Nine views are kept, and begin, end and the container
  * are required but not kept.
  */
 public final class FragmentChangeEmailConfirmCodeBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final AlertView alert;
     public final Button confirmButton;
     public final CoordinatorLayout coordinator;
@@ -111,7 +112,9 @@ public final class FragmentChangeEmailConfirmCodeBinding implements ViewBinding 
                                                         // Argument order follows the constructor, not the
                                                         // field list: message, label, link, then
                                                         // coordinator.
-                                                        return new FragmentChangeEmailConfirmCodeBinding(alertView, button, inputField, textView, textView2, textView3, coordinatorLayout, progressBar, composeView);
+                                                        FragmentChangeEmailConfirmCodeBinding binding = new FragmentChangeEmailConfirmCodeBinding(alertView, button, inputField, textView, textView2, textView3, coordinatorLayout, progressBar, composeView);
+                                                        binding.rootView = (ConstraintLayout) rootView;
+                                                        return binding;
                                                     }
                                                 }
                                             }
@@ -126,5 +129,39 @@ public final class FragmentChangeEmailConfirmCodeBinding implements ViewBinding 
         }
         // Only the first missing ID is reported, even if later ones are also absent.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    // The names the callers use for these views.
+    public AlertView getChangeEmailConfirmCodeAlert() {
+        return alert;
+    }
+
+    public Button getChangeEmailConfirmCodeButton() {
+        return confirmButton;
+    }
+
+    public InputField getChangeEmailConfirmCodeInput() {
+        return inputField;
+    }
+
+    public InputField getChangeEmailConfirmCodeInputField() {
+        return inputField;
+    }
+
+    public TextView getChangeEmailConfirmCodeMessage() {
+        return message;
+    }
+
+    public TextView getChangeEmailConfirmCodeResendCodeLabel() {
+        return resendCodeLabel;
+    }
+
+    public TextView getChangeEmailConfirmCodeResendCodeLink() {
+        return resendCodeLink;
     }
 }

@@ -15,15 +15,16 @@ import com.action.consumerapp.view.alert.AlertView;
 import com.action.consumerapp.view.input.InputField;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the change password layout. The loading animation, its background, both
  * guidelines and the container are required but not kept.
  */
 public final class FragmentChangePasswordBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final AlertView alert;
     public final Button changeButton;
     public final InputField confirmNewPassword;
@@ -102,7 +103,9 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
                                                         // The InputFields are passed as confirm, current,
                                                         // then new, matching the parameter order rather than
                                                         // the field order.
-                                                        return new FragmentChangePasswordBinding(alertView, button, group, inputField, inputField2, inputField3, composeView);
+                                                        FragmentChangePasswordBinding binding = new FragmentChangePasswordBinding(alertView, button, group, inputField, inputField2, inputField3, composeView);
+                                                        binding.rootView = (ConstraintLayout) rootView;
+                                                        return binding;
                                                     }
                                                 }
                                             }
@@ -117,5 +120,35 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         }
         // The message names only the first missing ID in lookup order.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    // The names the callers use for these views.
+    public AlertView getChangePasswordAlert() {
+        return alert;
+    }
+
+    public ComposeView getChangePasswordComposeView() {
+        return toolbar;
+    }
+
+    public Group getChangePasswordLoading() {
+        return loadingGroup;
+    }
+
+    public InputField getNewPasswordInput() {
+        return newPassword;
+    }
+
+    public InputField getCurrentPasswordInput() {
+        return currentPassword;
+    }
+
+    public InputField getOldPassword() {
+        return currentPassword;
     }
 }

@@ -12,15 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the check inbox layout. The header background, header image and title must exist
  * but are not kept.
  */
 public final class FragmentCheckInboxBinding implements ViewBinding {
+    private ConstraintLayout rootView;
     public final Button checkInboxButton;
     public final TextView subtitle;
     public final ComposeView toolbar;
@@ -70,7 +71,9 @@ public final class FragmentCheckInboxBinding implements ViewBinding {
                             if (composeView != null) {
                                 // fails early if the root is not the expected layout type
                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                return new FragmentCheckInboxBinding(button, textView, composeView);
+                                FragmentCheckInboxBinding binding = new FragmentCheckInboxBinding(button, textView, composeView);
+                                binding.rootView = (ConstraintLayout) rootView;
+                                return binding;
                             }
                         }
                     }
@@ -78,5 +81,15 @@ public final class FragmentCheckInboxBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    // The names the callers use for these views.
+    public TextView getCheckInboxSubtitle() {
+        return subtitle;
     }
 }

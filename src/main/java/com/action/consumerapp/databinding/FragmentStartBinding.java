@@ -11,17 +11,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
+import androidx.core.widget.ContentLoadingProgressBar;
 import com.action.consumerapp.view.ActionContentLayout;
 
-import app.measurement.api.a0_2;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_start, keeping the coordinator, recycler view and refresh layout. All three
  * are non-null once bind returns.
  */
-public final class FragmentStartBinding implements a_2 {
+public final class FragmentStartBinding implements ViewBinding {
+  private FrameLayout rootView;
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
@@ -62,19 +64,19 @@ public final class FragmentStartBinding implements a_2 {
     // id is set before each test, so a break reports the first absent view in check order.
     missingId: {
       id = R.id.coordinator;
-      CoordinatorLayout coordinatorLayout = a0_2.l(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.start_recycler_view;
-      RecyclerView recyclerView = a0_2.l(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.start_swipe_refresh_layout;
-      ActionContentLayout swipeRefreshLayout = a0_2.l(rootView, id);
+      ActionContentLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -83,11 +85,33 @@ public final class FragmentStartBinding implements a_2 {
       // It follows all checks, so missing views are reported first.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      return new FragmentStartBinding(coordinatorLayout, recyclerView,
+      FragmentStartBinding binding = new FragmentStartBinding(coordinatorLayout, recyclerView,
           swipeRefreshLayout);
+
+      binding.rootView = (FrameLayout) rootView;
+
+      return binding;
     }
     // Only a break reaches here; the message names the missing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  // The names the callers use for these views.
+  public CoordinatorLayout getCoordinator() {
+    return coordinatorLayout;
+  }
+
+  public RecyclerView getStartRecyclerView() {
+    return recyclerView;
+  }
+
+  public ContentLoadingProgressBar getLoadingIndicator() {
+    return ViewBindings.findChildViewById(getRoot(), R.id.loading_indicator);
   }
 }

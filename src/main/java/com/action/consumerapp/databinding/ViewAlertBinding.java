@@ -9,14 +9,15 @@ import android.widget.TextView;
 
 import com.action.consumerapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_alert. The FrameLayout root is type-checked but not stored.
  */
-public final class ViewAlertBinding implements a_2 {
+public final class ViewAlertBinding implements ViewBinding {
+  private FrameLayout rootView;
   public final Button alertButton;
 
   public final TextView alertLinkedText;
@@ -52,19 +53,19 @@ public final class ViewAlertBinding implements a_2 {
     // names the first one missing.
     missingId: {
       id = R.id.alert_button;
-      Button alertButton = ViewFinder.findChildView(rootView, id);
+      Button alertButton = ViewBindings.findChildViewById(rootView, id);
       if (alertButton == null) {
         break missingId;
       }
 
       id = R.id.alert_linked_text;
-      TextView alertLinkedText = ViewFinder.findChildView(rootView, id);
+      TextView alertLinkedText = ViewBindings.findChildViewById(rootView, id);
       if (alertLinkedText == null) {
         break missingId;
       }
 
       id = R.id.alert_message;
-      TextView alertMessage = ViewFinder.findChildView(rootView, id);
+      TextView alertMessage = ViewBindings.findChildViewById(rootView, id);
       if (alertMessage == null) {
         break missingId;
       }
@@ -73,10 +74,24 @@ public final class ViewAlertBinding implements a_2 {
       // is not a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
 
-      return new ViewAlertBinding(alertButton, alertLinkedText,
+      ViewAlertBinding binding = new ViewAlertBinding(alertButton, alertLinkedText,
           alertMessage);
+
+      binding.rootView = (FrameLayout) rootView;
+
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  // The names the callers use for these views.
+  public TextView getAlertText() {
+    return alertMessage;
   }
 }

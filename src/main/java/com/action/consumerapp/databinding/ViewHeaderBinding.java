@@ -11,15 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.action.consumerapp.R;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Checks that the header layout has its required children. The binding keeps no view references,
- * so the check is all callers get.
+ * Checks that the header layout has its required children. The binding keeps only the root,
+ * so the check and the root are all callers get.
  */
-public final class ViewHeaderBinding implements LayoutBinding {
+public final class ViewHeaderBinding implements ViewBinding {
+  private ConstraintLayout rootView;
 
   @NonNull
   public static ViewHeaderBinding bind(@NonNull View rootView) {
@@ -28,20 +29,22 @@ public final class ViewHeaderBinding implements LayoutBinding {
     // after both children are found.
     missingId: {
       id = R.id.header_blue_background;
-      View blueBackground = ViewLookup.findChildViewById(rootView, id);
+      View blueBackground = ViewBindings.findChildViewById(rootView, id);
       if (blueBackground == null) {
         break missingId;
       }
 
       id = R.id.header_image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The root view is expected to be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new ViewHeaderBinding();
+      ViewHeaderBinding binding = new ViewHeaderBinding();
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -67,5 +70,10 @@ public final class ViewHeaderBinding implements LayoutBinding {
     }
 
     return ViewHeaderBinding.bind(view);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

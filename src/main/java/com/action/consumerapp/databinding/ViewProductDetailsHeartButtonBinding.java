@@ -13,14 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is a FrameLayout but is not stored. Only the three children are exposed.
+ * The root is a FrameLayout, kept for getRoot. Of the children, the three are exposed.
  */
-public final class ViewProductDetailsHeartButtonBinding implements LayoutBinding {
+public final class ViewProductDetailsHeartButtonBinding implements ViewBinding {
+  private FrameLayout rootView;
   @NonNull
   public final LottieAnimationView addToShoppingListAnimationView;
 
@@ -47,20 +48,20 @@ public final class ViewProductDetailsHeartButtonBinding implements LayoutBinding
     missingId: {
       id = R.id.add_to_shopping_list_animation_view;
       LottieAnimationView addToShoppingListAnimationView =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (addToShoppingListAnimationView == null) {
         break missingId;
       }
 
       id = R.id.add_to_shopping_list_button;
       ConstraintLayout addToShoppingListButton =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addToShoppingListButton == null) {
         break missingId;
       }
 
       id = R.id.toggle_shopping_list_button;
-      TextView toggleShoppingListButton = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView toggleShoppingListButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleShoppingListButton == null) {
         break missingId;
       }
@@ -69,8 +70,10 @@ public final class ViewProductDetailsHeartButtonBinding implements LayoutBinding
       FrameLayout root = (FrameLayout) rootView;
       // Reached only when all three children exist and the root cast succeeded. Any other root
       // type throws ClassCastException before this.
-      return new ViewProductDetailsHeartButtonBinding(
+      ViewProductDetailsHeartButtonBinding binding = new ViewProductDetailsHeartButtonBinding(
           addToShoppingListAnimationView, addToShoppingListButton, toggleShoppingListButton);
+      binding.rootView = (FrameLayout) rootView;
+      return binding;
     }
     // id is the ID from the last lookup, the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);
@@ -92,5 +95,10 @@ public final class ViewProductDetailsHeartButtonBinding implements LayoutBinding
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

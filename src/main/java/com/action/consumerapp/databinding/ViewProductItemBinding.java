@@ -14,15 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.action.consumerapp.R;
 import com.action.consumerapp.feature.shoppinglist.heart.HeartView;
 
-import app.measurement.api.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import v5.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a product tile. All eleven children are required and all are kept. The root is checked but
  * not stored.
  */
-public final class ViewProductItemBinding implements LayoutBinding {
+public final class ViewProductItemBinding implements ViewBinding {
+  private ConstraintLayout rootView;
   @NonNull
   public final HeartView heartView;
 
@@ -85,19 +86,19 @@ public final class ViewProductItemBinding implements LayoutBinding {
     missingId: {
       // Lookup order decides which ID the exception names when several children are missing.
       id = R.id.product_item_heart_view;
-      HeartView heartView = (HeartView) ViewLookup.findChildViewById(rootView, id);
+      HeartView heartView = (HeartView) ViewBindings.findChildViewById(rootView, id);
       if (heartView == null) {
         break missingId;
       }
 
       id = R.id.product_item_image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.product_item_label_compose_view;
-      ComposeView labelComposeView = (ComposeView) ViewLookup.findChildViewById(rootView, id);
+      ComposeView labelComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (labelComposeView == null) {
         break missingId;
       }
@@ -106,58 +107,60 @@ public final class ViewProductItemBinding implements LayoutBinding {
       // leads to the missing-ID exception.
       id = R.id.product_item_price_discount_group;
       ConstraintLayout priceDiscountGroup =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceDiscountGroup == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_discount_percent;
-      TextView priceDiscountPercent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceDiscountPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceDiscountPercent == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_fractional;
-      TextView priceFractional = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceFractional = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceFractional == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_integer;
-      TextView priceInteger = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceInteger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceInteger == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_original;
-      TextView priceOriginal = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView priceOriginal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceOriginal == null) {
         break missingId;
       }
 
       id = R.id.product_item_price_per_quantity;
-      TextView pricePerQuantity = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView pricePerQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePerQuantity == null) {
         break missingId;
       }
 
       id = R.id.product_item_subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.product_item_title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // From priceDiscountPercent on, the arguments are all TextView, so swapping two would still
       // compile. The order must match the constructor's.
-      return new ViewProductItemBinding(heartView, image,
+      ViewProductItemBinding binding = new ViewProductItemBinding(heartView, image,
           labelComposeView, priceDiscountGroup, priceDiscountPercent, priceFractional, priceInteger,
           priceOriginal, pricePerQuantity, subtitle, title);
+      binding.rootView = (ConstraintLayout) rootView;
+      return binding;
     }
     // id holds the ID of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
@@ -179,5 +182,43 @@ public final class ViewProductItemBinding implements LayoutBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  // The names the callers use for these views.
+  public ImageView getProductItemImage() {
+    return image;
+  }
+
+  public ComposeView getProductItemLabelComposeView() {
+    return labelComposeView;
+  }
+
+  public TextView getProductItemPriceValue() {
+    return priceInteger;
+  }
+
+  public TextView getProductItemPriceFractional() {
+    return priceFractional;
+  }
+
+  public TextView getProductItemPricePerUnit() {
+    return pricePerQuantity;
+  }
+
+  public ConstraintLayout getProductItemPriceDiscountGroup() {
+    return priceDiscountGroup;
+  }
+
+  public TextView getProductItemPriceOriginal() {
+    return priceOriginal;
+  }
+
+  public TextView getProductItemPriceDiscount() {
+    return priceDiscountPercent;
   }
 }

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import com.action.consumerapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import v5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewProductWarningBinding implements ViewBinding {
+    private FrameLayout rootView;
     public final TextView warningText;
 
     /**
@@ -27,11 +28,13 @@ public final class ViewProductWarningBinding implements ViewBinding {
      * not a FrameLayout throws ClassCastException.
      */
     public static ViewProductWarningBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.warning_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.warning_text);
         if (textView != null) {
-            // The root must be a FrameLayout even though it is not kept
+            // The root must be a FrameLayout
             FrameLayout frameLayout = (FrameLayout) view;
-            return new ViewProductWarningBinding(textView);
+            ViewProductWarningBinding binding = new ViewProductWarningBinding(textView);
+            binding.rootView = (FrameLayout) view;
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.warning_text)));
     }
@@ -46,5 +49,10 @@ public final class ViewProductWarningBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }
