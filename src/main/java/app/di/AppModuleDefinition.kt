@@ -16,9 +16,9 @@ class AppModuleDefinition : Function1<ModuleBuilder, Unit> {
     override fun invoke(p1: ModuleBuilder): Unit {
         val repoDef: BeanDefinition = ModuleDsl.define(
             BeanDefinitionSpec(
-                qualifier = Qualifiers.key,
+                scopeQualifier = Qualifiers.key,
                 primaryType = Repository::class,
-                secondaryTypes = null,
+                qualifier = null,
                 definition = ContextRepositoryDefinition.instance,
                 kind = 1
             ),
@@ -32,9 +32,9 @@ class AppModuleDefinition : Function1<ModuleBuilder, Unit> {
 
         val zoDef: BeanDefinition = ModuleDsl.define(
             BeanDefinitionSpec(
-                qualifier = Qualifiers.key,
+                scopeQualifier = Qualifiers.key,
                 primaryType = RemoteConfigProvider::class,
-                secondaryTypes = null,
+                qualifier = null,
                 definition = RemoteConfigProviderDefinition.instance,
                 kind = 1
             ),

@@ -1,0 +1,12 @@
+package app.di
+
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+// Koin lookups as this package's decompiled code spells them: Scope.a(qualifier, class, parameters) is the
+// R8 name of Scope.get in resolveInstance order (qualifier first); Scope.get(qualifier, class, parameters) is the
+// same lookup under its real name in that order.
+internal fun <T : Any> Scope.a(qualifier: Qualifier?, clazz: KClass<T>, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)
+internal fun <T : Any> Scope.get(qualifier: Qualifier?, clazz: KClass<T>, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)
