@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.plp.ui
 
 import app.tracking.ProductTracker

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.action.consumerapp
 
 import com.google.firebase.messaging.FirebaseMessaging
