@@ -8,7 +8,7 @@ import scope.Scope
 class AccountUseCaseDefinition : Function2<Scope, ParametersHolder, AccountUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AccountUseCase {
         // AccountRepository is passed as repository, as in AccountPreferencesUseCaseDefinition.
-        return AccountUseCase(repository = p1.get(
+        return AccountUseCase(accountRepository = p1.get(
             null,
             AccountRepository::class,
             null

@@ -13,11 +13,11 @@ class AlgoliaStoreSearcherDefinition : Function2<Scope, ParametersHolder, Algoli
     ): AlgoliaStoreSearcher {
         // Index provider and mapper are resolved from p1 by class on every invocation; whether
         // they are shared depends on p1's bindings.
-        return AlgoliaStoreSearcher(indexProvider = p1.get(
+        return AlgoliaStoreSearcher(searcherProvider = p1.get(
                 null,
                 SearchIndexProvider::class,
                 null
-            ), mapper = p1.get(
+            ), storeMapper = p1.get(
                 null,
                 AlgoliaStoreMapper::class,
                 null

@@ -54,10 +54,13 @@ internal val appModule
     get() = module {
         // Koin's viewModel DSL ties each instance to its ViewModelStoreOwner. The instance
         // survives configuration changes and is cleared along with that owner.
-        viewModel<MainViewModel> {
+        viewModel<MainViewModel> { params ->
             MainViewModel(
-                    analyticsTracker = get(),
-                    bottomBarStateHolder = get()
+                    checkForDeeplinkUseCase = get(),
+                    bottomBarStateHolder = get(),
+                    authenticationRepository = get(),
+                    tracker = get(),
+                    isCurrentDestinationPribevik = params.get()
             )
         }
 
@@ -65,70 +68,43 @@ internal val appModule
         // fails when that screen opens, not when the module loads.
         viewModel<StartViewModel> {
             StartViewModel(
+                    startComponentCache = get(),
+                    getShoppingListUseCase = get(),
+                    selectCategoryUseCase = get(),
+                    retryGetCategoryPickerUseCase = get(),
                     isLoggedInUseCase = get(),
-                    startDestinationProvider = get(),
-                    remoteConfig = get(),
-                    gdprStandardsChecker = get(),
-                    localePreferences = get(),
-                    cookieBanner = get()
+                    featureIntroductionPreferences = get(),
+                    tracker = get()
             )
         }
 
         // All arguments are named. Reordering the constructor keeps this compiling, but renaming a
         // parameter breaks it, and the same holds for every definition here.
-        viewModel<RenveVelViewModel> {
+        viewModel<RenveVelViewModel> { params ->
             RenveVelViewModel(
-                    orderRepository = get(),
-                    shoppingListController = get(),
-                    climateKilograms = get(),
-                    climateTracker = get(),
-                    shoppingListTracker = get(),
-                    analyticsTracker = get(),
-                    productsService = get(),
-                    receiptRepository = get(),
-                    neutralPribevikService = get(),
-                    receiptTracker = get(),
-                    resourceProvider = get(),
-                    receiptCurrencyMapper = get(),
-                    resetStoreHandler = get()
+                    getExternalUrlUseCase = get(),
+                    tracker = get(),
+                    screenName = params.get()
             )
         }
 
-        // Takes the same controller, shopping list tracker and analytics types as
-        // RenveVelViewModel. Whether it shares instances depends on how those are registered.
-        viewModel<MyActionViewModel> {
-            MyActionViewModel(
-                    shoppingListController = get(),
-                    shoppingListTracker = get(),
-                    analyticsTracker = get()
-            )
-        }
+        viewModel<MyActionViewModel>(definition = ArticleViewModelDefinition())
 
-        // RenveVelViewModel and StoreSearchViewModel also take resetStoreHandler, so changing
-        // its binding affects all three screens.
-        viewModel<MenuViewModel> {
+        viewModel<MenuViewModel> { params ->
             MenuViewModel(
-                    resetStoreHandler = get(),
-                    clubcardEvents = get(),
-                    analyticsTracker = get(),
-                    remoteConfig = get(),
-                    menuTracker = get(),
-                    appversionCache = get(),
-                    loyaltyCardRepository = get(),
-                    loyaltyCardTracker = get()
+                    getExternalUrlUseCase = get(),
+                    localeFeatureChecker = get(),
+                    userFeedbackLogger = get(),
+                    screenType = params.get()
             )
         }
 
-        // EditProfile, Login and ChangeEmail view models all take clockService and
-        // customerService. Changing either binding touches all three.
         viewModel<EditProfileViewModel> {
             EditProfileViewModel(
-                    profileRepository = get(),
-                    customerService = get(),
-                    clockService = get(),
-                    negativeServiceStatusChecker = get(),
-                    remoteConfig = get(),
-                    analyticsTracker = get()
+                    getProfileUseCase = get(),
+                    updateProfileUseCase = get(),
+                    bottomBarStateHolder = get(),
+                    tracker = get()
             )
         }
 
@@ -136,23 +112,30 @@ internal val appModule
         // it.
         viewModel<DebugMenuViewModel> {
             DebugMenuViewModel(
-                    appPreferences = get(),
-                    serviceStatusRepository = get(),
                     remoteConfig = get(),
-                    adjustEventRepository = get(),
-                    tagDatabase = get()
+                    logoutUseCase = get(),
+                    emptyShoppingListUseCase = get(),
+                    restartAppUseCase = get(),
+                    environmentRepository = get(),
+                    encryptedPreferenceStorage = get(),
+                    preferenceStorage = get(),
+                    localFeatureFlagRepository = get(),
+                    localeConfig = get()
             )
         }
 
         // This is the imported app.onboarding2.OnboardingViewModel. A second class with the same
         // simple name is registered next.
-        viewModel<OnboardingViewModel> {
+        viewModel<OnboardingViewModel> { params ->
             OnboardingViewModel(
-                    bannerRepository = get(),
-                    analyticsTracker = get(),
-                    isLoggedInUseCase = get(),
-                    personalisationPreferences = get(),
-                    entryRepository = get()
+                    onboardingPreferences = get(),
+                    cookieConsentRepository = get(),
+                    remoteConfigWrapper = get(),
+                    authenticationRepository = get(),
+                    appUpdateManager = get(),
+                    tracker = get(),
+                    localeProvider = get(),
+                    appVersion = params.get()
             )
         }
 
@@ -160,189 +143,111 @@ internal val appModule
         // definitions by class, not by simple name.
         viewModel<onboarding.OnboardingViewModel> {
             onboarding.OnboardingViewModel(
-                    notificationPreferences = get(),
-                    storedLanguage = get(),
-                    localePreferences = get(),
-                    languageTracker = get(),
-                    isLoggedInUseCase = get(),
-                    cookieBanner = get(),
-                    permissionHandler = get(),
-                    analyticsPreferences = get()
+                    onboardingPreferences = get(),
+                    tracker = get(),
+                    getOnboardingPagesUseCase = get()
             )
         }
 
-        // The ignored lambda parameter is the ParametersHolder. This form behaves like a plain
-        // block without it.
-        viewModel { _ ->
+        // The lambda parameter is the ParametersHolder; values a screen passes with parametersOf
+        // (here the dialog type) are read from it.
+        viewModel { params ->
             GalveVikViewModel(
-                    remoteConfig = get(),
-                    loginConfigurationProvider = get()
+                    tracker = get(),
+                    featureFlagChecker = get(),
+                    resourceProvider = get(),
+                    type = params.get()
             )
         }
 
         // No type argument is given, so Koin takes the binding type from the lambda's return type,
         // here EntryResultViewModel.
         viewModel {
-            EntryResultViewModel(
-                    appRestarter = get(),
-                    eventRepository = get(),
-                    entryResultTracker = get(),
-                    exportRepository = get(),
-                    checkoutProcessor = get(),
-                    checkoutConfig = get(),
-                    entryTracker = get()
-            )
+            EntryResultViewModel()
         }
 
-        // LoginViewModel also takes userify and appsFlyerProvider, so registration and login
-        // resolve those same bindings.
         viewModel {
             RegisterWithEmailViewModel(
-                    userify = get(),
-                    appsFlyerProvider = get(),
-                    remoteConfig = get(),
-                    accountCreationRepository = get(),
-                    profileRepository = get(),
-                    analyticsTracker = get()
+                    registerUseCase = get(),
+                    tracker = get()
             )
         }
 
-        // Both the Google and Apple login delegates are built together with this view model, even
-        // if neither sign-in is used.
         viewModel {
             LoginViewModel(
-                    shoppingListController = get(),
-                    userKyor = get(),
-                    userify = get(),
-                    clockService = get(),
-                    customerService = get(),
-                    appsFlyerProvider = get(),
-                    loyaltyCardRepository = get(),
-                    googleAuthenticator = get(),
-                    googleLoginDelegate = get(),
-                    appleLoginDelegate = get(),
-                    remoteConfig = get(),
-                    negativeServiceStatusChecker = get(),
-                    gdprStandardsChecker = get(),
-                    analyticsTracker = get()
+                    loginUseCase = get(),
+                    resendVerificationEmailUseCase = get(),
+                    tracker = get()
             )
         }
 
-        // Takes forgotPasswordRepository alone for account data. No profile or customer service is
-        // injected here.
         viewModel {
             ForgotPasswordViewModel(
-                    forgotPasswordRepository = get(),
-                    clockService = get(),
-                    negativeServiceStatusChecker = get(),
-                    analyticsTracker = get()
+                    forgotPasswordUseCase = get()
             )
         }
 
         viewModel {
             ChangePasswordViewModel(
-                    negativeServiceStatusChecker = get(),
-                    analyticsTracker = get()
+                    changePasswordUseCase = get(),
+                    bottomBarStateHolder = get(),
+                    tracker = get()
             )
         }
 
         // ChangeEmailViewModel2 is a separate class from ChangeEmailViewModel below and has its
         // own, smaller dependency set. Both stay registered.
-        viewModel {
-            ChangeEmailViewModel2(
-                    loyaltyCardRepository = get(),
-                    negativeServiceStatusChecker = get(),
-                    remoteConfig = get()
-            )
-        }
+        viewModel<ChangeEmailViewModel2>(definition = LoginViewModelDefinition())
 
-        viewModel {
+        viewModel { params ->
             ChangeEmailViewModel(
-                    profileRepository = get(),
-                    accountCreationRepository = get(),
-                    customerService = get(),
-                    clockService = get(),
-                    remoteConfig = get(),
-                    negativeServiceStatusChecker = get(),
-                    analyticsTracker = get()
+                    changeEmailUseCase = get(),
+                    bottomBarStateHolder = get(),
+                    tracker = get(),
+                    currentEmail = params.get()
             )
         }
 
-        // Takes both warning availability checkers. Each needs its own binding, or creating this
-        // view model fails.
         viewModel {
             DeleteAccountViewModel(
-                    deleteAccountRepository = get(),
-                    negativeServiceStatusChecker = get(),
-                    jan2025WarningAvailabilityChecker = get(),
-                    login2025WarningAvailabilityChecker = get(),
-                    remoteConfig = get(),
-                    localePreferences = get(),
-                    analyticsTracker = get()
+                    requestAccountDeletionUseCase = get(),
+                    tracker = get()
             )
         }
 
-        // Twenty-nine dependencies, all resolved at creation. Any missing one fails when this
-        // screen first asks for its view model.
         viewModel {
             ProductsViewModel(
-                    listerErrorViewModelMapper = get(),
-                    storeModeChangedRepository = get(),
-                    shoppingListPreferences = get(),
-                    shoppingListController = get(),
-                    productListFilter = get(),
-                    viewModelMapper = get(),
-                    isLoggedInUseCase = get(),
-                    userService = get(),
-                    userify = get(),
-                    flagsRepository = get(),
-                    facetRepository = get(),
-                    savedFilters = get(),
-                    storeRepository = get(),
-                    remoteConfig = get(),
-                    googleAuthenticator = get(),
-                    googleLoginDelegate = get(),
-                    appleLoginDelegate = get(),
-                    scanner = get(),
-                    negativeServiceStatusChecker = get(),
-                    gdprStandardsChecker = get(),
-                    analyticsTracker = get(),
-                    algoliaRepository = get(),
-                    searchTracker = get(),
-                    bannerRepository = get(),
-                    articleRepository = get(),
-                    jan2025WarningAvailabilityChecker = get(),
-                    renveVelEnabledChecker = get(),
-                    localStoreRepository = get(),
-                    plusSolution = get()
+                    getMainCategoriesUseCase = get()
             )
         }
 
-        // storeModeChangedRepository is injected here too, as in the products, pribevik and
-        // shopping list view models.
         viewModel {
             ProductScannerViewModel(
-                    isLoggedInUseCase = get(),
-                    scanningRepository = get(),
-                    customerService = get(),
-                    clockService = get(),
-                    remoteConfig = get(),
-                    analyticsTracker = get(),
-                    storeModeChangedRepository = get()
+                    getProductDetailsFromEanUseCase = get(),
+                    getProductDetailsFromCodeUseCase = get(),
+                    tracker = get()
             )
         }
 
-        viewModel { _ ->
+        viewModel { params ->
             OblanorConfirmationViewModel(
-                    oblanorRepository = get()
+                    userFeedbackLogger = get(),
+                    surveyPreferences = get(),
+                    formKey = params.get()
             )
         }
 
         viewModel {
             ProductSearchViewModel(
+                    productBeingEditedCache = get(),
+                    getShoppingListUseCase = get(),
                     isLoggedInUseCase = get(),
-                    searchSession = get(),
-                    algoliaClient = get()
+                    bottomBarStateHolder = get(),
+                    productMapper = get(),
+                    productUiModelMapper = get(),
+                    tracker = get(),
+                    searchHistoryRepository = get(),
+                    searcherProvider = get()
             )
         }
 
@@ -362,63 +267,36 @@ internal val appModule
 
         viewModel {
             PribevikViewModel(
-                    appPreferences = get(),
-                    navigator = get(),
-                    appsFlyerProvider = get()
+                    getPribevikScreenUseCase = get(),
+                    willReceiveNotificationsUseCase = get(),
+                    getAreNotificationsEnabledUseCase = get(),
+                    isLoggedInUseCase = get(),
+                    localeFeatureChecker = get(),
+                    notificationRepository = get(),
+                    notificationPreferences = get(),
+                    tracker = get(),
+                    localeProvider = get(),
+                    resourceProvider = get()
             )
         }
 
-        // Argument names must match each constructor exactly. This one takes pribevikTracker,
-        // while the next-week view model takes weekdealTracker.
-        viewModel {
+        viewModel { params ->
             PribevikThisWeekViewModel(
-                    filtersStateHolder = get(),
-                    productBadgesService = get(),
-                    userService = get(),
-                    flagsRepository = get(),
-                    facetRepository = get(),
-                    productListFilter = get(),
-                    savedFilters = get(),
-                    pribevikMapper = get(),
-                    isLoggedInUsecase = get(),
-                    pribevikTracker = get(),
-                    localePreferences = get(),
-                    appPreferences = get(),
-                    cachedWeekdealProductRepository = get(),
+                    getPribevikUseCase = get(),
+                    enrichWithShoppingListQuantityUseCase = get(),
+                    isLoggedInUseCase = get(),
                     shoppingListController = get(),
-                    storeRepository = get(),
-                    showShoppingListPromotionsHelper = get(),
-                    renveVelEnabledChecker = get(),
-                    storeModeChangedRepository = get(),
-                    specialFilterLoader = get(),
-                    savedSortFiltersStorage = get()
+                    productTracker = get(),
+                    productTrackingInformation = params.get()
             )
         }
 
-        // Takes the same dependency set as the this-week screen in a different order. Named
-        // arguments make that order irrelevant.
-        viewModel {
+        viewModel { params ->
             PribevikNextWeekViewModel(
-                    appPreferences = get(),
-                    filtersStateHolder = get(),
-                    productBadgesService = get(),
-                    userService = get(),
-                    flagsRepository = get(),
-                    facetRepository = get(),
-                    productListFilter = get(),
-                    savedFilters = get(),
-                    cachedWeekdealProductRepository = get(),
-                    pribevikMapper = get(),
-                    isLoggedInUsecase = get(),
-                    weekdealTracker = get(),
-                    shoppingListController = get(),
-                    storeRepository = get(),
-                    showShoppingListPromotionsHelper = get(),
-                    renveVelEnabledChecker = get(),
-                    storeModeChangedRepository = get(),
-                    localePreferences = get(),
-                    specialFilterLoader = get(),
-                    savedSortFiltersStorage = get()
+                    nextPribevikUseCase = get(),
+                    isLoggedInUseCase = get(),
+                    productTracker = get(),
+                    productTrackingInformation = params.get()
             )
         }
 
@@ -426,252 +304,163 @@ internal val appModule
         // definition type, and each module build creates a new one.
         viewModel<CalvaTorViewModel>(definition = SearchViewModelDefinition())
 
-        viewModel {
+        viewModel { params ->
             ProductDetailsViewModel(
-                    forYouProductService = get(),
-                    recipeRepository = get(),
-                    algoliaRepository = get(),
-                    productRepository = get(),
-                    ageVerificationTracker = get(),
-                    legalAgeVerificationRepository = get(),
-                    analyticsTracker = get(),
-                    productDetailsTracker = get()
+                    favoriteStoreCache = get(),
+                    getProductDetailsUseCase = get(),
+                    getProductDetailsFromCodeUseCase = get(),
+                    markProductSeenUseCase = get(),
+                    getShoppingListUseCase = get(),
+                    isLoggedInUseCase = get(),
+                    shoppingListController = get(),
+                    tracker = get(),
+                    args = params.get()
             )
         }
 
-        viewModel {
+        viewModel { params ->
             SubCategoriesViewModel(
-                    algoliaRepository = get(),
-                    uiModelMapper = get(),
-                    analyticsTracker = get()
+                    getSubCategoriesUseCase = get(),
+                    tracker = get(),
+                    resourceProvider = get(),
+                    category = params.get()
             )
         }
 
-        viewModel {
+        viewModel { params ->
             FilterAndSortViewModel(
-                    algoliaRepository = get(),
-                    storeRepository = get(),
-                    analyticsTracker = get(),
-                    facetLabelMapper = get(),
-                    priceRangeMapper = get()
+                    searchWithFiltersUseCase = get(),
+                    filterAndSortStateHelper = get(),
+                    filterAndSortAdapterItemMapper = get(),
+                    tracker = get(),
+                    filterInfo = params.get(),
+                    searchTerm = params.get()
             )
         }
 
-        // Twenty-one dependencies. smartShoppingTimer is also injected into the scratchcard
-        // details and gift card view models.
         viewModel {
             ShoppingListViewModel(
+                    productBeingEditedCache = get(),
+                    generateShoppingListShareTextUseCase = get(),
+                    getShoppingListUseCase = get(),
+                    shoppingListUiModelMapper = get(),
+                    updateStruckThroughUseCase = get(),
+                    unstrikeAllItemsUseCase = get(),
+                    deleteStruckThroughItemsUseCase = get(),
+                    emptyShoppingListUseCase = get(),
+                    shouldSeeShoppingListHowToUseCase = get(),
+                    markShoppingListHowToSeenUseCase = get(),
+                    updateShoppingListViaBackendUseCase = get(),
+                    forceRefreshShoppingListUseCase = get(),
+                    tracker = get(),
                     shoppingListController = get(),
-                    shoppingListTracker = get(),
-                    analyticsTracker = get(),
-                    isLoggedInUseCase = get(),
-                    payBackService = get(),
-                    shoppingListPreferences = get(),
-                    pribevikService = get(),
-                    reachuProvider = get(),
-                    recyclingDataProvider = get(),
-                    climateKilograms = get(),
-                    remoteConfig = get(),
-                    priceFormatter = get(),
-                    appsFlyerProvider = get(),
-                    resourceProvider = get(),
-                    showShoppingListPromotionsHelper = get(),
-                    storeModeChangedRepository = get(),
-                    liveAnnouncement = get(),
-                    appPreferences = get(),
-                    productRepository = get(),
-                    smartShoppingTimer = get(),
-                    renveVelEnabledChecker = get()
+                    workManager = get(),
+                    resourceProvider = get()
             )
         }
 
         viewModel {
             WeldeTorViewModel(
-                    isLoggedInUseCase = get(),
-                    clockService = get(),
-                    remoteConfig = get(),
-                    appPreferences = get(),
-                    analyticsTracker = get(),
-                    weldeTorRepository = get(),
-                    weldeTorRequestStatus = get()
+                    weldeTorCache = get(),
+                    userFeedbackLogger = get(),
+                    tracker = get()
             )
         }
 
-        // Koin resolves these short-named arguments by the constructor's parameter types. The
-        // names repo and mapper play no part in lookup.
         viewModel {
             ScratchcardOverviewViewModel(
-                    repo = get(),
-                    mapper = get(),
-                    alertEngine = get(),
-                    alertTracker = get()
+                    featureFlagChecker = get(),
+                    willReceiveNotificationsUseCase = get(),
+                    getAreNotificationsEnabledUseCase = get(),
+                    scratchcardCache = get(),
+                    notificationRepository = get(),
+                    authenticationRepository = get(),
+                    tracker = get()
             )
         }
 
-        // Shares alertTracker with the overview view model and smartShoppingTimer with the gift
-        // card and shopping list view models.
-        viewModel {
+        viewModel { params ->
             FenneLioViewModel(
-                    scratchcardRepo = get(),
-                    formatter = get(),
-                    savedStateHandle = get(),
-                    textSectionFormatter = get(),
-                    alertTracker = get(),
-                    smartShoppingTimer = get()
+                    scratchcardCache = get(),
+                    scratchScratchcardUseCase = get(),
+                    authenticationRepository = get(),
+                    tracker = get(),
+                    userFeedbackLogger = get(),
+                    id = params.get()
             )
         }
 
-        viewModel {
+        viewModel { params ->
             GiftCardViewModel(
-                    shoppingListController = get(),
-                    shoppingListTracker = get(),
-                    analyticsTracker = get(),
-                    isLoggedInUseCase = get(),
-                    clockService = get(),
-                    remoteConfig = get(),
-                    appPreferences = get(),
-                    giftCardRepository = get(),
-                    scratchcardMapper = get(),
-                    savedStateHandle = get(),
-                    smartShoppingTimer = get()
+                    getExternalUrlUseCase = get(),
+                    scratchcardCache = get(),
+                    id = params.get()
             )
         }
 
-        viewModel {
+        viewModel { params ->
             ScratchcardExplanationViewModel(
-                    productRepository = get(),
-                    storeModeChangedRepository = get(),
-                    localeProvider = get(),
-                    entryRepository = get(),
-                    notificationPreferences = get(),
-                    analyticsTracker = get()
+                    getExternalUrlUseCase = get(),
+                    resourceProvider = get(),
+                    endDate = params.getOrNull()
             )
         }
 
-        // userService, flagsRepository, facetRepository and savedFilters recur here as in the
-        // product screens. Both receipt view models take them.
         viewModel {
             ReceiptOverviewViewModel(
-                    receiptService = get(),
-                    isLoggedInUseCase = get(),
-                    clockService = get(),
-                    remoteConfig = get(),
-                    receiptOverviewMapper = get(),
-                    userService = get(),
-                    flagsRepository = get(),
-                    facetRepository = get(),
-                    savedFilters = get(),
-                    analyticsTracker = get()
+                    getReceiptOverviewPageUseCase = get(),
+                    receiptOverviewItemUiModelMapper = get(),
+                    tracker = get()
             )
         }
 
-        // Sixteen dependencies, including searchSession, which ProductSearchViewModel also takes.
-        viewModel {
+        viewModel { params ->
             ReceiptDetailsViewModel(
-                    clockService = get(),
-                    isLoggedInUseCase = get(),
-                    remoteConfig = get(),
-                    loggingService = get(),
-                    savedStateHandle = get(),
-                    receiptService = get(),
-                    resourceProvider = get(),
-                    dateFormatter = get(),
-                    receiptDetailsMapper = get(),
-                    userService = get(),
-                    flagsRepository = get(),
-                    facetRepository = get(),
-                    savedFilters = get(),
-                    analyticsTracker = get(),
-                    searchSession = get(),
-                    filterAndSortRepository = get()
+                    getReceiptDetailsUseCase = get(),
+                    tracker = get(),
+                    receiptId = params.get()
             )
         }
 
-        viewModel {
-            CookieConsentViewModel(
-                    cookieConsentEngine = get(),
-                    flagsRepository = get(),
-                    appPreferences = get()
-            )
-        }
+        viewModel<CookieConsentViewModel>(definition = ProfileViewModelFactory())
 
-        // Takes the same engine, flags and preferences as CookieConsentViewModel above, plus
-        // analyticsTracker.
-        viewModel {
-            CookieSettingsViewModel(
-                    cookieConsentEngine = get(),
-                    flagsRepository = get(),
-                    appPreferences = get(),
-                    analyticsTracker = get()
-            )
-        }
+        viewModel<CookieSettingsViewModel>(definition = OffersViewModelFactory())
 
-        viewModel {
-            GarlaDexViewModel(
-                    isLoggedInUseCase = get(),
-                    personalizationRepository = get(),
-                    personalisationPreferences = get(),
-                    pribevikService = get(),
-                    analyticsTracker = get(),
-                    remoteConfig = get(),
-                    marketingPreferencesRepository = get(),
-                    storedLanguages = get(),
-                    localePreferences = get()
-            )
-        }
+        viewModel<GarlaDexViewModel>(definition = CheckoutViewModelDefinition())
 
         viewModel {
             AlveVanViewModel(
-                    storedLanguage = get(),
-                    localeProvider = get(),
-                    firebaseAuthenticator = get(),
-                    appsFlyerProvider = get(),
-                    factBoard = get(),
-                    languagePreferences = get(),
-                    analyticsTracker = get(),
-                    languageTracker = get(),
-                    userify = get(),
-                    gdprStandardsChecker = get(),
-                    localePreferences = get()
+                    getLocalesUseCase = get(),
+                    changeLocaleUseCase = get(),
+                    restartAppUseCase = get(),
+                    tracker = get()
             )
         }
 
-        // Takes isLoggedInAndContractLoadedUseCase instead of the isLoggedInUseCase most screens
-        // receive. Each needs its own binding.
         viewModel {
             LoyaltyCardViewModel(
-                    isLoggedInAndContractLoadedUseCase = get(),
-                    clockService = get(),
-                    remoteConfig = get(),
-                    appPreferences = get(),
-                    analyticsTracker = get(),
-                    exportRepository = get(),
-                    loyaltyCardTracker = get()
+                    tracker = get(),
+                    getProfileUseCase = get()
             )
         }
 
-        viewModel {
+        viewModel { params ->
             StoreSearchViewModel(
-                    storeRepository = get(),
-                    appPreferences = get(),
-                    resetStoreHandler = get(),
-                    appRestarter = get(),
-                    localStoreRepository = get()
+                    favoriteStoreCache = get(),
+                    getCoordinatesUseCase = get(),
+                    searchForStoresUseCase = get(),
+                    bottomBarStateHolder = get(),
+                    tracker = get(),
+                    searchDebounceMillis = params.get()
             )
         }
 
-        // lunaCondor and panelisRepository are resolved by type like any other argument. Each must
-        // have a binding when this view model is created.
-        viewModel {
+        viewModel { params ->
             StoreDetailsViewModel(
-                    storeRepository = get(),
-                    panelisRepository = get(),
-                    storeDetailsMapper = get(),
-                    localeProvider = get(),
-                    lunaCondor = get(),
-                    jan2025WarningAvailabilityChecker = get(),
-                    localStoreRepository = get(),
-                    storeSearchTracker = get()
+                    favoriteStoreCache = get(),
+                    getStoreUseCase = get(),
+                    storeTracker = get(),
+                    storeId = params.get()
             )
         }
     }

@@ -9,7 +9,7 @@ import app.remoteconfig.RemoteConfigWrapper
 import app.search3.AlgoliaStoreSearcher
 import app.search3.ProductSearcher
 import app.search3.SearchPagingFactory
-import app.search3.StoreSearcher
+import app.search3.SearchRepository
 import app.search4.SearchIndexProvider
 import app.search5.SearchIndexProvider as SearchIndexProvider5
 import shoppinglist.ShoppingListController
@@ -87,12 +87,12 @@ internal object AppModule2 : Function1<ModuleBuilder, Unit> {
       `$this$module`.eagerInstances.add(categoryFactory)
     }
     val subCategoryQualifier = QualifierKey("subCategoryAttribute")
-    val subCategoryFactory = BeanRegistrar.createSingle(BeanDefinitionSpec(rootScope, Attribute::class, subCategoryQualifier, SubCategoryAttribute, 1), `$this$module`)
+    val subCategoryFactory = BeanRegistrar.createSingle(BeanDefinitionSpec(rootScope, Attribute::class, subCategoryQualifier, SubCategoryAttribute.instance, 1), `$this$module`)
     if (`$this$module`.createdAtStart) {
       `$this$module`.eagerInstances.add(subCategoryFactory)
     }
     val priceRangeQualifier = QualifierKey("priceRangeAttribute")
-    val priceRangeFactory = BeanRegistrar.createSingle(BeanDefinitionSpec(rootScope, Attribute::class, priceRangeQualifier, PriceRangeAttribute, 1), `$this$module`)
+    val priceRangeFactory = BeanRegistrar.createSingle(BeanDefinitionSpec(rootScope, Attribute::class, priceRangeQualifier, PriceRangeAttribute.instance, 1), `$this$module`)
     if (`$this$module`.createdAtStart) {
       `$this$module`.eagerInstances.add(priceRangeFactory)
     }
@@ -123,7 +123,7 @@ internal object AppModule2 : Function1<ModuleBuilder, Unit> {
     if (`$this$module`.createdAtStart) {
       `$this$module`.eagerInstances.add(mutatorFactory)
     }
-    val environmentFactory = BeanRegistrar.createSingle(BeanDefinitionSpec(rootScope, AlgoliaEnvironment::class, null, AlgoliaEnvironmentDefinition, 1), `$this$module`)
+    val environmentFactory = BeanRegistrar.createSingle(BeanDefinitionSpec(rootScope, AlgoliaEnvironment::class, null, AlgoliaCredentialsDefinition, 1), `$this$module`)
     if (`$this$module`.createdAtStart) {
       `$this$module`.eagerInstances.add(environmentFactory)
     }
@@ -132,27 +132,27 @@ internal object AppModule2 : Function1<ModuleBuilder, Unit> {
     `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, ProductTracker::class, null, ProductFactoryDefinition(), 2)))
     FactoryRegistrar.addFactory(BeanDefinitionSpec(rootScope, SearchPagingFactory::class, null, SearchDefinitionFactory(), 2), `$this$module`)
     `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, ProductSearcher::class, null, AlgoliaFilterFactory, 2)))
-    // The holder is kept in a variable because the StoreSearcher mapping below has to point at the
+    // The holder is kept in a variable because the SearchRepository mapping below has to point at the
     // same holder that was indexed under AlgoliaStoreSearcher.
     val storeSearcherHolder = DefinitionHolder(BeanDefinitionSpec(rootScope, AlgoliaStoreSearcher::class, null, AlgoliaStoreSearcherDefinition(), 2))
     `$this$module`.indexPrimaryType(storeSearcherHolder)
     // Also bind the store searcher under its secondary type.
-    val storeSearcherType = StoreSearcher::class
+    val storeSearcherType = SearchRepository::class
     val boundDefinition = storeSearcherHolder.beanDefinition
-    // The plus operator builds a new list with StoreSearcher appended, so existing secondary types
+    // The plus operator builds a new list with SearchRepository appended, so existing secondary types
     // are kept.
     boundDefinition.secondaryTypes = boundDefinition.secondaryTypes + storeSearcherType
     val mappedDefinition = storeSearcherHolder.beanDefinition
-    // The key reuses the definition's own qualifier and scope qualifier; lookups by StoreSearcher
+    // The key reuses the definition's own qualifier and scope qualifier; lookups by SearchRepository
     // therefore need those same values. This call passes true, unlike the coordinator mappings,
     // which pass false.
     `$this$module`.saveMapping(BindingKeys.indexKey(storeSearcherType, mappedDefinition.qualifier, mappedDefinition.scopeQualifier), storeSearcherHolder, true)
     `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, StoreTracker::class, null, StoreTrackerDefinition(), 2)))
-    `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, RemoteConfigWrapper::class, null, ServiceFactoryDefinition(), 2)))
+    `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, RemoteConfigWrapper::class, null, RemoteConfigWrapperDefinition(), 2)))
     `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, PriceFormatter::class, null, PriceFormatterDefinition(), 2)))
     `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, DateFormatter::class, null, ServiceFactory(), 2)))
     FactoryRegistrar.addFactory(BeanDefinitionSpec(rootScope, DiscountFormatter::class, null, CacheFactory(), 2), `$this$module`)
-    `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, FeatureFlagChecker::class, null, ServiceFactoryDefinition2, 2)))
+    `$this$module`.indexPrimaryType(DefinitionHolder(BeanDefinitionSpec(rootScope, FeatureFlagChecker::class, null, ServiceFactoryDefinition, 2)))
     FactoryRegistrar.addFactory(BeanDefinitionSpec(rootScope, FeatureFlagResolver::class, null, CreateProductUseCaseDefinition(), 2), `$this$module`)
   }
 }

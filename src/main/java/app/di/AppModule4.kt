@@ -23,14 +23,14 @@ import ut.Module
 
 /** Singleton registrations for repositories and stores. */
 val module4Declarations: Module.() -> Unit = {
-    single<SearchHistoryStore>(definition = CreateCartRepositoryDefinition())
+    single<SearchHistoryStore>(definition = SingletonFactory())
     single<AccountRepository>(definition = CreateSearchRepositoryDefinition())
-    single<ApiEnvironment>(definition = ApiEnvironmentDefinition)
+    single<ApiEnvironment>(definition = EnvironmentSingletonDefinition)
     single<PribevikRepository>(definition = CompositeServiceFactory())
     single<CategoryRepository>(definition = CreateNotificationUseCaseDefinition())
     single<CategoryPickerRepository>(definition = ComposeUseCaseDefinition())
     single<MobileHomeRepository>(definition = GatewayDefinition())
-    single<PreferenceStorageGuard>(definition = PreferenceStorageGuardDefinition())
+    single<PreferenceStorageGuard>(definition = CreateCartRepositoryDefinition())
     single<ProductRepository>(definition = ProductRepositoryDefinition())
     single<PreferenceStorageHolder>(definition = PreferenceStorageHolderDefinition())
     single<AuthenticationRepository>(definition = SyncServiceFactoryDefinition())

@@ -9,7 +9,7 @@ import app.shoppinglist.ShoppingListItemMapper
 import app.shoppinglist.ui.ShoppingListUiModelFactory
 import app.shoppinglist.ui.ProductLabelDependencies
 import app.product.label.ProductLabelMapper
-import app.productdetails.ProductDetailsDependencies
+import productdetails.ProductDetailsState
 import productdetails.ProductDetailsUiModelMapper
 import productdetails.ProductDetailsLabelsUiModelMapper
 import app.data.product.mapper.ProductSummaryMapper
@@ -30,7 +30,7 @@ import app.mapping.ModelFactory
 import app.mapping.LoginMapper
 import app.mapping.ProfileMapper
 import app.mapping.LoyaltyCardMapper
-import app.mapping.ProfileBannerMapper
+import app.mapping.CampaignMapper
 import app.mapping.ProductMapperHolder
 import app.mapping.ModelMapper
 import app.mapping.ModelConverter
@@ -48,7 +48,7 @@ import data.product.mapper.AlgoliaProductMapper
 import data.product.mapper.ProductMapper
 import app.receipt.ReceiptProductHolder
 import app.receipt.ReceiptProductMapperHolder
-import app.receipt.ReceiptProductFormatter
+import receipt.ReceiptProductMapper
 import app.tracking.ProductTrackingMapper
 import app.filter.PriceRangeMapper
 import app.filter.AdapterItemMapper
@@ -85,15 +85,15 @@ val mapperModule: ModuleBuilder.() -> Unit = {
             DefinitionHolder(
                 BeanDefinitionSpec(
                     rootQualifier, ReceiptProductUiModelMapper::class, null,
-                    ReceiptProductUiModelMapperDefinition(), 2
+                    ReceiptProductUiModelMapperFactory(), 2
                 )
             )
         )
-        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, ProductMappers::class, null, ProductMappersDefinition(), 2)))
+        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, ProductMappers::class, null, ProductMappersFactory(), 2)))
         add(
             DefinitionHolder(
                 BeanDefinitionSpec(
-                    rootQualifier, ProductDetailsDependencies::class, null,
+                    rootQualifier, ProductDetailsState::class, null,
                     StoreFactory(), 2
                 )
             )
@@ -138,12 +138,12 @@ val mapperModule: ModuleBuilder.() -> Unit = {
                 )
             )
         )
-        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, HomeStateMapper::class, null, HomeStateMapperDefinition(), 2)))
+        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, HomeStateMapper::class, null, HomeStateMapperFactory(), 2)))
         add(
             DefinitionHolder(
                 BeanDefinitionSpec(
                     rootQualifier, ElreTraDependencies::class, null,
-                    ElreTraDependenciesDefinition(), 2
+                    ElreTraDependenciesFactory(), 2
                 )
             )
         )
@@ -216,7 +216,7 @@ val mapperModule: ModuleBuilder.() -> Unit = {
             DefinitionHolder(
                 BeanDefinitionSpec(
                     Qualifiers.root, ReceiptListMapper::class, null,
-                    PriceFormatterDefinition(), 2
+                    ReceiptListMapperDefinition(), 2
                 )
             )
         )
@@ -277,7 +277,7 @@ val mapperModule: ModuleBuilder.() -> Unit = {
                 )
             )
         )
-        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, ModelFactory::class, null, ModelFactoryDefinition(), 2)))
+        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, ModelFactory::class, null, FactoryDefinitionE(), 2)))
         add(
             DefinitionHolder(
                 BeanDefinitionSpec(
@@ -298,7 +298,7 @@ val mapperModule: ModuleBuilder.() -> Unit = {
             DefinitionHolder(
                 BeanDefinitionSpec(
                     Qualifiers.root, AlgoliaProductMapper::class, null,
-                    AlgoliaProductMapperDefinition(), 2
+                    AlgoliaProductMapperFactory(), 2
                 )
             )
         )
@@ -306,11 +306,11 @@ val mapperModule: ModuleBuilder.() -> Unit = {
             DefinitionHolder(
                 BeanDefinitionSpec(
                     rootQualifier, ProductMapper::class, null,
-                    ProductMapperDefinition(), 2
+                    ProductMapperFactory(), 2
                 )
             )
         )
-        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, DateRangeFormatter::class, null, DateRangeFormatterDefinition(), 2)))
+        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, DateRangeFormatter::class, null, DateRangeFormatterFactory(), 2)))
         add(
             DefinitionHolder(
                 BeanDefinitionSpec(
@@ -387,7 +387,7 @@ val mapperModule: ModuleBuilder.() -> Unit = {
         add(
             DefinitionHolder(
                 BeanDefinitionSpec(
-                    Qualifiers.root, ProfileBannerMapper::class, null,
+                    Qualifiers.root, CampaignMapper::class, null,
                     StoreCacheDefinition(), 2
                 )
             )
@@ -452,7 +452,7 @@ val mapperModule: ModuleBuilder.() -> Unit = {
         add(
             DefinitionHolder(
                 BeanDefinitionSpec(
-                    rootQualifier, ReceiptProductFormatter::class, null,
+                    rootQualifier, ReceiptProductMapper::class, null,
                     CreateSessionTrackerDefinition(), 2
                 )
             )
@@ -485,7 +485,7 @@ val mapperModule: ModuleBuilder.() -> Unit = {
             DefinitionHolder(
                 BeanDefinitionSpec(
                     Qualifiers.root, FilterUiStateMapper::class, null,
-                    FilterUiStateMapperDefinition(), 2
+                    FilterUiStateMapperFactory(), 2
                 )
             )
         )

@@ -12,9 +12,9 @@ class CardFactoryDefinition : Function2<h_2, a_2, GetNextPribevikUseCase> {
         // Uses the same repository and product mappers as GetPribevikUseCase, plus
         // PreferencesStore. p2 is never read.
         return GetNextPribevikUseCase(
-            repository = p1.a(null, PribevikRepository::class, null),
-            productMappers = p1.a(null, ProductMappers::class, null),
-            preferencesStore = p1.a(null, PreferencesStore::class, null),
+            pribevikRepository = p1.a(null, PribevikRepository::class, null),
+            pribevikTabContentUiModelMapper = p1.a(null, ProductMappers::class, null),
+            pribevikPreferences = p1.a(null, PreferencesStore::class, null),
         )
     }
 }

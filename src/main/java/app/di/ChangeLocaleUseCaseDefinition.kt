@@ -14,11 +14,11 @@ class ChangeLocaleUseCaseDefinition : Function2<Scope, ParametersHolder, ChangeL
     override fun invoke(p1: Scope, p2: ParametersHolder): ChangeLocaleUseCase {
         // Six collaborators, from feature-flag overrides to the local shopping list, favorite
         // store cache and notifications, are handed over. All are resolved from p1 by class.
-        return ChangeLocaleUseCase(featureFlagOverrideStore = p1.get(
+        return ChangeLocaleUseCase(featureFlagRepository = p1.get(
                 null,
                 FeatureFlagOverrideStore::class,
                 null
-            ), localShoppingListRepository = p1.get(
+            ), shoppingListRepository = p1.get(
                 null,
                 LocalShoppingListRepository::class,
                 null
@@ -26,7 +26,7 @@ class ChangeLocaleUseCaseDefinition : Function2<Scope, ParametersHolder, ChangeL
                 null,
                 FavoriteStoreCache::class,
                 null
-            ), appPreferences = p1.get(
+            ), preferenceStorage = p1.get(
                 null,
                 AppPreferences::class,
                 null
@@ -34,7 +34,7 @@ class ChangeLocaleUseCaseDefinition : Function2<Scope, ParametersHolder, ChangeL
                 null,
                 NotificationRepository::class,
                 null
-            ), localePreferences = p1.get(
+            ), localeProvider = p1.get(
                 null,
                 LocalePreferences::class,
                 null

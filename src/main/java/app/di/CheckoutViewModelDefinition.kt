@@ -1,11 +1,10 @@
 package app.di
 
 import garladex.ui.GarlaDexViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CheckoutViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
+class CheckoutViewModelDefinition : Function2<Scope, ParametersHolder, GarlaDexViewModel> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder,

@@ -14,7 +14,7 @@ class CheckoutViewModelDefinition2 : Function2<h_2, a_2, ChangePasswordViewModel
         return ChangePasswordViewModel(
             changePasswordUseCase = p1.a(null, ChangePasswordUseCase::class, null),
             bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
-            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
+            tracker = p1.a(null, AnalyticsTracker2::class, null),
         )
     }
 }

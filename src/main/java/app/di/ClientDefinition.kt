@@ -9,5 +9,5 @@ internal object ClientDefinition : (Scope, ParametersHolder) -> ContextProvider 
     /**
      * Resolving the context is left to AppHelpers, which is given this scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ContextProvider = ContextProvider.provide(AppHelpers.resolveContext(p1))
+    override fun invoke(p1: Scope, p2: ParametersHolder): ContextProvider = ContextProvider.getInstance(AppHelpers.resolveContext(p1))
 }

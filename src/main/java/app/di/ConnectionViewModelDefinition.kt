@@ -15,10 +15,10 @@ import yt.h_2
 class ConnectionViewModelDefinition : Function2<h_2, a_2, AlveVanViewModel> {
     override fun invoke(p1: h_2, p2: a_2): AlveVanViewModel {
         return AlveVanViewModel(
-            localeSettingsHolder = p1.a(null, LocaleSettingsHolder::class, null),
+            getLocalesUseCase = p1.a(null, LocaleSettingsHolder::class, null),
             changeLocaleUseCase = p1.a(null, ChangeLocaleUseCase::class, null),
-            appRestarter = p1.a(null, AppRestarter::class, null),
-            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
+            restartAppUseCase = p1.a(null, AppRestarter::class, null),
+            tracker = p1.a(null, AnalyticsTracker2::class, null),
         )
     }
 }

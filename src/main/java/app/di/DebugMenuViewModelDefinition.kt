@@ -38,32 +38,32 @@ class DebugMenuViewModelDefinition : Function2<Scope, ParametersHolder, DebugMen
                 EmptyShoppingListUseCase::class,
                 null
             ),
-            appRestarter = p1.get(
+            restartAppUseCase = p1.get(
                 null,
                 AppRestarter::class,
                 null
             ),
-            preferenceStorageGuard = p1.get(
+            environmentRepository = p1.get(
                 null,
                 PreferenceStorageGuard::class,
                 null
             ),
-            authPreferences = p1.get(
+            encryptedPreferenceStorage = p1.get(
                 null,
                 AuthPreferences::class,
                 null
             ),
-            appPreferences = p1.get(
+            preferenceStorage = p1.get(
                 null,
                 AppPreferences::class,
                 null
             ),
-            featureFlagOverrideStore = p1.get(
+            localFeatureFlagRepository = p1.get(
                 null,
                 FeatureFlagOverrideStore::class,
                 null
             ),
-            appSettings = p1.get(
+            localeConfig = p1.get(
                 null,
                 AppSettings::class,
                 null

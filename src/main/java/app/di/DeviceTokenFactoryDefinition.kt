@@ -9,7 +9,7 @@ object DeviceTokenFactoryDefinition : Function2<h_2, a_2, ShoppingListConfig> {
     override fun invoke(p1: h_2, p2: a_2): ShoppingListConfig {
         // ShoppingListConfig needs only the how-to migration preference. p2 is not read.
         return ShoppingListConfig(
-            shoppingListHowToMigration = p1.a(null, ShoppingListHowToMigration::class, null),
+            shoppingListPreferences = p1.a(null, ShoppingListHowToMigration::class, null),
         )
     }
 }

@@ -5,12 +5,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class FirebaseMessagingSingleton : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+internal class FirebaseMessagingSingleton : Function2<Scope, ParametersHolder, NotificationRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): NotificationRepository {
         // Arguments are named, so constructor parameter order does not matter. FirebaseMessaging
         // itself must be provided as a Koin binding.
         return NotificationRepository(
-                messaging = scope.get<FirebaseMessaging>(), //FirebaseMessaging
+                firebaseMessaging = scope.get<FirebaseMessaging>(), //FirebaseMessaging
                 migration = scope.get() //PribevikNotificationMigration
         ,
                 notificationApi = scope.get() //NotificationApi

@@ -8,6 +8,6 @@ import yt.h_2
 class ForgotPasswordViewModelDefinition : Function2<h_2, a_2, ForgotPasswordViewModel> {
     override fun invoke(p1: h_2, p2: a_2): ForgotPasswordViewModel {
         // Only AccountUseCase is needed. p2 is never read.
-        return ForgotPasswordViewModel(accountUseCase = p1.a(null, AccountUseCase::class, null))
+        return ForgotPasswordViewModel(forgotPasswordUseCase = p1.a(null, AccountUseCase::class, null))
     }
 }

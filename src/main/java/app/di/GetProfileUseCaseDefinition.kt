@@ -15,7 +15,7 @@ class GetProfileUseCaseDefinition : Function2<Scope, ParametersHolder, GetProfil
         // Needs AccountRepository, AuthenticationRepository and ProfileResultMapper; if any lookup
         // throws, the use case is not built.
         return GetProfileUseCase(
-            mapper = p1.get(
+            profileResultUiModelMapper = p1.get(
                 null,
                 ProfileResultMapper::class,
                 null

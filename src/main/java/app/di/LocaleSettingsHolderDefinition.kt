@@ -11,15 +11,15 @@ class LocaleSettingsHolderDefinition : Function2<Scope, ParametersHolder, Locale
     override fun invoke(p1: Scope, p2: ParametersHolder): LocaleSettingsHolder {
         // FeatureGate is passed as featureManager. LocalePreferences and LocaleUiMapper fill the
         // other two parameters.
-        return LocaleSettingsHolder(localePreferences = p1.get(
+        return LocaleSettingsHolder(localeProvider = p1.get(
                 null,
                 LocalePreferences::class,
                 null
-            ), uiMapper = p1.get(
+            ), localeUiModelMapper = p1.get(
                 null,
                 LocaleUiMapper::class,
                 null
-            ), featureManager = p1.get(
+            ), featureFlagHandler = p1.get(
                 null,
                 FeatureGate::class,
                 null

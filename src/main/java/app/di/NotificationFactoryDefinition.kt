@@ -11,8 +11,8 @@ class NotificationFactoryDefinition : Function2<h_2, a_2, GetPribevikUseCase> {
         // Uses only the repository and the product mappers, with no PreferencesStore. p2 is not
         // read.
         return GetPribevikUseCase(
-            repository = p1.a(null, PribevikRepository::class, null),
-            productMappers = p1.a(null, ProductMappers::class, null),
+            pribevikRepository = p1.a(null, PribevikRepository::class, null),
+            pribevikTabContentUiModelMapper = p1.a(null, ProductMappers::class, null),
         )
     }
 }

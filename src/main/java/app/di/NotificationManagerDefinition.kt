@@ -3,7 +3,6 @@ package app.di
 import android.app.NotificationManager
 import android.content.Context.NOTIFICATION_SERVICE
 import app.misc.AppHelpers
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

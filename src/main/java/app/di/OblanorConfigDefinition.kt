@@ -5,7 +5,6 @@ import app.deeplink2.Feature
 import app.deeplink2.Urls
 import app.locale.ResourceHolder
 import com.action.consumerapp.R
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

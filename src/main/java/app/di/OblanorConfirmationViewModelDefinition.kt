@@ -11,17 +11,17 @@ class OblanorConfirmationViewModelDefinition : Function2<Scope, ParametersHolder
         // environment is a plain String resolved from p1. Changing which String p1 returns also
         // affects packageName in WelcomeOnboardingViewModelDefinition.
         return OblanorConfirmationViewModel(
-            surveyEventLogger = p1.get(
+            userFeedbackLogger = p1.get(
                 null,
                 SurveyEventLogger::class,
                 null
             ),
-            gcrSkippedMigration = p1.get(
+            surveyPreferences = p1.get(
                 null,
                 GcrSkippedMigration::class,
                 null
             ),
-            environment = p1.get(
+            formKey = p1.get(
                 null,
                 String::class,
                 null

@@ -12,7 +12,7 @@ class OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, Onboard
         // Shares OnboardingMigration and AnalyticsTracker2 with welcome.OnboardingViewModel, but
         // takes FeatureDependencies instead of the consent, auth and locale collaborators.
         return OnboardingViewModel(
-            onboardingMigration = p1.get(
+            onboardingPreferences = p1.get(
                 null,
                 OnboardingMigration::class,
                 null
@@ -22,7 +22,7 @@ class OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, Onboard
                 AnalyticsTracker2::class,
                 null
             ),
-            featureDependencies = p1.get(
+            getOnboardingPagesUseCase = p1.get(
                 null,
                 FeatureDependencies::class,
                 null

@@ -15,11 +15,11 @@ class OrderViewModelDefinition : Function2<h_2, a_2, StoreSearchViewModel> {
         // is passed in but never read for it.
         return StoreSearchViewModel(
             favoriteStoreCache = p1.a(null, FavoriteStoreCache::class, null),
-            geocodingHolder = p1.a(null, GeocodingHolder::class, null),
-            useCase = p1.a(null, SearchForStoresUseCase::class, null),
+            getCoordinatesUseCase = p1.a(null, GeocodingHolder::class, null),
+            searchForStoresUseCase = p1.a(null, SearchForStoresUseCase::class, null),
             bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
-            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
-            storeId = p1.a(null, Long::class, null),
+            tracker = p1.a(null, AnalyticsTracker2::class, null),
+            searchDebounceMillis = p1.a(null, Long::class, null),
         )
     }
 }

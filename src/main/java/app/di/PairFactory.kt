@@ -11,7 +11,7 @@ internal class PairFactory : Function2<Scope, ParametersHolder, Any> {
         // Resolves both dependencies by their exact class. A binding registered only under a
         // supertype would not satisfy them.
         return FenneLioFormatter(
-                scratchcardMapper = scope.get<GiftCardItemFactory>(), //GiftCardItemFactory
+                scratchcardPrizeUiModelMapper = scope.get<GiftCardItemFactory>(), //GiftCardItemFactory
                 dateFormatter = scope.get<DateFormatter>(), //DateFormatter
         )
     }

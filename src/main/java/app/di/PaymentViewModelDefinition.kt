@@ -11,7 +11,7 @@ class PaymentViewModelDefinition : Function2<h_2, a_2, LoyaltyCardViewModel> {
         // Builds the loyalty card view model from the analytics tracker and the profile use case.
         // p2 is unused.
         return LoyaltyCardViewModel(
-            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
+            tracker = p1.a(null, AnalyticsTracker2::class, null),
             getProfileUseCase = p1.a(null, GetProfileUseCase::class, null),
         )
     }

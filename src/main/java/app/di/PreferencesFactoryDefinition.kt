@@ -8,6 +8,6 @@ import yt.h_2
 class PreferencesFactoryDefinition : Function2<h_2, a_2, PreferenceStorageHolder> {
     override fun invoke(p1: h_2, p2: a_2): PreferenceStorageHolder {
         // PreferenceStorageHolder wraps AuthPreferences. p2 is never read.
-        return PreferenceStorageHolder(prefs = p1.a(null, AuthPreferences::class, null))
+        return PreferenceStorageHolder(encryptedPreferenceStorage = p1.a(null, AuthPreferences::class, null))
     }
 }

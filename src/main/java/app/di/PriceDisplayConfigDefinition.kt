@@ -15,11 +15,11 @@ class PriceDisplayConfigDefinition : Function2<Scope, ParametersHolder, PriceDis
                 null,
                 PriceFormatter::class,
                 null
-            ), discountFormatter = p1.get(
+            ), discountCalculator = p1.get(
                 null,
                 DiscountFormatter::class,
                 null
-            ), featureFlagResolver = p1.get(
+            ), localeFeatureChecker = p1.get(
                 null,
                 FeatureFlagResolver::class,
                 null

@@ -12,17 +12,17 @@ class ProductScannerViewModelDefinition : Function2<Scope, ParametersHolder, Pro
         // Product lookup by EAN and lookup by code are injected as separate use cases, together
         // with AnalyticsTracker2.
         return ProductScannerViewModel(
-            getProductDetailsFromEan = p1.get(
+            getProductDetailsFromEanUseCase = p1.get(
                 null,
                 GetProductDetailsFromEanUseCase::class,
                 null
             ),
-            getProductDetailsFromCode = p1.get(
+            getProductDetailsFromCodeUseCase = p1.get(
                 null,
                 GetProductDetailsFromCodeUseCase::class,
                 null
             ),
-            analyticsTracker = p1.get(
+            tracker = p1.get(
                 null,
                 AnalyticsTracker2::class,
                 null

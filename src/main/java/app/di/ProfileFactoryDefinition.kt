@@ -11,7 +11,7 @@ class ProfileFactoryDefinition : Function2<h_2, a_2, ProfileResultMapper> {
         // Gives ProfileResultMapper both the profile mapper and the local profile mapper. p2 is
         // never read.
         return ProfileResultMapper(
-            profileTransformer = p1.a(null, ProfileUiModelMapper::class, null),
+            profileUiModelMapper = p1.a(null, ProfileUiModelMapper::class, null),
             localProfileUiModelMapper = p1.a(null, LocalProfileUiModelMapper::class, null),
         )
     }

@@ -19,11 +19,11 @@ class ReceiptDetailsDependenciesDefinition : Function2<Scope, ParametersHolder, 
     ): ReceiptDetailsDependencies {
         // Named arguments keep these five lookups independent of the constructor's parameter
         // order.
-        return ReceiptDetailsDependencies(barcodeBitmapFactory = p1.get(
+        return ReceiptDetailsDependencies(barcodeGenerator = p1.get(
                 null,
                 BarcodeBitmapFactory::class,
                 null
-            ), productMapper = p1.get(
+            ), receiptProductUiModelMapper = p1.get(
                 null,
                 ReceiptProductUiModelMapper::class,
                 null

@@ -14,7 +14,7 @@ class ReceiptRepositoryDefinition : Function2<Scope, ParametersHolder, ReceiptRe
     ): ReceiptRepository {
         // Gateway client, overview mapper and ReceiptProductHolder are passed by name, so
         // constructor parameter order doesn't matter here.
-        return ReceiptRepository(gateway = p1.get(
+        return ReceiptRepository(gatewayClient = p1.get(
                 null,
                 GatewayClient::class,
                 null
@@ -22,7 +22,7 @@ class ReceiptRepositoryDefinition : Function2<Scope, ParametersHolder, ReceiptRe
                 null,
                 ReceiptOverviewMapper::class,
                 null
-            ), productHolder = p1.get(
+            ), receiptDetailsMapper = p1.get(
                 null,
                 ReceiptProductHolder::class,
                 null

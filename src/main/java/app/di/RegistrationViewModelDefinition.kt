@@ -12,7 +12,7 @@ class RegistrationViewModelDefinition : Function2<h_2, a_2, RenveVelViewModel> {
         // unused.
         return RenveVelViewModel(
             linkBuilder = p1.a(null, LinkBuilder::class, null),
-            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
+            tracker = p1.a(null, AnalyticsTracker2::class, null),
             screenName = p1.a(null, String::class, null),
         )
     }

@@ -14,11 +14,11 @@ class ScratchcardRepositoryDefinition : Function2<Scope, ParametersHolder, Scrat
     ): ScratchcardRepository {
         // Api, mapper and tracker are resolved from p1 by class; if any lookup throws, no
         // repository is built.
-        return ScratchcardRepository(api = p1.get(
+        return ScratchcardRepository(scratchAndWinApi = p1.get(
                 null,
                 ScratchcardApi::class,
                 null
-            ), mapper = p1.get(
+            ), scratchcardMapper = p1.get(
                 null,
                 ScratchcardMapper::class,
                 null

@@ -11,7 +11,7 @@ object ServiceFactoryDefinition : Function2<h_2, a_2, FeatureFlagChecker> {
         // Builds FeatureFlagChecker from the b_2 instance and AppPreferences. p2 is not read.
         return FeatureFlagChecker(
             remoteConfig = p1.a(null, b_2::class, null),
-            preferences = p1.a(null, AppPreferences::class, null),
+            preferenceStorage = p1.a(null, AppPreferences::class, null),
         )
     }
 }

@@ -12,8 +12,8 @@ class ShippingFactoryDefinition : Function2<h_2, a_2, LoyaltyCardUiModelMapper> 
         // The barcode helper is a BarcodeBitmapFactory. The mapper also needs the feature flag
         // resolver and the resource provider.
         return LoyaltyCardUiModelMapper(
-            featureFlagResolver = p1.a(null, FeatureFlagResolver::class, null),
-            barcodeHelper = p1.a(null, BarcodeBitmapFactory::class, null),
+            localeFeatureChecker = p1.a(null, FeatureFlagResolver::class, null),
+            barcodeGenerator = p1.a(null, BarcodeBitmapFactory::class, null),
             resourceProvider = p1.a(null, ResourceProvider::class, null),
         )
     }

@@ -5,12 +5,12 @@ import app.repository.SearchHistoryStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class SingletonFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+internal class SingletonFactory : Function2<Scope, ParametersHolder, SearchHistoryStore> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchHistoryStore {
         // Both preference bindings are resolved when the store is created, not each time it is
         // read.
         return SearchHistoryStore(
-                appPreferences = scope.get<AppPreferences>(), //AppPreferences
+                preferenceStorage = scope.get<AppPreferences>(), //AppPreferences
                 localePreferences = scope.get() //LocalePreferences
         )
     }

@@ -5,12 +5,12 @@ import geocoding.GeocodingRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class SingletonGatewayFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+internal class SingletonGatewayFactory : Function2<Scope, ParametersHolder, GeocodingRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): GeocodingRepository {
         // Both collaborators are looked up on every invoke. A missing binding throws here, not
         // when the module loads.
         return GeocodingRepository(
-                geocodingApi = scope.get<GeocodingApi>(), //GeocodingApi
+                catalogApi = scope.get<GeocodingApi>(), //GeocodingApi
                 localePreferences = scope.get() //LocalePreferences
         )
     }

@@ -13,10 +13,10 @@ class SyncServiceFactoryDefinition : Function2<h_2, a_2, AuthenticationRepositor
         // AuthenticationRepository gets the auth API, the stored auth preferences, the login
         // mapper and the analytics tracker. p2 is not read.
         return AuthenticationRepository(
-            api = p1.a<AuthApi>(null, AuthApi::class, null),
-            prefs = p1.a(null, AuthPreferences::class, null),
-            mapper = p1.a(null, LoginMapper::class, null),
-            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
+            authenticationApi = p1.a<AuthApi>(null, AuthApi::class, null),
+            encryptedPreferenceStorage = p1.a(null, AuthPreferences::class, null),
+            loginMapper = p1.a(null, LoginMapper::class, null),
+            tracker = p1.a(null, AnalyticsTracker2::class, null),
         )
     }
 }

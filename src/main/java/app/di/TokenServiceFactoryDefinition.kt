@@ -9,7 +9,7 @@ object TokenServiceFactoryDefinition : Function2<h_2, a_2, ShoppingListSettings>
     override fun invoke(p1: h_2, p2: a_2): ShoppingListSettings {
         // Takes the same single how-to migration dependency as ShoppingListConfig. p2 is not read.
         return ShoppingListSettings(
-            shoppingListHowToMigration = p1.a(null, ShoppingListHowToMigration::class, null),
+            shoppingListPreferences = p1.a(null, ShoppingListHowToMigration::class, null),
         )
     }
 }

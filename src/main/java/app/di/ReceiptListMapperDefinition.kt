@@ -7,7 +7,7 @@ import vt.a_2
 import yr.n_2
 import yt.h_2
 
-class PriceFormatterDefinition : n_2(2), Function2<h_2, a_2, ReceiptListMapper> {
+class ReceiptListMapperDefinition : n_2(2), Function2<h_2, a_2, ReceiptListMapper> {
     override fun invoke(scope: h_2, parameters: a_2): ReceiptListMapper {
         val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
         val dateFormatter = scope.a(null, DateFormatter::class, null) as DateFormatter

@@ -15,10 +15,9 @@ import yr.n_2
 import yt.h_2
 
 /**
- * Builds StartComponentCache, not a product repository, from nine dependencies. The parameters
- * argument is never read.
+ * Builds StartComponentCache from nine dependencies. The parameters argument is never read.
  */
-class ProductRepositoryDefinition : n_2(2), Function2<h_2, a_2, StartComponentCache> {
+class StartComponentCacheDefinition : n_2(2), Function2<h_2, a_2, StartComponentCache> {
     override fun invoke(scope: h_2, parameters: a_2): StartComponentCache {
         // Each cast throws ClassCastException if the returned object is not of the requested type.
         val lorlaRaCache = scope.a(null, LorlaRaCache::class, null) as LorlaRaCache
