@@ -5,7 +5,7 @@ import app.repository.AccountRepository
 import parameter.ParametersHolder
 import scope.Scope
 
-class AccountUseCaseDefinition : Function2<Scope, ParametersHolder, AccountUseCase> {
+internal class AccountUseCaseDefinition : Function2<Scope, ParametersHolder, AccountUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AccountUseCase {
         // AccountRepository is passed as repository, as in AccountPreferencesUseCaseDefinition.
         return AccountUseCase(accountRepository = p1.get(

@@ -9,7 +9,7 @@ import yt.h_2
 /**
  * Builds ChangeEmailUseCase, not a cart use case. Its only dependency is AccountRepository.
  */
-class CartUseCaseDefinition : n_2(2), Function2<h_2, a_2, ChangeEmailUseCase> {
+internal class CartUseCaseDefinition : n_2(2), Function2<h_2, a_2, ChangeEmailUseCase> {
     override fun invoke(scope: h_2, parameters: a_2): ChangeEmailUseCase {
         val accountRepository = scope.a(null, AccountRepository::class, null) as AccountRepository
         return ChangeEmailUseCase(accountRepository)

@@ -9,7 +9,7 @@ import com.action.consumerapp.domain.model.ChangeEmailAttempt
 import vt.a_2
 import yt.h_2
 
-class ChangeEmailViewModelDefinition : Function2<h_2, a_2, ChangeEmailViewModel> {
+internal class ChangeEmailViewModelDefinition : Function2<h_2, a_2, ChangeEmailViewModel> {
     override fun invoke(p1: h_2, p2: a_2): ChangeEmailViewModel {
         // Unlike ChangeEmailViewModel2, this also takes the confirm-code use case and a
         // ChangeEmailAttempt, both requested through p1 by class. p2 is never read.

@@ -5,7 +5,7 @@ import app.account.ChangePasswordUseCase
 import parameter.ParametersHolder
 import scope.Scope
 
-class ChangePasswordUseCaseDefinition : Function2<Scope, ParametersHolder, ChangePasswordUseCase> {
+internal class ChangePasswordUseCaseDefinition : Function2<Scope, ParametersHolder, ChangePasswordUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ChangePasswordUseCase {
         // The single dependency, AccountRepository, is the same type several account use cases
         // here receive.

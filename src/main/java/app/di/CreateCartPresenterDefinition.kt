@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import app.util.DateFormatter
 import app.util.PriceFormatter
 
-class CreateCartPresenterDefinition : (Scope, ParametersHolder) -> GiftCardItemFactory {
+internal class CreateCartPresenterDefinition : (Scope, ParametersHolder) -> GiftCardItemFactory {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GiftCardItemFactory {
         val barcodeBitmapFactory = scope.get<BarcodeBitmapFactory>()
         val priceFormatter = scope.get<PriceFormatter>()

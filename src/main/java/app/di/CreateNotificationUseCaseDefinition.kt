@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * The gateway client and both mappers are resolved before construction, so a missing binding fails
  * here rather than on first use.
  */
-class CreateNotificationUseCaseDefinition : (Scope, ParametersHolder) -> CategoryRepository {
+internal class CreateNotificationUseCaseDefinition : (Scope, ParametersHolder) -> CategoryRepository {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CategoryRepository {
         val gatewayClient = scope.get<GatewayClient>()
         val categoryMapper = scope.get<CategoryMapper>()

@@ -23,7 +23,7 @@ class DebugMenuViewModelDefinition : Function2<Scope, ParametersHolder, DebugMen
         // RequestAccountDeletionUseCase. Whether they are the same instances depends on p1's
         // bindings.
         return DebugMenuViewModel(
-            remoteConfigProvider = p1.get(
+            remoteConfig = p1.get(
                 null,
                 RemoteConfigProvider::class,
                 null

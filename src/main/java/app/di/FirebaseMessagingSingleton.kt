@@ -11,7 +11,7 @@ internal class FirebaseMessagingSingleton : Function2<Scope, ParametersHolder, N
         // itself must be provided as a Koin binding.
         return NotificationRepository(
                 firebaseMessaging = scope.get<FirebaseMessaging>(), //FirebaseMessaging
-                migration = scope.get() //PribevikNotificationMigration
+                notificationPreferences = scope.get() //PribevikNotificationMigration
         ,
                 notificationApi = scope.get() //NotificationApi
         )

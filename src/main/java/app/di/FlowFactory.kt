@@ -10,7 +10,7 @@ internal class FlowFactory : Function2<Scope, ParametersHolder, Any> {
         // Only the local repository is passed in. No remote shopping list repository reaches this
         // use case.
         return ObserveShoppingListUseCase(
-                localRepo = scope.get<LocalShoppingListRepository>(), //LocalShoppingListRepository
+                localShoppingListRepository = scope.get<LocalShoppingListRepository>(), //LocalShoppingListRepository
         )
     }
 }

@@ -14,7 +14,7 @@ internal class FourDependencyFactory : Function2<Scope, ParametersHolder, Any> {
         // The explicit type argument makes Koin look up GiftCardItemFactory itself, not the
         // declared type of the mapper parameter.
         return ScratchcardOverviewMapper(
-                scratchcardMapper = scope.get<GiftCardItemFactory>(), //GiftCardItemFactory
+                scratchcardPrizeUiModelMapper = scope.get<GiftCardItemFactory>(), //GiftCardItemFactory
                 resourceProvider = scope.get(), //ResourceProvider
                 dateFormatter = scope.get(), //DateFormatter
                 featureFlagChecker = scope.get() //FeatureFlagChecker

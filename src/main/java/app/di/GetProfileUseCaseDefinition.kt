@@ -7,7 +7,7 @@ import app.account.GetProfileUseCase
 import parameter.ParametersHolder
 import scope.Scope
 
-class GetProfileUseCaseDefinition : Function2<Scope, ParametersHolder, GetProfileUseCase> {
+internal class GetProfileUseCaseDefinition : Function2<Scope, ParametersHolder, GetProfileUseCase> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder

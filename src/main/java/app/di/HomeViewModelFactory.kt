@@ -7,6 +7,6 @@ import yt.Scope
 /**
  * The view model has no dependencies; scope and parameters are unused.
  */
-class HomeViewModelFactory : Function2<Scope, ParametersHolder, EntryResultViewModel> {
+internal class HomeViewModelFactory : Function2<Scope, ParametersHolder, EntryResultViewModel> {
     override fun invoke(viewModel: Scope, viewModelParams: ParametersHolder): EntryResultViewModel = EntryResultViewModel()
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import json.JsonOptions
+import kotlinx.serialization.json.JsonBuilder as JsonOptions
 
 /**
  * Relaxed decoding: unknown keys, lenient syntax and coerced input values are accepted.

@@ -13,8 +13,8 @@ internal object NotificationChannelDefinition : Function2<Scope, ParametersHolde
         // The device API level is passed in as a plain value, read each time this definition runs;
         // the other two are resolved by type.
         return GetAreNotificationsEnabledUseCase(
-            sdkInt = Build.VERSION.SDK_INT,
-            notificationSettingsRepository = p1.get(),
+            sdkVersion = Build.VERSION.SDK_INT,
+            notificationManagerCompat = p1.get(),
             notificationManager = p1.get()
         )
     }

@@ -21,9 +21,9 @@ object OblanorConfigDefinition : Function2<Scope, ParametersHolder, Any> {
         // string resource, so adding a field means adding a resource too.
         return AppSettings(
             features = resourceHolder.resourceProvider.featureNames().map { Feature.valueOf(it) },
-            deploymentId = resourceHolder.resourceProvider.getString(R.string.oblanor_deployment_id),
+            oblanorDeploymentId = resourceHolder.resourceProvider.getString(R.string.oblanor_deployment_id),
             urls = Urls(
-                language = resourceHolder.resourceProvider.getString(R.string.path_language),
+                languagePath = resourceHolder.resourceProvider.getString(R.string.path_language),
                 faq = resourceHolder.resourceProvider.getString(R.string.path_faq),
                 newsletter = resourceHolder.resourceProvider.getString(R.string.path_newsletter),
                 termsAndConditions = resourceHolder.resourceProvider.getString(R.string.path_terms_and_conditions),

@@ -1,6 +1,6 @@
 package app.di
 
-import analytics2.AnalyticsTracker2
+import analytics2.AnalyticsTracker
 import app.feature.config.FeatureDependencies
 import app.preferences.OnboardingMigration
 import onboarding.OnboardingViewModel
@@ -9,7 +9,7 @@ import scope.Scope
 
 class OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, OnboardingViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {
-        // Shares OnboardingMigration and AnalyticsTracker2 with welcome.OnboardingViewModel, but
+        // Shares OnboardingMigration with welcome.OnboardingViewModel, but
         // takes FeatureDependencies instead of the consent, auth and locale collaborators.
         return OnboardingViewModel(
             onboardingPreferences = p1.get(
@@ -17,9 +17,9 @@ class OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, Onboard
                 OnboardingMigration::class,
                 null
             ),
-            analyticsTracker = p1.get(
+            tracker = p1.get(
                 null,
-                AnalyticsTracker2::class,
+                AnalyticsTracker::class,
                 null
             ),
             getOnboardingPagesUseCase = p1.get(

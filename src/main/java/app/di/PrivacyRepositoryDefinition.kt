@@ -4,7 +4,7 @@ import app.account.LoginUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class PrivacyRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
+internal class PrivacyRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         scopeInstance: Scope,
         dbInstance: ParametersHolder
@@ -14,8 +14,8 @@ class PrivacyRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
         return LoginUseCase(
             authenticationRepository = scopeInstance.get(),
             getProfileUseCase = scopeInstance.get(),
-            updateShoppingListViaBackend = scopeInstance.get(),
-            workScheduler = scopeInstance.get(),
+            updateShoppingListViaBackendUseCase = scopeInstance.get(),
+            workManager = scopeInstance.get(),
         )
     }
 }

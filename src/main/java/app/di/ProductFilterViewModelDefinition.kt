@@ -13,7 +13,7 @@ internal class ProductFilterViewModelDefinition : Function2<Scope, ParametersHol
         // requested.
         return LoginViewModel(
             loginUseCase = p1.get(),
-            accountSyncUseCase = p1.get(),
+            resendVerificationEmailUseCase = p1.get(),
             tracker = p1.get()
         )
     }

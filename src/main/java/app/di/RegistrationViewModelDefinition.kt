@@ -11,7 +11,7 @@ class RegistrationViewModelDefinition : Function2<h_2, a_2, RenveVelViewModel> {
         // screenName is requested through p1 by String::class, the same way as the services. p2 is
         // unused.
         return RenveVelViewModel(
-            linkBuilder = p1.a(null, LinkBuilder::class, null),
+            getExternalUrlUseCase = p1.a(null, LinkBuilder::class, null),
             tracker = p1.a(null, AnalyticsTracker2::class, null),
             screenName = p1.a(null, String::class, null),
         )

@@ -22,7 +22,7 @@ class ScratchcardRepositoryDefinition : Function2<Scope, ParametersHolder, Scrat
                 null,
                 ScratchcardMapper::class,
                 null
-            ), scratchcardTracker = p1.get(
+            ), scratchcardCampaignMapper = p1.get(
                 null,
                 ScratchcardTracker::class,
                 null

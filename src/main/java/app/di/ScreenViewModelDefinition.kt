@@ -12,8 +12,8 @@ class ScreenViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
         // Both arguments are resolved by parameter type when this runs, not when the definition is
         // registered.
         return RegisterWithEmailViewModel(
-            useCase = scopeInstance.get(),
-            analyticsTracker2 = scopeInstance.get(),
+            registerUseCase = scopeInstance.get(),
+            tracker = scopeInstance.get(),
         )
     }
 }

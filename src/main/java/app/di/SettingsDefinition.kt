@@ -13,7 +13,7 @@ class SettingsDefinition : Function2<Scope, ParametersHolder, Any> {
         // definition.
         return GetReceiptDetailsUseCase(
             receiptRepository = p1.get(),
-            dependencies = p1.get()
+            receiptDetailsUiModelMapper = p1.get()
         )
     }
 }

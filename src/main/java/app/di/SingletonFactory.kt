@@ -11,7 +11,7 @@ internal class SingletonFactory : Function2<Scope, ParametersHolder, SearchHisto
         // read.
         return SearchHistoryStore(
                 preferenceStorage = scope.get<AppPreferences>(), //AppPreferences
-                localePreferences = scope.get() //LocalePreferences
+                localeProvider = scope.get() //LocalePreferences
         )
     }
 }

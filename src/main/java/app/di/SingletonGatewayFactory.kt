@@ -11,7 +11,7 @@ internal class SingletonGatewayFactory : Function2<Scope, ParametersHolder, Geoc
         // when the module loads.
         return GeocodingRepository(
                 catalogApi = scope.get<GeocodingApi>(), //GeocodingApi
-                localePreferences = scope.get() //LocalePreferences
+                localeProvider = scope.get() //LocalePreferences
         )
     }
 }

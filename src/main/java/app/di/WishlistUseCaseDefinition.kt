@@ -10,7 +10,7 @@ import yt.h_2
  * Builds ChangeEmailConfirmCodeUseCase. Like ChangeEmailUseCase, it depends only on
  * AccountRepository.
  */
-class WishlistUseCaseDefinition : n_2(2), Function2<h_2, a_2, ChangeEmailConfirmCodeUseCase> {
+internal class WishlistUseCaseDefinition : n_2(2), Function2<h_2, a_2, ChangeEmailConfirmCodeUseCase> {
     override fun invoke(scope: h_2, parameters: a_2): ChangeEmailConfirmCodeUseCase {
         val accountRepository = scope.a(null, AccountRepository::class, null) as AccountRepository
         return ChangeEmailConfirmCodeUseCase(accountRepository)

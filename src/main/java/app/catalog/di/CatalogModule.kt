@@ -67,7 +67,7 @@ class CatalogModule : (Module) -> Unit {
                 .client(
                     createHttpClient(
                         interceptors = listOf(
-                            DefaultHeadersInterceptor(mode = 1, version = version, localePreferences = get()),
+                            DefaultHeadersInterceptor(apiVersion = 1, appVersionName = version, localeProvider = get()),
                             get<AndroidInterceptor>()
                         ),
                         authenticator = null,
@@ -89,7 +89,7 @@ class CatalogModule : (Module) -> Unit {
                 .client(
                     createHttpClient(
                         interceptors = listOf(
-                            DefaultHeadersInterceptor(mode = 1, version = version, localePreferences = get()),
+                            DefaultHeadersInterceptor(apiVersion = 1, appVersionName = version, localeProvider = get()),
                             AuthorizationHeaderInterceptor(authenticationHandler = get()),
                             get<AndroidInterceptor>()
                         ),
@@ -109,7 +109,7 @@ class CatalogModule : (Module) -> Unit {
                 .client(
                     createHttpClient(
                         interceptors = listOf(
-                            DefaultHeadersInterceptor(mode = 1, version = version, localePreferences = get()),
+                            DefaultHeadersInterceptor(apiVersion = 1, appVersionName = version, localeProvider = get()),
                             AuthorizationHeaderInterceptor(authenticationHandler = get()),
                             get<AndroidInterceptor>()
                         ),
@@ -129,7 +129,7 @@ class CatalogModule : (Module) -> Unit {
                 .client(
                     createHttpClient(
                         interceptors = listOf(
-                            DefaultHeadersInterceptor(mode = 1, version = version, localePreferences = get()),
+                            DefaultHeadersInterceptor(apiVersion = 1, appVersionName = version, localeProvider = get()),
                             AuthorizationHeaderInterceptor(authenticationHandler = get()),
                             get<AndroidInterceptor>()
                         ),
@@ -143,7 +143,7 @@ class CatalogModule : (Module) -> Unit {
                 .create(ScratchcardApi::class.java)
         }
 
-        // This client differs from the others in four ways: header mode 2, an extra
+        // This client differs from the others in four ways: header API version 2, an extra
         // NotModifiedLogInterceptor, ExemptPathAuthenticator instead of ActionAuthenticator, and
         // no cache directory. Copying another block over this one would change all four.
         module.single<GeocodingApi> {
@@ -152,7 +152,7 @@ class CatalogModule : (Module) -> Unit {
                 .client(
                     createHttpClient(
                         interceptors = listOf(
-                            DefaultHeadersInterceptor(mode = 2, version = version, localePreferences = get<LocalePreferences>()),
+                            DefaultHeadersInterceptor(apiVersion = 2, appVersionName = version, localeProvider = get<LocalePreferences>()),
                             AuthorizationHeaderInterceptor(authenticationHandler = get<AuthenticationHandler>()),
                             NotModifiedLogInterceptor(),
                             get<AndroidInterceptor>()
@@ -173,7 +173,7 @@ class CatalogModule : (Module) -> Unit {
                 .client(
                     createHttpClient(
                         interceptors = listOf(
-                            DefaultHeadersInterceptor(mode = 1, version = version, localePreferences = get()),
+                            DefaultHeadersInterceptor(apiVersion = 1, appVersionName = version, localeProvider = get()),
                             AuthorizationHeaderInterceptor(authenticationHandler = get()),
                             get<AndroidInterceptor>()
                         ),
@@ -209,9 +209,9 @@ class CatalogModule : (Module) -> Unit {
                     createHttpClient(
                         interceptors = listOf(
                             AuthorizationHeaderInterceptor(get()),
-                            DefaultHeadersInterceptor(mode = 1, version = version, localePreferences = get()),
+                            DefaultHeadersInterceptor(apiVersion = 1, appVersionName = version, localeProvider = get()),
                             get<AndroidInterceptor>(),
-                            PersistedQueryInterceptor(localePreferences = get())
+                            PersistedQueryInterceptor(localeProvider = get())
                         ),
                         authenticator = null,
                         cache = androidApplication().cacheDir

@@ -1,6 +1,7 @@
 package com.action.consumerapp
 
 import android.app.NotificationManager
+import androidx.core.app.NotificationManagerCompat
 import app.account.AccountPreferencesUseCase
 import app.account.AccountSettingsUseCase
 import app.account.AccountSyncUseCase
@@ -73,6 +74,7 @@ import geocoding2.GeocodingHolder
 import kotlinx.serialization.json.Json
 import mapping.ScratchcardMapper
 import mapping.ScratchcardTracker
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.loadKoinModules
 import org.koin.core.definition.Definition
@@ -229,6 +231,7 @@ internal val setupFeatureSettingsModule: Module
         factory<NotificationSettingsInteractor>(definition = SubscriptionFactoryDefinition())
         factoryAs<GetAreNotificationsEnabledUseCase>(NotificationChannelDefinition)
         singleAs<NotificationManager>(NotificationManagerDefinition)
+        factory<NotificationManagerCompat> { NotificationManagerCompat.from(androidContext()) }
         factory<GetMenuItemsUseCase>(definition = CreateProductDetailPresenterDefinition())
     }
 
