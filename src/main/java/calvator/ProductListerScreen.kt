@@ -5,7 +5,7 @@ import com.action.consumerapp.ui.effects.OnResumeEffect
 import com.action.consumerapp.ui.galvevik.GalveVikDialogType
 import dialogs.ShowDismissibleDialog
 import galvevik.GalveVikDialog
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel as getViewModel
 import org.koin.core.parameter.parametersOf
 import app.product.model.ProductUiModel
 import productlist.ProductListerScreen

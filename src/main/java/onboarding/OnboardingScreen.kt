@@ -8,7 +8,7 @@ import androidx.core.content.edit
 import app.onboarding.OnboardingContent
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel as getViewModel
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

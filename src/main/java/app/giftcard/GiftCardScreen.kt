@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.giftcard2.GiftCardScreen as GiftCardDetailScreen
 import di.viewModelParameters
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel as getViewModel
 
 @Composable
 internal fun GiftCardScreen(

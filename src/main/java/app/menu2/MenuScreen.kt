@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import app.settings.menu.MenuItem
 import app.settings.menu.MenuTopBarScreen
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel as getViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable

@@ -1,7 +1,7 @@
 package app.scratchcard.overview
 
 import androidx.compose.runtime.Composable
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel as getViewModel
 import org.koin.core.parameter.parametersOf
 import scratchcard2.HowItWorksSection
 

@@ -13,7 +13,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import dialogs.ShowDismissibleDialog
 import dialogs.ShowPopup
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel as getViewModel
 import scratchcard2.ScratchCardsScreen
 import scratchcard2.ScratchcardPrize
 import scratchcard2.ScratchcardState

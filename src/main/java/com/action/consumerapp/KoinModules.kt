@@ -18,6 +18,7 @@ import app.account.LogoutUseCase
 import app.account.LogoutUseCase2
 import app.account.RequestAccountDeletionUseCase
 import app.barcode.BarcodeBitmapFactory
+import app.deeplink.PreferenceStorageHolder as DeeplinkCheck
 import app.catalog.di.CatalogModule
 import app.di.*
 import app.di.analytics.AnalyticsModule
@@ -192,6 +193,8 @@ internal val setupFeatureHomeModule: Module
         factory<GetStoreUseCase>(definition = FavoritesUseCaseDefinition())
         factory<SearchForStoresUseCase>(definition = FilterFactoryDefinition())
         factory<GeocodingHolder>(definition = LocalStoreFactoryDefinition())
+        // The main screen's deep-link check (app.deeplink, not app.repository's PreferenceStorageHolder).
+        factory<DeeplinkCheck>(definition = PreferencesFactoryDefinition())
     }
 
 internal val setupFeatureOnboardingModule: Module
