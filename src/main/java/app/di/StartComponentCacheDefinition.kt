@@ -1,7 +1,7 @@
 package app.di
 
 import app.account.GetProfileUseCase
-import app.homedata.HomeDataSource
+import categorypicker.CategoryPickerRepository
 import app.home.state.HomeStateMapper
 import app.home.state.StartComponentCache
 import app.locale.FeatureFlagResolver
@@ -24,7 +24,7 @@ class StartComponentCacheDefinition : n_2(2), Function2<h_2, a_2, StartComponent
         val mobileHomeRepository = scope.a(null, MobileHomeRepository::class, null) as MobileHomeRepository
         val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
         val authenticationRepository = scope.a(null, AuthenticationRepository::class, null) as AuthenticationRepository
-        val homeDataSource = scope.a(null, HomeDataSource::class, null) as HomeDataSource
+        val categoryPickerRepository = scope.a(null, CategoryPickerRepository::class, null) as CategoryPickerRepository
         val homeStateMapper = scope.a(null, HomeStateMapper::class, null) as HomeStateMapper
         val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
         val featureFlagChecker = scope.a(null, FeatureFlagChecker::class, null) as FeatureFlagChecker
@@ -36,7 +36,7 @@ class StartComponentCacheDefinition : n_2(2), Function2<h_2, a_2, StartComponent
             mobileHomeRepository,
             getProfileUseCase,
             authenticationRepository,
-            homeDataSource,
+            categoryPickerRepository,
             homeStateMapper,
             resourceProvider,
             featureFlagChecker,
