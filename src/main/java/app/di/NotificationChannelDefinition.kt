@@ -2,7 +2,6 @@ package app.di
 
 import android.os.Build
 import app.notification.settings.GetAreNotificationsEnabledUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,8 +13,8 @@ internal object NotificationChannelDefinition : Function2<Scope, ParametersHolde
         // The device API level is passed in as a plain value, read each time this definition runs;
         // the other two are resolved by type.
         return GetAreNotificationsEnabledUseCase(
-            sdkInt = Build.VERSION.SDK_INT,
-            notificationSettingsRepository = p1.get(),
+            sdkVersion = Build.VERSION.SDK_INT,
+            notificationManagerCompat = p1.get(),
             notificationManager = p1.get()
         )
     }

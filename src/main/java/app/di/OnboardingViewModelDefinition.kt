@@ -1,6 +1,6 @@
 package app.di
 
-import analytics2.AnalyticsTracker2
+import analytics2.AnalyticsTracker
 import app.feature.config.FeatureDependencies
 import app.preferences.OnboardingMigration
 import onboarding.OnboardingViewModel
@@ -9,20 +9,20 @@ import scope.Scope
 
 class OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, OnboardingViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {
-        // Shares OnboardingMigration and AnalyticsTracker2 with welcome.OnboardingViewModel, but
+        // Shares OnboardingMigration with welcome.OnboardingViewModel, but
         // takes FeatureDependencies instead of the consent, auth and locale collaborators.
         return OnboardingViewModel(
-            onboardingMigration = p1.get(
+            onboardingPreferences = p1.get(
                 null,
                 OnboardingMigration::class,
                 null
             ),
-            analyticsTracker = p1.get(
+            tracker = p1.get(
                 null,
-                AnalyticsTracker2::class,
+                AnalyticsTracker::class,
                 null
             ),
-            featureDependencies = p1.get(
+            getOnboardingPagesUseCase = p1.get(
                 null,
                 FeatureDependencies::class,
                 null

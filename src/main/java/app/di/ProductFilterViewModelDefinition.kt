@@ -1,7 +1,6 @@
 package app.di
 
 import app.login2.LoginViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +13,7 @@ internal class ProductFilterViewModelDefinition : Function2<Scope, ParametersHol
         // requested.
         return LoginViewModel(
             loginUseCase = p1.get(),
-            accountSyncUseCase = p1.get(),
+            resendVerificationEmailUseCase = p1.get(),
             tracker = p1.get()
         )
     }

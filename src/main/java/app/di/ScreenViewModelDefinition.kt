@@ -1,7 +1,6 @@
 package app.di
 
 import app.feature.register.RegisterWithEmailViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,8 +12,8 @@ class ScreenViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
         // Both arguments are resolved by parameter type when this runs, not when the definition is
         // registered.
         return RegisterWithEmailViewModel(
-            useCase = scopeInstance.get(),
-            analyticsTracker2 = scopeInstance.get(),
+            registerUseCase = scopeInstance.get(),
+            tracker = scopeInstance.get(),
         )
     }
 }

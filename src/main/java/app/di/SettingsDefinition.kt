@@ -1,7 +1,6 @@
 package app.di
 
 import app.receipt2.GetReceiptDetailsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +13,7 @@ class SettingsDefinition : Function2<Scope, ParametersHolder, Any> {
         // definition.
         return GetReceiptDetailsUseCase(
             receiptRepository = p1.get(),
-            dependencies = p1.get()
+            receiptDetailsUiModelMapper = p1.get()
         )
     }
 }
