@@ -1,6 +1,6 @@
 package com.action.consumerapp.network.model.scratchandwin
 
-import app.serializers.LocalDateTimeOrRecommendationSerializer
+import app.serializers.LocalDateTimeSerializer
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
 
@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ActiveCampaignDto(
-    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    @Serializable(with = LocalDateTimeSerializer::class)
     val earningPeriodEndDate: LocalDateTime,
-    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    @Serializable(with = LocalDateTimeSerializer::class)
     val redemptionEndDate: LocalDateTime,
 )

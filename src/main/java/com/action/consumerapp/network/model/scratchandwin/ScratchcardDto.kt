@@ -1,6 +1,6 @@
 package com.action.consumerapp.network.model.scratchandwin
 
-import app.serializers.LocalDateTimeOrRecommendationSerializer
+import app.serializers.LocalDateTimeSerializer
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
 
@@ -11,9 +11,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ScratchcardDto(
     val id: String,
-    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    @Serializable(with = LocalDateTimeSerializer::class)
     val transactionDateTime: LocalDateTime,
-    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    @Serializable(with = LocalDateTimeSerializer::class)
     val expiresAt: LocalDateTime? = null,
     val state: String,
     val prize: ScratchcardPrizeDto?,

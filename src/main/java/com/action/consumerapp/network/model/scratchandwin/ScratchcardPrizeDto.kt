@@ -1,6 +1,6 @@
 package com.action.consumerapp.network.model.scratchandwin
 
-import app.serializers.LocalDateTimeOrRecommendationSerializer
+import app.serializers.LocalDateTimeSerializer
 import com.action.consumerapp.network.model.common.AmountDto
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class ScratchcardPrizeDto(
     val cardNumber: String,
     val pinCode: String,
-    @Serializable(with = LocalDateTimeOrRecommendationSerializer::class)
+    @Serializable(with = LocalDateTimeSerializer::class)
     val expiresAt: LocalDateTime,
     val amount: AmountDto,
 )
