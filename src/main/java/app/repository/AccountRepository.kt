@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class AccountRepository(
-    private val accountApi: AccountApi,
+    val accountApi: AccountApi,
     private val analyticsLogger: AnalyticsTracker,
     private val cookieConsentRepository: CookieConsentRepository,
     private val profileMapper: ProfileMapper,
