@@ -45,7 +45,7 @@ class Gateway(private val data: BackendData, private val search: Search) {
             persisted[hash] = query
         }
         if (query == null) return error("Must provide query string.", "BAD_REQUEST")
-        val request = Request(Catalog(data, call.origin, call.locale), data.session(call.header("Authorization")))
+        val request = Request(Catalog(data, call.origin, call.locale), synchronized(data) { data.session(call.header("Authorization")) })
         val input = ExecutionInput.newExecutionInput()
             .query(query)
             .operationName(params.str("operationName"))
