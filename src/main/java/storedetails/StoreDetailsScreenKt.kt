@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
-import app.showcase.ui.Dimensions
+import app.theme.Dimensions
 import app.theme.TextStyles
 import app.stores.StoreUiModel
 import app.togglebutton.toggleButton
@@ -197,7 +197,7 @@ fun storeActions(
         // action is ever shown.
         if (store.isFavoriteStore)
             textChip(
-                name = stringResource(R.string.store_details_forget_store_link),
+                text = stringResource(R.string.store_details_forget_store_link),
                 modifier = Modifier
                     .padding(start = 20.dp, end = 20.dp, bottom = 36.dp)
                     .defaultMinSize(minHeight = 40.dp),

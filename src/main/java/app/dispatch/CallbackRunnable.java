@@ -21,7 +21,7 @@ import stub.RemovedListTask;
 import tracing.TraceSection;
 import typefaces.TypefaceFactory;
 import typefaces.TypefaceUtil;
-import app.flags.Dimensions;
+import app.theme.Dimensions;
 
 import java.nio.MappedByteBuffer;
 import java.util.Collections;

@@ -52,4 +52,42 @@ object ColorPalette {
     val colorBlush = Blush
     val colorFog = Fog
     val colorSnow = Snow
+
+    /**
+     * Role names used by the screens. Each one points at a palette colour above.
+     */
+    val colorText = Mint
+    val colorBackground = Cream
+    val colorAccent = Navy
+    val colorBackdrop = Navy
+    val colorBorder = Orange
+    val colorDivider = Lilac
+    val colorUnderline = Lilac
+    val colorFieldBackground = White
+    val colorSuccess = Olive
+    val colorHighlight = Sand
+    val colorHighlightText = Orange
+    val colorConfettiBackground = Rose
+    val colorPagerIndicatorActive = Navy
+    val colorPagerIndicatorInactive = Lilac
+    val cardBackgroundColor = White
+    val rippleColor = Navy
+    val menuIcon = Navy
+    val iconTint = Navy
+    val topBarContent = Navy
+    val surface = White
+    val text = Mint
+    val error = Lavender
+    val outline = Lilac
+    val prizeColor = Orange
+    val noPrizeColor = Sky
+    val switchCheckedThumb = Navy
+    val switchCheckedTrack = Stone
+    val switchUncheckedThumb = Ivory
+    val switchUncheckedTrack = Sky
+    val switchDisabledCheckedThumb = Lilac
+    val switchDisabledCheckedTrack = Ivory
+    val imageBackground = Teal
+    val screenBackground = Cream
+    val textTertiary = Sky
 }

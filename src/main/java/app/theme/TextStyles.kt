@@ -137,4 +137,22 @@ object TextStyles {
             fontSize = 16.sp,
             lineHeight = 24.sp,
         )
+
+    /**
+     * Role names used by the screens. Each one points at a style above.
+     */
+    val titleLarge = heading1
+    val titleMedium = heading4Medium
+    val titleSmall = heading4Bold
+    val title = heading2
+    val titleStyle = heading1
+    val heading = heading3
+    val body = bodyMedium
+    val message = bodyMedium
+    val label = labelMedium
+    val input = heading4
+    val caption = captionText
+    val fractionText = captionText
+    val actionS = labelLarge
+    val bodyS = labelMedium
 }

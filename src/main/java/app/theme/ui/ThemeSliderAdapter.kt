@@ -1,7 +1,7 @@
 package app.theme.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.loadImage
+import image.loadImage
 import app.image.ImageType
 import app.ui.recycler.DiffListAdapter
 
