@@ -1,0 +1,14 @@
+package app.navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+
+/**
+ * Follows a navigation action from this fragment's NavController.
+ */
+fun Fragment.navigate(directions: NavDirections) {
+    findNavController().navigate(directions)
+}
+
+fun Fragment.navigateTo(directions: NavDirections) = navigate(directions)
