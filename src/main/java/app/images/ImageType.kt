@@ -1,0 +1,4 @@
+package app.images
+
+typealias ImageType = image.ImageType
+typealias ImageTransformation = image.ImageType

@@ -1,0 +1,3 @@
+package imageloading
+
+typealias ImageType = image.ImageType

@@ -1,0 +1,3 @@
+package je
+
+typealias ImageType = image.ImageType
