@@ -1,0 +1,3 @@
+package accessibility
+
+typealias ClickActionAccessibilityDelegate = app.shoppinglist3.AccessibilityActionDelegate

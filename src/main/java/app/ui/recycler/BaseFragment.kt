@@ -1,0 +1,3 @@
+package app.ui.recycler
+
+typealias BaseFragment = base.BaseDialogFragment

@@ -1,0 +1,3 @@
+package errorview
+
+typealias FullPageErrorUiModel = errorpage.FullPageErrorUiModel
