@@ -96,10 +96,10 @@ fun TopBar(
 
 @Composable
 fun TopBarMenuButton(
-    menuButton: TopBarMenuButton,
+    action: TopBarMenuButton,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = EmptyClickAction,
-    containerColor: Color = ColorPalette.colorNavy
+    tint: Color = ColorPalette.colorNavy
 ) {
     IconButton(
         onClick = onClick,
@@ -108,14 +108,14 @@ fun TopBarMenuButton(
             .semantics(mergeDescendants = false) {
                 // The chosen menu button is attached to the button's own semantics node so tests
                 // can tell the buttons apart.
-                menuIcon = menuButton
+                menuIcon = action
             }
     ) {
         Icon(
-            painter = painterResource(id = menuButton.iconRes),
-            contentDescription = stringResource(id = menuButton.labelRes),
+            painter = painterResource(id = action.iconRes),
+            contentDescription = stringResource(id = action.labelRes),
             modifier = Modifier.testTag("TT_NOTIFICATION_TOGGLE_ICON"),
-            tint = containerColor
+            tint = tint
         )
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 import app.theme.TextStyles
+import app.ui.components.PrimaryButton
+import app.ui.components.TextButton
 import com.action.consumerapp.R
 
 /**

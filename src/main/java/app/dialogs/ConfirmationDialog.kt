@@ -12,6 +12,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.TextStyles
+import app.ui.components.PrimaryButton
+import app.ui.components.TextButton
 
 /**
  *

@@ -83,9 +83,9 @@ fun ShowPopup(
                     .padding(top = if (icon != null) 20.dp else 28.dp, bottom = 36.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                ConfirmationDialog.showConfirmation(
+                showConfirmation(
                     title = title,
-                    note = subtitle,
+                    subtitle = subtitle,
                     primaryButtonText = primaryButtonText,
                     secondaryButtonText = secondaryButtonText,
                     onPrimaryClick = onPrimaryClick,
@@ -100,7 +100,7 @@ fun ShowPopup(
                 if (closeButtonText != null) {
                     // Botón de cierre de texto en el borde inferior
                     textChip(
-                        title = closeButtonText,
+                        text = closeButtonText,
                         modifier = Modifier
                             .padding(top = 20.dp)
                             .testTag("TT_MULTIPLE_CHOICE_VIEW_LINK"),

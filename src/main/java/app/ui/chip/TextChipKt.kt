@@ -22,6 +22,7 @@ fun textChip(
     textAlign: TextAlign = TextAlign.Left,
     backgroundColor: Color = ColorPalette.colorStone,
     contentColor: Color = ColorPalette.colorTeal,
+    chipSize: ChipSize = ChipSize.Small,
     onClick: () -> Unit = {},
 ) {
     // Remembered so the same source survives recomposition; it is passed to clickable so the
@@ -49,7 +50,7 @@ fun textChip(
             color = bgColor,
             textDecoration = TextDecoration.Underline,
             textAlign = textAlign,
-            style = TextStyles.bodyMedium,
+            style = chipSize.textStyle,
         )
     }
 }
