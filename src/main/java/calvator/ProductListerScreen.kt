@@ -3,7 +3,7 @@ package calvator
 import androidx.compose.runtime.Composable
 import com.action.consumerapp.ui.effects.OnResumeEffect
 import com.action.consumerapp.ui.galvevik.GalveVikDialogType
-import dialogs.ShowDismissibleDialog
+import app.dialogs.ShowDismissibleDialog
 import galvevik.GalveVikDialog
 import org.koin.androidx.compose.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -65,7 +65,7 @@ fun ProductListerScreen(
             // Dismissing outside the dialog passes false, the same as the dialog's own dismiss
             // action.
             ShowDismissibleDialog(
-                onDismiss = { viewModel.onDismissGalveVikDialog(state,false) }
+                onDismissRequest = { viewModel.onDismissGalveVikDialog(state,false) }
             ) {
                 GalveVikDialog(
                     type = GalveVikDialogType.SHOPPING_LIST,

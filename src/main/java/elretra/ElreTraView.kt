@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import app.home.state.HomeState
 import app.product.model.ProductUiModel
 import app.shoppinglist3.ScrollToTopObserver
-import app.ui2.addItemSpacing
-import app.ui2.disableItemChangeAnimations
+import recycler.addItemSpacing
+import recycler.disableItemChangeAnimations
 import com.action.consumerapp.databinding.ViewElreTraBinding
 import shoppinglist.ProductTrackingInformation
 

@@ -8,8 +8,8 @@ import app.heart.HeartButtonClickListener
 import app.images.ImageType
 import app.screen.setBackground
 import shoppinglist.HeartAnimationCallback
-import app.ui.loadImage
-import app.ui.setStrikethroughText
+import image.loadImage
+import extensions.setStrikethroughText
 import ui.productwarning.ProductWarningView
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.pdp.ProductDetailsFragment

@@ -19,8 +19,8 @@ import app.snackbar.SnackbarMessage
 import snackbar.snackbar
 import t0.k1_2
 import app.theme.ColorPalette
-import topbar.TopBar
-import topbar.TopBarMenuButton
+import app.composables.TopBar
+import app.composables.TopBarMenuButton
 import app.topbar.TopBarAction
 
 /**
@@ -133,7 +133,7 @@ fun ScratchCardsTopBar(
                 // notificationHandler changes.
                 TopBarMenuButton(
                     action = topBarAction,
-                    onMenuItemClicked = remember(notificationHandler) { { notificationHandler() } },
+                    onClick = remember(notificationHandler) { { notificationHandler() } },
                     tint = ColorPalette.iconTint
                 )
             }

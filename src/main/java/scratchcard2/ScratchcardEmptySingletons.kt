@@ -11,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.action.consumerapp.R
 import images.ProductImage
-import messagebox.MessageBoxContent.MessageBox
+import app.message.MessageBox.Info as MessageBox
 import app.message.MessageBoxes
 import strings.BetterStrings
 import texts.SimpleText

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.buttons.DeleteButton
+import app.ui.components.DeleteButton
 import app.components.BrowserButton
 import app.theme.ColorPalette
 import app.theme.TextStyles

@@ -18,8 +18,7 @@ import com.action.consumerapp.R
 import app.theme.TextStyles
 import app.theme.ColorPalette
 import app.checklist.IconBulletPoint
-import app.button.PrimaryButton
-
+import app.ui.components.PrimaryButton
 @Composable
 fun DeleteAccountContent(
     visible: MutableState<Boolean>

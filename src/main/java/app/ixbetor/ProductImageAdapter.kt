@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ScaleGestureDetector
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.clock.loadImage
+import image.loadImage
 import app.gesture.GestureHandlerGroup
 import app.gesture.ImagePanGesture
 import app.gesture.ImageScaleListener
@@ -35,7 +35,7 @@ class ProductImageAdapter : DiffListAdapter<String>() {
         productImageViewHolder.binding.productImage.translationY = 0f
         productImageViewHolder.binding.productImage.scaleX = 1.0f
         productImageViewHolder.binding.productImage.scaleY = 1.0f
-        productImageViewHolder.binding.productImage.loadImage(typeQualifier, transform = LoadImageLambda)
+        productImageViewHolder.binding.productImage.loadImage(typeQualifier, requestBuilderTransform = LoadImageLambda)
     }
 
     override fun getItemCount() = currentList.size

@@ -31,7 +31,7 @@ import com.action.consumerapp.R
 import app.composables.TopBar
 import app.dialogs.showConfirmation
 import app.scan.ScanCode
-import app.measurement.api.BrowserButton
+import app.components.BrowserButton
 import app.settings.menu.MenuItem
 import app.settings.menu.MenuItemContent
 import app.snackbar.SnackbarHostSlot

@@ -1,7 +1,7 @@
 package app.receipts
 
 import androidx.lifecycle.viewModelScope
-import app.ui.snackbar.showSnackbar
+import snackbar.showSnackbar
 import app.util.FlagState
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.receipts.ReceiptOverviewFragment

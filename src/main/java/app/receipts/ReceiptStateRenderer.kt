@@ -1,7 +1,7 @@
 package app.receipts
 
 import androidx.core.view.isVisible
-import app.extensions.setStatusBarColor
+import statusbar.setStatusBarColor
 import app.ui.applyFontToPart
 import app.ui.loadBitmap
 import com.action.consumerapp.feature.receipts.ReceiptDetailsFragment

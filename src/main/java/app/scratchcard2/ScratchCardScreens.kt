@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.button.SecondaryButton
+import app.ui.components.SecondaryButton
 import app.theme.TextStyles
-import app.togglebutton.PrimaryButton
+import app.ui.components.PrimaryButton
 import com.action.consumerapp.R
 
 /**

@@ -18,7 +18,7 @@ internal class ServiceErrorObserver(private val fragment: ProductSearchFragment)
             fragment.snackbar = coordinatorLayout.showSnackbar(
                 SnackBarType.ERROR,
                 R.string.product_search_service_error_text,
-                actionTextResId = R.string.toast_retry,
+                actionTextRes = R.string.toast_retry,
                 actionClickListener = RetrySearchAction(fragment)
             )
 

@@ -41,7 +41,7 @@ class StampAdapter : DiffListAdapter<WeldeTorItem, RecyclerView.ViewHolder>() {
                 // distinguishable however the image turns out.
                 stampImage.loadImage(
                     url = stamp.imageUrl,
-                    placeholderRes = stamp.placeholderRes
+                    placeholder = stamp.placeholderRes
                 )
             }
     }

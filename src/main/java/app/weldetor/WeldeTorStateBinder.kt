@@ -12,10 +12,9 @@ import accessibility.ClickActionAccessibilityDelegate
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.weldetor.WeldeTorFragment
 
-import app.flags.setStatusBarColor
-
-import util.loadImage
-import util.setOnLinkClickListener
+import statusbar.setStatusBarColor
+import image.loadImage
+import textviews.setOnLinkClickListener
 import util.setQrCode
 
 /**

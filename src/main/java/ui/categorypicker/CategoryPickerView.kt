@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import app.dialogs.ConfirmationDialog
+import app.dialogs.showConfirmation
 import app.home.state.HomeState
 import app.shoppinglist3.ScrollToTopDataObserver
 import app.shoppinglist3.ScrollToTopObserver
@@ -20,8 +20,8 @@ import analytics2.AnalyticsEvent
 import app.theme.TextStyles
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.ViewCategoryPickerBinding
-import extensions.addItemSpacing
-import extensions.disableItemChangeAnimations
+import recycler.addItemSpacing
+import recycler.disableItemChangeAnimations
 import elretra.ProductDiffCallback
 import elretra.ElreTraAdapter
 import shoppinglist.ProductTrackingInformation
@@ -48,14 +48,14 @@ class CategoryPickerView(context: Context) : ConstraintLayout(context, null, 0) 
         // A null state matches none of the branches below and also changes nothing.
         if (state is HomeState.ContentState.Idle) {
             binding.loggedOutState.composeView.setContent {
-                ConfirmationDialog.showConfirmation(
-                    dialogTitle = stringResource(id = R.string.category_picker_logged_out_title),
+                showConfirmation(
+                    title = stringResource(id = R.string.category_picker_logged_out_title),
                     modifier = Modifier.padding(vertical = 24.dp),
-                    confirmLabel = stringResource(id = R.string.login_register_cta_log_in),
-                    dismissLabel = stringResource(id = R.string.create_account_button),
-                    onCta1 = listener::onLogInClick,
-                    onCta2 = listener::onRegisterClick,
-                    dialogDescription = {
+                    primaryButtonText = stringResource(id = R.string.login_register_cta_log_in),
+                    secondaryButtonText = stringResource(id = R.string.create_account_button),
+                    onPrimaryClick = listener::onLogInClick,
+                    onSecondaryClick = listener::onRegisterClick,
+                    content = {
                         Text(
                             text = stringResource(id = R.string.category_picker_logged_out_description),
                             textAlign = TextAlign.Center,

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.action.consumerapp.R
-import components.showLabel
+import app.ui.label.showLabel
 import app.stores.StoreUiModel
 import modifiers.clickableItem
 import app.theme.ColorPalette

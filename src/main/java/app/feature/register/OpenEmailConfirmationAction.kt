@@ -3,8 +3,7 @@ package app.feature.register
 import com.action.consumerapp.feature.entry.EmailConfirmationFlow
 import com.action.consumerapp.feature.entry.register.RegisterWithEmailFragment
 import app.util.FlagState
-import app.util.navigateTo
-
+import app.navigation.navigateTo
 class OpenEmailConfirmationAction(private val fragment: RegisterWithEmailFragment) : (FlagState) -> Unit {
     /**
      * The FlagState is ignored. The email is read from the field at navigation time.

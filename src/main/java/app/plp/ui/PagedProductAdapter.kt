@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.extensions.load
-import app.extensions.setStrikeThroughText
+import extensions.setStrikeThroughText
 import app.images.ImageTransformation
 import app.product.model.ProductUiModel
 import app.product2.ProductItemView

@@ -15,11 +15,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.TextButton
+import app.ui.components.TextButton
 import com.action.consumerapp.R
 import controls.OutlinedButton
 import imagetext.ImageWithText
-import numberedtext.NumberedTexts
+import app.checklist.NumberedTexts
 import app.product.model.ProductUiModel
 import app.ui.list2.CalvaTorView
 import screenstate.ScreenState

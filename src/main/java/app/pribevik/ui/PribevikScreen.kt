@@ -32,7 +32,7 @@ internal fun PribevikScreen(
                             TopBarAction.WEEK_DEALS_NOTIFICATION_OFF
                         },
                     onClick = onNotificationBellClick,
-                    textColor = ColorPalette.colorWhite,
+                    tint = ColorPalette.colorWhite,
                 )
             }
         },

@@ -15,7 +15,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.pager.rememberLocalizedState
+import com.google.accompanist.pager.rememberPagerState as rememberLocalizedState
 import app.product.model.ProductUiModel
 import app.snackbar.SnackbarHostSlot
 import app.snackbar.SnackbarMessage

@@ -6,8 +6,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.action.consumerapp.R
-import popup.ShowPopup
-
+import app.dialogs.ShowPopup
 @Composable
 fun PushNotificationDialog(
     onAccept: () -> Unit,
@@ -18,10 +17,10 @@ fun PushNotificationDialog(
     ShowPopup(
         modifier = Modifier.testTag("TT_PRIBEVIK_DIALOG"),
         title = stringResource(id = R.string.week_deals_push_notification_dialog_title),
-        confirmText = stringResource(id = R.string.week_deals_push_notification_dialog_accept),
+        primaryButtonText = stringResource(id = R.string.week_deals_push_notification_dialog_accept),
         image = painterResource(id = R.drawable.ic_push_notifications),
-        onConfirm = onAccept,
-        onCancel = onDecline,
+        onPrimaryClick = onAccept,
+        onCloseClick = onDecline,
         content = {},
     )
 }

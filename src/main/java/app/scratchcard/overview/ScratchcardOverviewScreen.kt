@@ -10,8 +10,8 @@ import com.action.consumerapp.ui.effects.OnResumeEffect
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
-import dialogs.ShowDismissibleDialog
-import dialogs.ShowPopup
+import app.dialogs.ShowDismissibleDialog
+import app.dialogs.ShowPopup
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.getViewModel
 import scratchcard2.ScratchCardsScreen
@@ -32,11 +32,11 @@ fun NotificationSettingsDialog(
         onDismissRequest = {
             viewModel.uiState.updateContent(hideNotificationSettingsDialog)
         },
-        dialogContent = {
+        content = {
             ShowPopup(
                 title = stringResource(R.string.notification_settings_dialog_title),
-                positiveButtonText = stringResource(R.string.notification_settings_dialog_cta),
-                onPositiveButtonClick = {
+                primaryButtonText = stringResource(R.string.notification_settings_dialog_cta),
+                onPrimaryClick = {
                     onGoToNotificationSettings()
                     viewModel.uiState.updateContent(hideNotificationSettingsDialog)
                 },

@@ -9,13 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import animation.doOnAnimationEnd
+import app.shoppinglist3.doOnAnimationEnd
 import base.BaseDialogFragment
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentShoppingListHowToDialogBinding
 import textstyle.setEmphasis
-import viewbinding.viewBinding
-
+import by.kirich1409.viewbindingdelegate.viewBinding
 class HowToDialogFragment : BaseDialogFragment() {
 
     private val binding by viewBinding<FragmentShoppingListHowToDialogBinding>()

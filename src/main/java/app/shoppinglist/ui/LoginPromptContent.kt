@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dialogs.ConfirmationDialog
+import app.dialogs.showConfirmation
 import com.action.consumerapp.R
 
 /**
@@ -25,7 +25,7 @@ class LoginPromptContent(
 
         // Arguments are positional: the login text goes with onLoginClick and the create-account
         // text with onCreateAccountClick, so reordering one pair swaps the buttons.
-        ConfirmationDialog.showConfirmation(
+        showConfirmation(
                 header,
                 Modifier.padding(vertical = 24.dp),
                 subtitle,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import app.viewbinding.AppUtils
+import viewbinding.AppUtils
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentShoppingListMenuBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -1,6 +1,6 @@
 package app.shoppinglist.ui
 
-import app.ui.snackbar.showSnackbar
+import snackbar.showSnackbar
 import app.util.SingleEventWithValue
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.shoppinglist.ShoppingListFragment
@@ -16,7 +16,7 @@ class ShowRetrySnackbarAction(private val fragment: ShoppingListFragment) :
             2,
             value,
             actionTextRes = R.string.toast_retry,
-            onActionClick = RetryClickAction(fragment),
+            actionClickListener = RetryClickAction(fragment),
             anchorView = fragment.getBinding().totalPriceArea
         )
     }

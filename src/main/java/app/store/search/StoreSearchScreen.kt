@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalView
 import analytics2.AnalyticsEvent
 import app.favorites.ui.SearchScreen
 import app.stores.StoreUiModel
-import app.ui.onNextGlobalLayout
+import views.onNextGlobalLayout
 import com.action.consumerapp.ui.effects.OnResumeEffect
 import com.action.consumerapp.ui.effects.SystemBarsColorEffect
 import org.koin.androidx.compose.koinViewModel

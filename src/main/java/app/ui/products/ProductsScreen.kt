@@ -35,13 +35,13 @@ fun ProductsContent(
                 isScrolledToTop -> Unit
                 else -> {
                     TopBarMenuButton(
-                        at = TopBarAction.SEARCH,
-                        didPick = onSearchClick,
+                        action = TopBarAction.SEARCH,
+                        onClick = onSearchClick,
                     )
 
                     TopBarMenuButton(
-                        at = TopBarAction.SCAN,
-                        didPick = onScanClick,
+                        action = TopBarAction.SCAN,
+                        onClick = onScanClick,
                     )
                 }
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ext.getSavedSuperState
+import app.shoppinglist3.getSavedSuperState
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 

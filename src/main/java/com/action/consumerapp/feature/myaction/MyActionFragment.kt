@@ -20,7 +20,7 @@ import com.action.consumerapp.tracking.LoginRegisterStartingPoint
 import com.action.consumerapp.tracking.LoginRegisterStartingScreen
 import com.action.consumerapp.ui.settings.MenuItemUiModel
 import com.action.consumerapp.ui.settings.MenuItemUiModel.ResourceMenuItem
-import extensions.navigate
+import app.navigation.navigate
 import app.loyalty2.MyActionScreen
 import app.loyalty2.MyActionViewModel
 import app.loyalty2.NavigationActions

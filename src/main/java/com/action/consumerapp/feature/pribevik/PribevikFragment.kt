@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment
 import app.pribevik.NavigationActions
 import app.pribevik.PribevikScreen
 import app.pribevik.ui.WeekSelection
-import util.navigate
-
+import app.navigation.navigate
 /**
  * Hosts the week deals screen in Compose and maps its clicks to navigation actions.
  */

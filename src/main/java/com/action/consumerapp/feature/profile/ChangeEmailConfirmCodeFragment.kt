@@ -12,18 +12,17 @@ import app.profile.ChangeEmailConfirmCodeScreenContent
 import app.profile.ChangeEmailViewModel
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentChangeEmailConfirmCodeBinding
-import flows.observe
+import app.shoppinglist3.observe
 import keyboard.adjustSoftInputMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import text.makeTextBold
 import text.setLinkClickListener
-import app.flags.setStatusBarColorForFragment
+import statusbar.setStatusBarColorForFragment
 import app.password.input.PasswordFormValidator
 import app.password.input.PasswordRule
 import views.onNextGlobalLayout
-import views.viewBindingFor
-
+import viewbinding.viewBindingFor
 class ChangeEmailConfirmCodeFragment : Fragment(R.layout.fragment_change_email_confirm_code) {
 
     private val binding by viewBindingFor(FragmentChangeEmailConfirmCodeBinding::class.java)

@@ -13,17 +13,16 @@ import app.profile.ChangeEmailScreenContent
 import app.profile.ChangeEmailViewModel2
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentChangeEmailBinding
-import flows.observe
+import app.shoppinglist3.observe
 import keyboard.adjustSoftInputMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import patterns.ValidationPatterns
-import app.flags.setStatusBarColorForFragment
+import statusbar.setStatusBarColorForFragment
 import app.password.input.PasswordFormValidator
 import app.password.input.PasswordRule
 import views.onNextGlobalLayout
-import views.viewBindingFor
-
+import viewbinding.viewBindingFor
 class ChangeEmailFragment : Fragment(R.layout.fragment_change_email) {
 
     private val binding by viewBindingFor(FragmentChangeEmailBinding::class.java)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import analytics2.AnalyticsEvent
 import app.keyboard.hideSoftKeyboard
-import app.lifecycle.observe
+import app.shoppinglist3.observe
 import app.measurement.api.LayoutUtils
 import app.password.input.PasswordFormValidator
 import app.password.input.PasswordRule
@@ -18,7 +18,7 @@ import app.profile.ChangePasswordObserverSetup
 import app.profile.ChangePasswordResultHandler
 import app.profile.ChangePasswordScreenContent
 import app.profile.ChangePasswordViewModel
-import app.view.onNextGlobalLayout
+import views.onNextGlobalLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentChangePasswordBinding

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import analytics2.AnalyticsEvent
 import app.error.FullPageErrorUiModel
 import app.keyboard.hideSoftKeyboard
-import app.lifecycle.observe
+import app.shoppinglist3.observe
 import app.measurement.api.LayoutUtils
 import app.password.input.PasswordFormValidator
 import app.password.input.PasswordRule
@@ -19,8 +19,8 @@ import app.profile.EditProfileScreenContent
 import app.profile.EditProfileStateObserver
 import app.profile.EditProfileViewModel
 import app.profile.RetryLoadAction
-import app.snackbar.showSnackbar
-import app.view.onNextGlobalLayout
+import snackbar.showSnackbar
+import views.onNextGlobalLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentEditProfileBinding

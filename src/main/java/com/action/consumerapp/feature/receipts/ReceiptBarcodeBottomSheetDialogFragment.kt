@@ -10,7 +10,7 @@ import app.barcode.showBarcode
 import app.navigation.Navigation
 import app.navigation.NavigationHelper
 import app.receipts.ReceiptBarcodeArgs
-import app.support.BottomSheetHelper
+import util.FragmentUtils as BottomSheetHelper
 import app.ui.initAudioSettings
 import app.ui.initStore
 import by.kirich1409.viewbindingdelegate.viewBinding

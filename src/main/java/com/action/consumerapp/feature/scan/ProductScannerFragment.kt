@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import analytics2.AnalyticsEvent.Screen
 import analytics2.SurveyTracker
-import app.measurement.api.setStatusBarColor
+import statusbar.setStatusBarColor
 import app.productscan.ActionBarcode
 import app.productscan.CameraBindTask
 import app.productscan.ProductDetailsNavigationLambda
@@ -28,13 +28,13 @@ import app.productscan.ScanErrorAction
 import app.productscan.SpinnerVisibilityLambda
 import app.productscan.TorchToggleAction
 import app.shoppinglist3.observe
-import apputils.viewBindingFor
+import viewbinding.viewBindingFor
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentProductScannerBinding
 import com.google.android.material.snackbar.Snackbar
 import errorview.FullPageErrorUiModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import snackbarutil.showSnackbar
+import snackbar.showSnackbar
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -191,7 +191,7 @@ class ProductScannerFragment : Fragment(R.layout.fragment_product_scanner) {
             fragment.snackbar?.dismiss()
             fragment.snackbar = showSnackbar(
                 anchorView = fragment.binding.productScannerOverlay,
-                text = textRes,
+                textRes = textRes,
                 duration = duration,
             )
             // Rebinds the camera with a delayMs of 1000 after showing the message.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.view.isVisible
 import com.action.consumerapp.databinding.ViewProductItemRowBinding
-import extensions.loadImage
+import image.loadImage
 import extensions.setStrikethroughText
 import imageloading.ImageType
 import productlabel.setProductLabelContent
@@ -46,7 +46,7 @@ class ProductItemRowView(
         binding.productTitle.text = product.title
         binding.productSubtitle.text = product.subtitle
 
-        binding.productImage.loadImage(product.imageUrl, ImageType.PRODUCT_CARD, builder = {})
+        binding.productImage.loadImage(product.imageUrl, ImageType.PRODUCT_CARD, requestBuilderTransform = {})
 
         product.label?.let {
             binding.productLabelComposeView.setProductLabelContent(it)

@@ -18,13 +18,13 @@ import com.action.consumerapp.tracking.Component
 import com.action.consumerapp.tracking.SearchType
 import com.google.android.material.snackbar.Snackbar
 import events.trigger
-import extensions.debounce
+import kotlinx.coroutines.flow.debounce
 import extensions.setClickAction
 import keyboard.setupKeyboardBehavior
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.list.ScrollToTopListener
-import listutils.disableItemChangeAnimations
+import recycler.disableItemChangeAnimations
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.product.model.ProductUiModel
 import app.search4.ProductSearchAdapter
@@ -37,7 +37,7 @@ import reactive.observeLiveData
 import reactive.textChanges
 import app.ui.recycler.IdleScrollListener
 import statusbar.setStatusBarColorForFragment
-import viewutils.onNextGlobalLayout
+import views.onNextGlobalLayout
 import yr.k_2
 
 class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {

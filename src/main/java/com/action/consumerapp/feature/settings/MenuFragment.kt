@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.action.consumerapp.R
 import com.action.consumerapp.ui.settings.MenuScreenType
-import extensions.setStatusBarColorForFragment
+import statusbar.setStatusBarColorForFragment
 import app.menu2.MenuScreen
 import menu.MenuScreenArguments
 

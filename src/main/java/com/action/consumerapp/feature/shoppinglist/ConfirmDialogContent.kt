@@ -1,7 +1,7 @@
 package com.action.consumerapp.feature.shoppinglist
 
 import androidx.compose.runtime.Composable
-import app.dialogs.ChoiceDialog
+import app.dialogs.showChoice
 
 class ConfirmDialogContent(
     private val fragment: ConfirmationDialogFragment
@@ -10,9 +10,9 @@ class ConfirmDialogContent(
      * Confirm dismisses and notifies. Dismiss only closes the dialog.
      */
     @Composable
-    operator fun invoke() = ChoiceDialog.showChoice(
+    operator fun invoke() = showChoice(
         title = fragment.args.titleResId,
-        onConfirm = ConfirmDialogDismissAndNotifyAction(fragment),
-        onDismiss = ConfirmDialogDismissAction(fragment)
+        onYesClick = ConfirmDialogDismissAndNotifyAction(fragment),
+        onNoClick = ConfirmDialogDismissAction(fragment)
     )
 }

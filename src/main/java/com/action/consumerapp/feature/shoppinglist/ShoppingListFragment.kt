@@ -17,12 +17,12 @@ import com.action.consumerapp.databinding.FragmentShoppingListBinding
 import com.google.android.material.snackbar.Snackbar
 import app.ui.recycler.LambdaIdleScrollListener
 import app.composables.TopBar
-import extensions.setStatusBarColorForFragment
+import statusbar.setStatusBarColorForFragment
 import kotlinx.coroutines.launch
-import livedata.observe
+import app.shoppinglist3.observe
 import app.main.MainViewModel
 import app.model.ProductBeingEdited
-import navigation.navigate
+import app.navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.product.model.ProductUiModel
 import app.shoppinglist.ui.ClearLoggedOutErrorAction

@@ -10,9 +10,9 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.action.consumerapp.databinding.ViewProductItemShoppingListBinding
-import extensions.loadImage
+import image.loadImage
 import extensions.setStrikeThroughText
-import image.ImageCategory.PRODUCT_CARD
+import image.ImageType.PRODUCT_CARD
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import productlabel.setProductLabelContent
@@ -58,7 +58,7 @@ class ShoppingListItemView(
         binding.productTitle.text = product.title
         binding.productSubtitle.text = product.subtitle
 
-        binding.productImage.loadImage(product.imageUrl, category = PRODUCT_CARD) {
+        binding.productImage.loadImage(product.imageUrl, imageType = PRODUCT_CARD) {
             when (this) {
                 is Success -> ImageLoadResult.Success(drawable, imageUrl)
                 is Error -> ImageLoadResult.Error(throwable, imageUrl)

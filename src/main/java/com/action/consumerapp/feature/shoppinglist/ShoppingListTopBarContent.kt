@@ -1,7 +1,7 @@
 package com.action.consumerapp.feature.shoppinglist
 
 import androidx.compose.runtime.Composable
-import composables.TopBarMenuButton
+import app.composables.TopBarMenuButton
 import t0.c1_2
 import app.topbar.TopBarAction
 
@@ -14,7 +14,7 @@ class ShoppingListTopBarContent(
         // With no top bar action, nothing is drawn. The overflow menu opens the shopping list menu
         // sheet.
         uiState?.let {
-            TopBarMenuButton(uiState, onOverflowMenu = ShowConfirmDialogAction(shoppingListFragment))
+            TopBarMenuButton(uiState, onClick = ShowConfirmDialogAction(shoppingListFragment))
         }
     }
 }

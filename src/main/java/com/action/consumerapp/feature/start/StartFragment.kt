@@ -25,8 +25,8 @@ import app.util.SingleEventWithValue
 import kotlinx.coroutines.launch
 import liveevent.sendEvent
 import app.main.MainViewModel
-import navigation.navigate
-import observing.observe
+import app.navigation.navigate
+import app.shoppinglist3.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.listeners.SelectionListener
 import app.product.model.ProductUiModel
@@ -48,7 +48,7 @@ import app.start.StartViewModel
 import statusbar.setStatusBarColorForFragment
 import app.theme.ui.ThemeSliderItem
 import app.theme.ui.ThemeSliderListener
-import views.disableItemChangeAnimations
+import recycler.disableItemChangeAnimations
 import opening.hours.WelcomeListener
 
 class StartFragment : Fragment(R.layout.fragment_start) {

@@ -13,9 +13,8 @@ import com.action.consumerapp.feature.weldetor.ProductItemListener
 import app.weldetor.ElreTraAdapter
 import app.weldetor.RewardSliderUiModel
 import shoppinglist.ProductTrackingInformation
-import views.addItemSpacing
-import views.disableItemChangeAnimations
-
+import recycler.addItemSpacing
+import recycler.disableItemChangeAnimations
 class RewardElreTraView
 @JvmOverloads
 constructor(

@@ -14,7 +14,7 @@ import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentVoucherBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import fragmentext.setAlpha
-import images.loadImage
+import image.loadImage
 import app.weldetor.VoucherBottomSheetArgs
 import viewbinding.viewBindingFor
 

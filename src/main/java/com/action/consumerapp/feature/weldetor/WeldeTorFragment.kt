@@ -10,7 +10,7 @@ import analytics2.AnalyticsEvent
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentWeldeTorBinding
 import com.squareup.seismic.ShakeDetector
-import fragmentext.navigate
+import app.navigation.navigate
 import app.main.MainViewModel
 import observers.bindChange
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import app.weldetor.WeldeTorScreenContent
 import app.weldetor.WeldeTorStateBinder
 import app.weldetor.WeldeTorViewModel
 import shoppinglist.ProductTrackingInformation
-import app.flags.setStatusBarColorForFragment
+import statusbar.setStatusBarColorForFragment
 import viewbinding.viewBindingFor
 
 class WeldeTorFragment : Fragment(R.layout.fragment_stamp_card) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import analytics2.AnalyticsDispatcher
 import analytics2.AnalyticsEvent
 import app.base.BaseActivity
-import app.measurement.api.setStatusBarColor
+import statusbar.setStatusBarColor
 import app.ixbetor.ProductImageAdapter
 import app.ixbetor.SelectedIndexCallback
 import app.ixbetor.ZoomCloseListener

@@ -15,8 +15,8 @@ import com.action.consumerapp.feature.products.filter.FilterInfo
 import com.action.consumerapp.tracking.LoginRegisterStartingScreen
 import app.ui.recycler.DividerDecoration
 import app.filter.FilterAndSortViewModel
-import livedata.observe
-import navigation.navigate
+import app.shoppinglist3.observe
+import app.navigation.navigate
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -26,8 +26,7 @@ import app.filter.FilterAndSortScreenContent
 import app.filter.FilterAndSortViewModel
 import app.filter.FilterItem
 
-import livedata.observe
-
+import app.shoppinglist3.observe
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 

@@ -13,7 +13,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.main.MainViewModel
-import app.measurement.api.setStatusBarColorForFragment
+import statusbar.setStatusBarColorForFragment
 import com.action.consumerapp.R
 import analytics2.AnalyticsEvent.Screen
 import analytics2.SurveyTracker

@@ -13,8 +13,7 @@ import app.store.search.StoreSearchFragmentDirections
 import app.store.search.StoreSearchScreen
 import com.action.consumerapp.feature.store.details.StoreDetailsStartingPoint
 import com.action.consumerapp.feature.store.details.StoreDetailsStartingScreen
-import util.navigate
-
+import app.navigation.navigate
 /**
  * Hosts the store search screen in Compose and opens store details with the search context
  * attached.
