@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.composables.TopBar
-import app.modifiers.clickableItem
+import modifiers.clickableItem
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import com.action.consumerapp.R

@@ -10,8 +10,7 @@ import androidx.compose.ui.unit.dp
 import id.SubCategoryUiModel
 import app.theme.Dimens
 import app.theme.TextStyles
-import modifier.clickableItem
-
+import modifiers.clickableItem
 /**
  * One sub-category row. The whole surface is clickable and passes back the same item it was built
  * with.

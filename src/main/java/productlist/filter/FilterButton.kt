@@ -12,8 +12,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.action.consumerapp.R
 
-import interaction.clickableArea
-
+import modifier.clickableArea
 import modifiers.spacing
 
 import theme.AppColors

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.action.consumerapp.R
 import app.theme.Dimens
 import app.theme.TextStyles
-import app.ui.modifier.clickableItem
+import modifiers.clickableItem
 import alvevan.LocaleUiModel
 
 @Composable
