@@ -15,13 +15,13 @@ fun LocaleConfirmDialog(
     onDismiss: () -> Unit,
     onPrimaryButtonClick: () -> Unit,
 ) {
-    ShowDismissibleDialog(onDismiss = onDismiss) {
+    ShowDismissibleDialog(onDismissRequest = onDismiss) {
         ShowPopup(
-            titleText = stringResource(id = R.string.locale_selector_confirm_title),
-            contentText = stringResource(id = R.string.locale_selector_confirm_cta),
-            onPrimaryButtonClick = onPrimaryButtonClick,
-            onDismiss = onDismiss,
-            composable = AlveVanComposables.content,
+            title = stringResource(id = R.string.locale_selector_confirm_title),
+            primaryButtonText = stringResource(id = R.string.locale_selector_confirm_cta),
+            onPrimaryClick = onPrimaryButtonClick,
+            onCloseClick = onDismiss,
+            content = AlveVanComposables.content,
         )
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import app.util.FlagState
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.profile.ChangeEmailConfirmCodeFragment
+import snackbar.showSnackbar
 
 class ChangeEmailResendCodeSuccessHandler(private val fragment: ChangeEmailConfirmCodeFragment) : (FlagState) -> Unit {
     override fun invoke(flagState: FlagState) {

@@ -2,7 +2,7 @@ package app.profile
 
 import android.view.View
 import app.measurement.api.ComposeLambdaFactory
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.profile.ChangePasswordFragment
 
@@ -11,7 +11,7 @@ class ChangePasswordLoadingObserver(private val fragment: ChangePasswordFragment
         // White while loading, sky blue otherwise. The same color goes to both the status bar and
         // the Compose content.
         val statusBarColorRes = if (loading) R.color.white else R.color.skyBlue60
-        LayoutUtils.setStatusBarColorForFragment(fragment, statusBarColorRes)
+        fragment.setStatusBarColorForFragment(statusBarColorRes)
         val composeView = fragment.binding.changePasswordComposeView
         // The content is rebuilt on every loading change so it picks up the new color.
         val composable = ComposeLambdaFactory.create(-1791903020, ChangePasswordScreenContent(statusBarColorRes, fragment), true)

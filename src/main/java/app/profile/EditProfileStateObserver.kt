@@ -6,7 +6,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import app.composables.TopBar
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import com.action.consumerapp.R
 import com.action.consumerapp.components.topbar.TopBarNavigationButton
 import com.action.consumerapp.feature.profile.EditProfileFragment
@@ -16,7 +16,7 @@ internal class EditProfileStateObserver(
 ) : (EditProfileViewModel.UiState) -> Unit {
     override fun invoke(state: EditProfileViewModel.UiState) {
         // Status bar and top bar are recoloured on every state, including Loading and Error.
-        LayoutUtils.setStatusBarColorForFragment(fragment, state.colorRes)
+        fragment.setStatusBarColorForFragment(state.colorRes)
         bindTopBar(state.colorRes)
         when (state) {
             is EditProfileViewModel.UiState.Loading -> {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.composables.TopBar
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import app.support.CoroutineScopeProvider
 import app.support.EMPTY_INSTANCE
 import com.action.consumerapp.R
@@ -20,7 +20,7 @@ internal class StateObserver(
 
     override fun invoke(state: ReceiptOverviewViewModel.ReceiptOverviewUiState) {
         val colorRes = state.backgroundColor
-        LayoutUtils.setStatusBarColorForFragment(fragment, colorRes)
+        fragment.setStatusBarColorForFragment(colorRes)
         // The top bar is recomposed for every state so that its background matches the status bar
         // color set above.
         fragment.binding.receiptOverviewTopBar.setContent {

@@ -9,7 +9,7 @@ import app.base.BaseActivity
 import app.cookieconsent.ui.CookieConsentBinder
 import app.cookieconsent.ui.CookieConsentNavigator
 import app.cookieconsent.ui.CookieConsentViewModel
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColor
 import app.shoppinglist3.observe
 import analytics2.AnalyticsEvent
 import analytics2.SurveyTracker
@@ -36,7 +36,7 @@ class CookieConsentActivity : BaseActivity(R.layout.activity_cookie_consent) {
         setupClickListeners()
         observeViewData()
 
-        LayoutUtils.setStatusBarColor(this, R.color.white, true)
+        setStatusBarColor(this, R.color.white, true)
     }
 
     private fun setupClickListeners() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import app.ui.products.ProductsContent
 import app.ui.products.ProductsDirections
 import app.ui.products.ProductsViewModel
@@ -48,7 +48,7 @@ class ProductsFragment : Fragment() {
         super.onStart()
         // onStart runs every time the screen becomes visible again, such as after returning from
         // search, so this colour and survey call repeat each time.
-        LayoutUtils.setStatusBarColorForFragment(this, R.color.white)
+        setStatusBarColorForFragment(R.color.white)
         navigator.showSurvey(AnalyticsEvent.Screen.Products, this)
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import analytics2.AnalyticsEvent
 import app.keyboard.hideSoftKeyboard
 import app.shoppinglist3.observe
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import app.password.input.PasswordFormValidator
 import app.password.input.PasswordRule
 import app.password.input.PasswordRules
@@ -69,7 +69,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         // Captured again on every resume, so the most recent mode is the one restored.
         softInputMode = requireActivity().window.attributes.softInputMode
         hideSoftKeyboard()
-        LayoutUtils.setStatusBarColorForFragment(this, R.color.skyBlue60)
+        setStatusBarColorForFragment(R.color.skyBlue60)
         // Tracked on every resume, so returning to this screen counts as another open.
         viewModel.tracker.track(AnalyticsEvent.Event.Profile.ChangePassword.Opened(0))
     }

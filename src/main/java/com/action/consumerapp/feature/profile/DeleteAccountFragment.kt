@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import analytics2.AnalyticsEvent
 import analytics2.SurveyTracker
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import app.navigation.navigateTo
 import app.profile.DeleteAccountFragmentDirections
 import app.profile.DeleteAccountScreen
@@ -40,7 +40,7 @@ class DeleteAccountFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        LayoutUtils.setStatusBarColorForFragment(this, R.color.skyBlue60)
+        setStatusBarColorForFragment(R.color.skyBlue60)
         // The survey is requested on every resume and is not tied to a fragment.
         showSurveyFor(AnalyticsEvent.Screen.DeleteAccount, null)
     }

@@ -8,7 +8,7 @@ import analytics2.AnalyticsEvent
 import app.error.FullPageErrorUiModel
 import app.keyboard.hideSoftKeyboard
 import app.shoppinglist3.observe
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import app.password.input.PasswordFormValidator
 import app.password.input.PasswordRule
 import app.profile.ChangeEmailNavigator
@@ -82,7 +82,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        LayoutUtils.setStatusBarColorForFragment(this, R.color.white)
+        setStatusBarColorForFragment(R.color.white)
 
         view.onNextGlobalLayout(EditProfileBackHandler(viewModel))
 

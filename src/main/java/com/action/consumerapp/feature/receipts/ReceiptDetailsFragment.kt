@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColor
 import app.navigation.Navigation
 import app.navigation.NavigationHelper
 import app.receipts.ProductListAdapter
@@ -49,7 +49,7 @@ class ReceiptDetailsFragment : Fragment(R.layout.fragment_receipt_details) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        LayoutUtils.setStatusBarColor(this, R.color.white)
+        setStatusBarColor(R.color.white)
         binding.toolbar.setContent {
             ReceiptDetailsTopBar(R.color.white, this)
         }

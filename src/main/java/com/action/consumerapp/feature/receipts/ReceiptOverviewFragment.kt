@@ -3,7 +3,7 @@ package com.action.consumerapp.feature.receipts
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColor
 import app.navigation.Navigation
 import app.navigation.NavigationHelper
 import app.receipts.ErrorObserver
@@ -46,7 +46,7 @@ class ReceiptOverviewFragment : Fragment(R.layout.fragment_receipt_overview) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        LayoutUtils.setStatusBarColor(this, R.color.white)
+        setStatusBarColor(R.color.white)
         // A new adapter is built for each view, so it never outlives the RecyclerView it is
         // attached to. Opening a receipt goes through OpenReceiptLambda with this fragment.
         adapter = ReceiptOverviewAdapter(OpenReceiptLambda(this))

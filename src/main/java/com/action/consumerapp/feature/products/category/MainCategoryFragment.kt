@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.maincategory.MainCategoryContentComposable
 import app.maincategory.MainCategoryFragmentArgs
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import com.action.consumerapp.R
 
 class MainCategoryFragment : Fragment() {
@@ -34,7 +34,7 @@ class MainCategoryFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        LayoutUtils.setStatusBarColorForFragment(this, R.color.white)
+        setStatusBarColorForFragment(R.color.white)
         // The fragment is passed as null here, while the products screen passes itself.
         showSurvey(AnalyticsEvent.Screen.MainCategory, null)
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.measurement.api.LayoutUtils
+import statusbar.setStatusBarColorForFragment
 import app.scratchcard.overview.ScratchcardOverviewScreen
 import analytics2.AnalyticsEvent
 import analytics2.SurveyTracker
@@ -37,7 +37,7 @@ class ScratchcardOverviewFragment : Fragment(){
     override fun onResume() {
         super.onResume()
         // Reapplied on each resume, together with the screen event below.
-        LayoutUtils.setStatusBarColorForFragment(this, R.color.white)
+        setStatusBarColorForFragment(R.color.white)
         dispatchOverviewEvent(AnalyticsEvent.Screen.ScratchcardsOverview)
     }
 
