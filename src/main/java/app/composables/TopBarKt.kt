@@ -42,8 +42,8 @@ var SemanticsPropertyReceiver.menuIcon by menuIconKey
 fun TopBar(
     modifier: Modifier = Modifier,
     title: String? = null,
-    containerColor: Color = ColorPalette.colorWhite,
-    titleColor: Color = ColorPalette.colorNavy,
+    backgroundColor: Color = ColorPalette.colorWhite,
+    contentColor: Color = ColorPalette.colorNavy,
     navigationButton: TopBarNavigationButton? = null,
     onNavigationClick: () -> Unit = EmptyNavigationAction,
     actions: @Composable RowScope.() -> Unit = {}
@@ -51,7 +51,7 @@ fun TopBar(
     // Zero elevation draws the bar without a shadow.
     TopAppBar(
         modifier = modifier,
-        backgroundColor = containerColor,
+        backgroundColor = backgroundColor,
         elevation = 0.dp
     ) {
         // The Box stacks the title under the button row, so the title is centered across the full
@@ -64,7 +64,7 @@ fun TopBar(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(horizontal = if (navigationButton == null) 8.dp else 46.dp),
-                    color = titleColor,
+                    color = contentColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyles.heading1
@@ -81,7 +81,7 @@ fun TopBar(
                         Icon(
                             painter = painterResource(id = it.iconRes),
                             contentDescription = stringResource(id = it.contentDescriptionRes),
-                            tint = titleColor
+                            tint = contentColor
                         )
                     }
                 }
