@@ -6,6 +6,7 @@ import app.util.trigger
 import com.action.consumerapp.feature.start.StartFragment
 import com.action.consumerapp.tracking.LoginRegisterStartingPoint
 import com.action.consumerapp.tracking.LoginRegisterStartingScreen
+import app.navigation.navigate
 
 class HandleStartStateLambda(private val fragment: StartFragment) : (SingleEventWithValue<*>) -> Unit {
     override fun invoke(singleEventWithValue: SingleEventWithValue<*>) {

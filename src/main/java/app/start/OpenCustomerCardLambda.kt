@@ -2,6 +2,7 @@ package app.start
 
 import app.util.FlagState
 import com.action.consumerapp.feature.start.StartFragment
+import app.navigation.navigate
 
 /**
  * The flag state is ignored; any emission opens the customer card.

@@ -2,6 +2,7 @@ package app.start
 
 import analytics2.AnalyticsEvent
 import com.action.consumerapp.feature.start.StartFragment
+import app.navigation.navigate
 
 /**
  * Used as the intro dialog's onShown callback, so showing it tracks the event and opens the

@@ -2,6 +2,7 @@ package app.start
 
 import app.util.SingleEventWithValue
 import com.action.consumerapp.feature.start.StartFragment
+import app.navigation.navigate
 
 /**
  * Handles a single event whose value is the name of the screen to open.

@@ -5,6 +5,7 @@ import com.action.consumerapp.feature.start.StartFragment
 import com.action.consumerapp.tracking.Component
 import com.action.consumerapp.tracking.LoginRegisterStartingScreen
 import com.action.consumerapp.ui.galvevik.GalveVikDialogType
+import app.navigation.navigate
 
 class ShowLoginCtaDialogLambda(private val fragment: StartFragment) : (FlagState) -> Unit {
     override fun invoke(flagState: FlagState) {
