@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.action.consumerapp.R
 import app.theme.TextStyles
+import app.ui.showLogo
 
 @Composable
 fun showHowItWorks(bulletPoints: List<String>, scratchAndWinTermsUrl: String) {

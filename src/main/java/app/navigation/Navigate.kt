@@ -12,3 +12,6 @@ fun Fragment.navigate(directions: NavDirections) {
 }
 
 fun Fragment.navigateTo(directions: NavDirections) = navigate(directions)
+
+@JvmName("navigateFrom")
+fun navigateTo(fragment: Fragment, directions: NavDirections) = fragment.navigate(directions)

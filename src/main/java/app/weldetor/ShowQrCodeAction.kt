@@ -1,5 +1,6 @@
 package app.weldetor
 
+import app.navigation.navigateTo
 import analytics2.AnalyticsEvent
 import com.action.consumerapp.feature.weldetor.WeldeTorFragment
 

@@ -1,5 +1,6 @@
 package app.weldetor
 
+import app.navigation.navigateTo
 import com.action.consumerapp.feature.weldetor.WeldeTorFragment
 
 internal class ShowValidityTermsAction(
