@@ -1,5 +1,6 @@
 package app.receipts
 
+import app.navigation.navigate
 import com.action.consumerapp.feature.receipts.ReceiptOverviewFragment
 
 /**

@@ -1,5 +1,6 @@
 package app.feature.register
 
+import app.navigation.navigate
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

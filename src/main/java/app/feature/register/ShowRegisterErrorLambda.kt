@@ -1,5 +1,6 @@
 package app.feature.register
 
+import app.navigation.navigate
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.entry.register.RegisterWithEmailFragment
 import app.setup.LoginRegisterDirections
