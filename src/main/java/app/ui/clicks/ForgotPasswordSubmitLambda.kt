@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import androidx.lifecycle.viewModelScope
-import app.update.UpdateUtils
+import activityutils.hideKeyboard
 import app.util.FlagState
 import com.action.consumerapp.feature.entry.forgotpass.ForgotPasswordFragment
 import com.action.consumerapp.network.exception.CallFailedException
@@ -31,7 +31,7 @@ class ForgotPasswordSubmitLambda(private val fragment: ForgotPasswordFragment) :
 
             // This runs right after launch, without waiting for the request. It is skipped when
             // the fragment has no activity.
-            activity?.let { UpdateUtils.hideKeyboard(it) }
+            activity?.hideKeyboard()
         }
     }
 }
