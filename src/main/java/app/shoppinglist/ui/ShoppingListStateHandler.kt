@@ -1,5 +1,6 @@
 package app.shoppinglist.ui
 
+import app.theme.AppTheme
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
