@@ -8,12 +8,12 @@ import androidx.compose.ui.unit.dp
 import app.home.state.HomeState
 import app.theme.ColorPalette
 import app.ui.banner.BannerComposables
-import app.ui2.ComposeHelpers
+import app.ui2.rememberAsyncImagePainter
 import app.util.AppLogger
 
 @Composable
 fun BannerComposable(banner: HomeState.Block.Banner, adapter: StartAdapter) {
-    val contentImage = ComposeHelpers.rememberImagePainter(banner.imageUrl, null)
+    val contentImage = rememberAsyncImagePainter(banner.imageUrl, null)
     val backgroundColor = banner.backgroundColor
     // A malformed backgroundColor is logged instead of thrown, and the banner then falls back to
     // white.

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.compose.runtime.Composable
 import app.home.state.HomeState
 import app.ui.teaser.PageTeaserComposables
-import app.ui2.ComposeHelpers
+import app.ui2.rememberAsyncImagePainter
 
 @Composable
 fun ProductBannerComposable(
@@ -14,7 +14,7 @@ fun ProductBannerComposable(
 ) {
     PageTeaserComposables.Teaser(
         item.title,
-        ComposeHelpers.rememberImagePainter(item.imageUrl, null),
+        rememberAsyncImagePainter(item.imageUrl, null),
         androidx.compose.ui.graphics.Color(Color.parseColor(item.blockColor)),
         null,
         item.subtitle,
