@@ -55,6 +55,7 @@ fun View.showSnackbar(
 /**
  * The same message bar for a given view, or for anchorView's screen when no view is given.
  */
+@JvmName("showSnackbarFor")
 fun showSnackbar(
     view: View? = null,
     duration: Int,

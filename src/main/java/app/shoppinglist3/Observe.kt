@@ -17,5 +17,6 @@ fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, block: (T) -> Unit)
 /**
  * Observes for the given owner; a fragment observes on its view lifecycle.
  */
+@JvmName("observeFor")
 fun <T, L : LiveData<T>> observe(owner: LifecycleOwner, liveData: L, block: (T) -> Unit) =
     if (owner is Fragment) owner.observeFragment(liveData, block) else owner.observeOwner(liveData, block)
