@@ -42,8 +42,8 @@ var SemanticsPropertyReceiver.menuIcon by menuIconKey
 fun TopBar(
     modifier: Modifier = Modifier,
     title: String? = null,
-    containerColor: Color = ColorPalette.colorWhite,
-    titleColor: Color = ColorPalette.colorNavy,
+    backgroundColor: Color = ColorPalette.colorWhite,
+    contentColor: Color = ColorPalette.colorNavy,
     navigationButton: TopBarNavigationButton? = null,
     onNavigationClick: () -> Unit = EmptyNavigationAction,
     actions: @Composable RowScope.() -> Unit = {}
@@ -51,7 +51,7 @@ fun TopBar(
     // Zero elevation draws the bar without a shadow.
     TopAppBar(
         modifier = modifier,
-        backgroundColor = containerColor,
+        backgroundColor = backgroundColor,
         elevation = 0.dp
     ) {
         // The Box stacks the title under the button row, so the title is centered across the full
@@ -64,7 +64,7 @@ fun TopBar(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(horizontal = if (navigationButton == null) 8.dp else 46.dp),
-                    color = titleColor,
+                    color = contentColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyles.heading1
@@ -81,7 +81,7 @@ fun TopBar(
                         Icon(
                             painter = painterResource(id = it.iconRes),
                             contentDescription = stringResource(id = it.contentDescriptionRes),
-                            tint = titleColor
+                            tint = contentColor
                         )
                     }
                 }
@@ -96,10 +96,10 @@ fun TopBar(
 
 @Composable
 fun TopBarMenuButton(
-    menuButton: TopBarMenuButton,
+    action: TopBarMenuButton,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = EmptyClickAction,
-    containerColor: Color = ColorPalette.colorNavy
+    tint: Color = ColorPalette.colorNavy
 ) {
     IconButton(
         onClick = onClick,
@@ -108,14 +108,14 @@ fun TopBarMenuButton(
             .semantics(mergeDescendants = false) {
                 // The chosen menu button is attached to the button's own semantics node so tests
                 // can tell the buttons apart.
-                menuIcon = menuButton
+                menuIcon = action
             }
     ) {
         Icon(
-            painter = painterResource(id = menuButton.iconRes),
-            contentDescription = stringResource(id = menuButton.labelRes),
+            painter = painterResource(id = action.iconRes),
+            contentDescription = stringResource(id = action.labelRes),
             modifier = Modifier.testTag("TT_NOTIFICATION_TOGGLE_ICON"),
-            tint = containerColor
+            tint = tint
         )
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import analytics2.AnalyticsEvent
 import app.keyboard.hideSoftKeyboard
-import app.lifecycle.observe
-import app.measurement.api.LayoutUtils
+import app.shoppinglist3.observe
+import statusbar.setStatusBarColorForFragment
 import app.password.input.PasswordFormValidator
 import app.password.input.PasswordRule
 import app.password.input.PasswordRules
@@ -18,7 +18,7 @@ import app.profile.ChangePasswordObserverSetup
 import app.profile.ChangePasswordResultHandler
 import app.profile.ChangePasswordScreenContent
 import app.profile.ChangePasswordViewModel
-import app.view.onNextGlobalLayout
+import views.onNextGlobalLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentChangePasswordBinding
@@ -69,7 +69,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         // Captured again on every resume, so the most recent mode is the one restored.
         softInputMode = requireActivity().window.attributes.softInputMode
         hideSoftKeyboard()
-        LayoutUtils.setStatusBarColorForFragment(this, R.color.skyBlue60)
+        setStatusBarColorForFragment(R.color.skyBlue60)
         // Tracked on every resume, so returning to this screen counts as another open.
         viewModel.tracker.track(AnalyticsEvent.Event.Profile.ChangePassword.Opened(0))
     }
