@@ -4,6 +4,8 @@ import androidx.core.content.edit
 import app.deeplink2.LocalePreferences
 import app.deeplink2.MarketLocale
 import app.preferences.AppPreferences
+import app.support.getStringList
+import app.support.putStringList
 import app.preferences.FeatureFlagOverrideStore
 import app.repository.notification.NotificationRepository
 import app.shoppinglist.LocalShoppingListRepository

@@ -22,10 +22,10 @@ class SubCategoriesViewModel(
     /**
      * Starts as loading so the screen shows progress until the first result arrives.
      */
-    private val subCategoriesState = mutableStateOf<ScreenState>(ScreenState.ScreenStateLoading())
+    private val subCategoriesState = mutableStateOf<ScreenState<Any?>>(ScreenState.ScreenStateLoading())
 
     // Loading starts on first access of the state.
-    val uiState: MutableState<ScreenState> by lazy {
+    val uiState: MutableState<ScreenState<Any?>> by lazy {
 
         // Reads the id once, before the coroutine starts.
         val category = category.id

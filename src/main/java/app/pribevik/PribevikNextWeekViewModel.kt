@@ -27,7 +27,7 @@ class PribevikNextWeekViewModel(
     private val productTrackingInformation: ProductTrackingInformation
 ) : ViewModel() {
 
-    private val nextPribevikState = mutableStateOf<ScreenState>(
+    private val nextPribevikState = mutableStateOf<ScreenState<Any?>>(
         ScreenState.ScreenStateLoading(
             color = ColorPalette.colorOrange
         )
@@ -39,7 +39,7 @@ class PribevikNextWeekViewModel(
     /**
      * The first read of uiState starts the fetch.
      */
-    val uiState: MutableState<ScreenState> by lazy {
+    val uiState: MutableState<ScreenState<Any?>> by lazy {
         getNextPribevik()
         nextPribevikState
     }

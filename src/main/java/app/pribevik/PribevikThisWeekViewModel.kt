@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import shoppinglist.ProductTrackingInformation
 import shoppinglist.ShoppingListController
-import state.ScreenState
+import screenstate.ScreenState
 
 /**
  * Loads this week's deals and keeps their shopping list state current. uiState is handed out
@@ -37,7 +37,7 @@ internal class PribevikThisWeekViewModel(
   private val productTrackingInformation: ProductTrackingInformation,
 ) : ViewModel() {
 
-  private val uiState: MutableState<ScreenState?> = mutableStateOf(ScreenState.Loading(ColorPalette.colorOrange))
+  private val uiState: MutableState<ScreenState<Any?>?> = mutableStateOf(ScreenState.Loading(ColorPalette.colorOrange))
   private var weekdealIds: Set<Int> = emptySet()
   private var loadJob: Job? = null
 
@@ -97,7 +97,7 @@ internal class PribevikThisWeekViewModel(
   /**
    * Only the first access starts the load. Later accesses return the same state without reloading.
    */
-  internal val LazyUiState: Lazy<MutableState<ScreenState?>> = lazy {
+  internal val LazyUiState: Lazy<MutableState<ScreenState<Any?>?>> = lazy {
     getPribevik()
     uiState
   }

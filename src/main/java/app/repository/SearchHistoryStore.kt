@@ -1,6 +1,8 @@
 package app.repository
 
 import app.preferences.AppPreferences
+import app.support.getStringList
+import app.support.putStringList
 import app.deeplink2.LocalePreferences
 
 class SearchHistoryStore(

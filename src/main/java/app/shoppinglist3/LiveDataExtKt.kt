@@ -22,7 +22,7 @@ fun <T, L : LiveData<T>> Fragment.observeFragment(
                 // The handled flag is read from the LiveData's current value, not from the
                 // delivered one.
                 val shouldEmit = when (currentValue) {
-                    is FlagState<*> -> {
+                    is FlagState -> {
                         // Marked handled before delivery, so a later observer or a redelivery
                         // skips the same wrapper.
                         if (!currentValue.hasBeenHandled) {

@@ -8,7 +8,7 @@ import com.action.consumerapp.feature.store.details.StoreDetailsStartingPoint
 import com.action.consumerapp.ui.effects.OnResumeEffect
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import state.ScreenState
+import screenstate.ScreenState
 import storedetails.storeActions
 
 @Composable

@@ -9,7 +9,7 @@ import app.stores.StoreUiModel
 import com.action.consumerapp.domain.exception.SearchFailedException
 import com.action.consumerapp.feature.store.StoreNoLongerExistsException
 import kotlinx.coroutines.launch
-import state.ScreenState
+import screenstate.ScreenState
 import store.usecase.GetStoreUseCase
 
 class StoreDetailsViewModel(

@@ -3,7 +3,7 @@ package app.plp.ui
 import com.algolia.search.exception.UnreachableHostsException
 import io.ktor.client.features.ClientRequestException
 import kotlinx.serialization.SerializationException
-import state.ScreenState
+import screenstate.ScreenState
 
 class LoadErrorHandler(private val viewModel: CalvaTorViewModel) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {

@@ -1,7 +1,7 @@
 package app.plp.ui
 
 import androidx.lifecycle.MutableLiveData
-import state.ScreenState
+import screenstate.ScreenState
 
 class ProductListHandler(
     private val stateLiveData: MutableLiveData<ScreenState<ProductsState>>,

@@ -1,7 +1,7 @@
 package app.plp.ui
 
 import analytics2.AnalyticsEvent
-import app.support.ScreenState
+import screenstate.ScreenState
 import com.action.consumerapp.feature.plp.CalvaTorType
 import com.action.consumerapp.tracking.Component
 import com.algolia.search.model.response.ResponseSearch

@@ -1,6 +1,6 @@
 package app.plp.ui
 
-import app.support.ScreenState
+import screenstate.ScreenState
 import com.action.consumerapp.feature.plp.paged.PagedCalvaTorFragment
 
 internal class UiStateHandler(private val fragment: PagedCalvaTorFragment) :

@@ -33,7 +33,7 @@ import app.theme.TextStyles
  */
 @Composable
 fun PribevikScreen(
-    screenState: ScreenState,
+    screenState: ScreenState<Any?>,
     onProductClick: (ProductUiModel) -> Unit,
     onProductsAreVisible: (Map<Int, ProductUiModel>) -> Unit,
     onPullToRefresh: () -> Unit,

@@ -19,7 +19,7 @@ import scratchcard2.ScratchcardPrize
 import scratchcard2.ScratchcardState
 import state.setRefreshing
 import state.updateContent
-import app.flags.ScreenState
+import screenstate.ScreenState
 
 @Composable
 fun NotificationSettingsDialog(

@@ -14,7 +14,7 @@ import app.repository.notification.IsSubscribedFlow
 import app.repository.notification.NotificationRepository
 import app.scratchcard.ScratchcardCache
 import app.scratchcard.ScratchcardOverviewFlowCoroutine
-import app.showcase.ui.ScreenState
+import screenstate.ScreenState
 import app.snackbar.SnackbarMessage
 import app.util.setLoading
 import app.util.update

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import app.ui.error.FullPageError
-import app.ui.state.ScreenState
+import screenstate.ScreenState
 import com.action.consumerapp.ui.effects.OnResumeEffect
 import com.action.consumerapp.ui.effects.SystemBarsColorEffect
 import com.google.accompanist.swiperefresh.SwipeRefresh

@@ -1,0 +1,4 @@
+package du
+
+/** The app logger under the name some callers import. */
+typealias AppLogger = logging.AppLogger
