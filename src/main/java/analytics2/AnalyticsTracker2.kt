@@ -1,11 +1,11 @@
 package analytics2
 
 import java.math.BigDecimal
-import analytics2.Event
-import analytics2.Event.*
-import analytics2.Event.ProductQuantityEvent.*
+import analytics2.AnalyticsEvent.Event
+import analytics2.AnalyticsEvent.Event.*
+import analytics2.AnalyticsEvent.Event.ProductQuantityEvent.*
 import tracking.Screen
-import tracking.Screen.*
+import analytics2.AnalyticsEvent.Screen.*
 import xk.h
 
 /**
@@ -32,6 +32,9 @@ class AnalyticsTracker2(
             analyticsLogger.askForSurvey(it)
         }
     }
+
+    /** Same as [logEvent], under the name most callers use. */
+    fun track(event: Event) = logEvent(event)
 
     /**
      * Each event takes exactly one branch; some branches send two events, and some send none.

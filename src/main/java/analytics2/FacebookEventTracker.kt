@@ -16,7 +16,7 @@ class FacebookEventTracker(
         val bundle1 = bundleOf("locale" to localeProvider.locale.toLanguageTag())
         // Locale goes in first, so a "locale" key in the caller's bundle overrides it.
         bundle1.putAll(bundle)
-        appEventsLogger.logger.logEvent(bundle1, eventName)
+        appEventsLogger.logger.logEvent(eventName, bundle1)
         AppLogger.log("Facebook Event $eventName")
     }
 }

@@ -23,6 +23,15 @@ class SurveyTracker : KoinComponent {
             { formKey -> ResultUtils.showForm(fragment, formKey) }
         } else null
 
-        presenterLazy.value.logScreenView(screen = screen, onMatch = callback)
+        presenterLazy.value.logScreenView(screen = screen, onSurveyResult = callback)
     }
+
+    /** Same as [showSurvey], under the names other callers use. */
+    fun track(screen: Screen, fragment: Fragment?) = showSurvey(screen, fragment)
+
+    fun trackScreen(screen: Screen, fragment: Fragment?) = showSurvey(screen, fragment)
+
+    fun send(screen: Screen, fragment: Fragment?) = showSurvey(screen, fragment)
+
+    fun navigate(screen: Screen, fragment: Fragment?) = showSurvey(screen, fragment)
 }

@@ -2,7 +2,7 @@ package productdetails
 
 import app.events.fire
 import shoppinglist.ProductTrackingInformation
-import app.tracking.Tracking
+import analytics2.AnalyticsEvent as Tracking
 import com.action.consumerapp.feature.pdp.ProductDetailsFragment
 import com.action.consumerapp.feature.pdp.ProductDetailsUiModel
 

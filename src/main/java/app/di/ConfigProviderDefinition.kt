@@ -8,5 +8,5 @@ internal object ConfigProviderDefinition : ((Scope, ParametersHolder) -> ConfigP
     /**
      * Ignores scope and parameters and always builds a fresh provider from JsonConfigurer.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ConfigProvider = ConfigProvider.create(JsonConfigurer)
+    override fun invoke(p1: Scope, p2: ParametersHolder): ConfigProvider = kotlinx.serialization.json.Json(builderAction = JsonConfigurer)
 }

@@ -39,4 +39,9 @@ class ActionLinkBuilder(
             .build()
             .toString()
     }
+
+    /** Same as [buildActionUrl], for callers that use this as a function. */
+    operator fun invoke(getRelativePath: (Urls) -> String): String = buildActionUrl(getRelativePath)
+
+    operator fun get(getRelativePath: (Urls) -> String): String = buildActionUrl(getRelativePath)
 }

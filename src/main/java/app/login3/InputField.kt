@@ -46,7 +46,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import c8.ValidationResult
+import app.ui.validation.ValidationResult
 import kotlinx.coroutines.launch
 import ui.focus.autofill
 

@@ -1,6 +1,6 @@
 package app.login3
 
-import c8.ValidationResult
+import app.ui.validation.ValidationResult
 
 /**
  * Accepts every string, so the default blur check never shows an error.

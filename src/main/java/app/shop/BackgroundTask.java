@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.cache.FileCache;
 import app.executor.SerialExecutor;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 // trySetException returns false if the task already completed, so the warning is
                 // logged only when no response arrived.
-                if (((TaskSource) this.payload).trySetException(new IOException("TIMEOUT"))) {
+                if (((TaskCompletionSource) this.payload).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                 }
                 break;

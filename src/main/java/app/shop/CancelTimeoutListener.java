@@ -1,7 +1,7 @@
 package app.shop;
 
-import app.tasks.CompletionListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledFuture;
  * On completion, drops the request's pending entry and cancels its timeout. Passing false lets a
  * timeout that has already started finish without being interrupted.
  */
-public final class CancelTimeoutListener implements CompletionListener {
+public final class CancelTimeoutListener implements OnCompleteListener {
     public final RpcClient owner;
     public final String key;
     public final ScheduledFuture timeoutTask;

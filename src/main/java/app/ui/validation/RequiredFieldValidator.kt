@@ -1,5 +1,7 @@
 package app.ui.validation
 
+import app.ui.validation.ValidationResult.Invalid
+import app.ui.validation.ValidationResult.Valid
 import com.action.consumerapp.R
 
 class RequiredFieldValidator : (String) -> ValidationResult {

@@ -1,7 +1,7 @@
 package com.action.consumerapp.feature.myaction
 
 import analytics.ScreenTracker
-import analytics.Tracking.Screen
+import analytics2.AnalyticsEvent.Screen
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle

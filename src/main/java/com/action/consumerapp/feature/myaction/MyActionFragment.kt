@@ -1,8 +1,8 @@
 package com.action.consumerapp.feature.myaction
 
 import analytics.ScreenTracker
-import analytics.Tracking.Event
-import analytics.Tracking.Screen
+import analytics2.AnalyticsEvent.Event
+import analytics2.AnalyticsEvent.Screen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.barcode.showBarcode
-import app.navigation.Navigation
+import analytics2.AnalyticsEvent as Navigation
 import app.navigation.NavigationHelper
 import app.receipts.ReceiptBarcodeArgs
 import app.support.BottomSheetHelper

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.measurement.api.LayoutUtils
-import app.navigation.Navigation
+import analytics2.AnalyticsEvent as Navigation
 import app.navigation.NavigationHelper
 import app.receipts.ProductListAdapter
 import app.receipts.ReceiptDetailsFragmentArgs

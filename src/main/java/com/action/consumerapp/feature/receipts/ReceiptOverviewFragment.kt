@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.measurement.api.LayoutUtils
-import app.navigation.Navigation
+import analytics2.AnalyticsEvent as Navigation
 import app.navigation.NavigationHelper
 import app.receipts.ErrorObserver
 import app.receipts.NavigationObserver
@@ -42,7 +42,7 @@ class ReceiptOverviewFragment : Fragment(R.layout.fragment_receipt_overview) {
 
     override fun onResume() {
         super.onResume()
-        navigate(Navigation.Screen.ReceiptOverview, null)
+        navigate(Navigation.Screen.ReceiptsOverview, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

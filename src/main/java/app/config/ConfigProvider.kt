@@ -1,0 +1,4 @@
+package app.config
+
+/** The app's Json instance (registered under this name, asked for as Json). */
+typealias ConfigProvider = kotlinx.serialization.json.Json

@@ -1,0 +1,7 @@
+package app.mapping
+
+/**
+ * Operation mapping for MutateShoppingListUseCase, which builds its operations itself, so it holds
+ * nothing.
+ */
+class ShoppingListOperationMapper

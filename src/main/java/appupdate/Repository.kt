@@ -1,0 +1,4 @@
+package appupdate
+
+/** Play in-app update's AppUpdateManager, under the name the splash screen uses. */
+typealias Repository = com.google.android.play.core.appupdate.AppUpdateManager

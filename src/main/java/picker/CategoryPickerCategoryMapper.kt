@@ -1,0 +1,4 @@
+package picker
+
+/** The mapper under the name some callers import. */
+typealias CategoryPickerCategoryMapper = app.mapping.CategoryPickerCategoryMapper
