@@ -58,7 +58,7 @@ class AnalyticsTracker2(
                     is RemoveFromShoppingList -> {
                         analyticsLogger.logEvent(
                             "remove_from_shoppinglist",
-                            RemoveFromShoppingListParams(this, event)
+                            ProductAvailabilityEventBlock(this, event)
                         )
                     }
                     is IncreaseQuantity -> {

@@ -1,16 +1,16 @@
 package analytics2
 
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class ItemListEventBlock(
     private val productTracker: AnalyticsTracker2,
-    private val data: TrackingEvents.ItemListData
+    private val data: Event.ViewProductInList
 ) : (EventBuilder) -> Unit {
 
     override fun invoke(builder: EventBuilder) {
         // When resolveListName returns null, nothing is added and the event has no parameters.
-        productTracker.resolveListName(data.listType, data.listId)?.let { listName ->
-            builder.putInt("index", data.index)
+        productTracker.resolveListName(data.screen, data.elreTraListId)?.let { listName ->
+            builder.putInt("index", data.position)
             // item_list_id holds the resolved name, while item_list_name takes data.listName.
             builder.putString("item_list_id", listName)
             builder.putString("item_list_name", data.listName)

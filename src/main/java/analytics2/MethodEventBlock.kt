@@ -1,10 +1,10 @@
 package analytics2
 
 import tracking.Screen
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class MethodEventBlock(
-    val data: TrackingEvents.MethodData,
+    val data: Event.Register,
     val screen: Screen
 ) : (EventBuilder) -> Unit {
 
@@ -12,6 +12,6 @@ internal class MethodEventBlock(
         builder.putString("method", data.method)
         builder.putString("start_screenname", screen.name)
         // component is omitted when the target has no component.
-        builder.putString("component", data.target.component?.componentName)
+        builder.putString("component", data.startingPoint.component?.componentName)
     }
 }

@@ -1,10 +1,10 @@
 package analytics2
 
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class ProductEventBlock(
     private val productTracker: AnalyticsTracker2,
-    val data: TrackingEvents.ProductData,
+    val data: Event.ViewProduct,
     private val product: ProductTrackingModel
 ) : (EventBuilder) -> Unit {
 

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Only code is required; every other field may be null.
  */
-internal data class ProductTrackingModel(
+data class ProductTrackingModel(
     val code: String,
     val title: String?,
     val price: BigDecimal?,

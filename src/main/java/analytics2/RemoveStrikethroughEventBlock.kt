@@ -1,9 +1,9 @@
 package analytics2
 
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class RemoveStrikethroughEventBlock(
-    val data: TrackingEvents.RemoveStrikethroughData
+    val data: Event.UndoStrikeThrough
 ) : (EventBuilder) -> Unit {
 
     /**
@@ -12,7 +12,7 @@ internal class RemoveStrikethroughEventBlock(
      */
     override fun invoke(builder: EventBuilder) {
         builder.putString("Action", "Remove strikethrough")
-        builder.putString("item_id", data.itemId)
+        builder.putString("item_id", data.productCode)
         builder.putInt("quantity", data.quantity)
         builder.putString("Screenname", data.screenName)
     }

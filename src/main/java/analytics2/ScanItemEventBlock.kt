@@ -1,9 +1,9 @@
 package analytics2
 
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class ScanItemEventBlock(
-    private val data: TrackingEvents.ScanItemData,
+    private val data: Event.ScanProduct,
     private val code: String
 ) : (EventBuilder) -> Unit {
 
@@ -11,7 +11,7 @@ internal class ScanItemEventBlock(
      * code is the raw scanned value, passed separately from data.
      */
     override fun invoke(builder: EventBuilder) {
-        builder.putString("item_id", data.itemId)
+        builder.putString("item_id", data.productCode)
         builder.putString("code_scanned", code)
     }
 }

@@ -1,9 +1,9 @@
 package analytics2
 
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class ScanProductEventBlock(
-    val data: TrackingEvents.ScanProductData,
+    val data: Event.ScanProductFailed,
     val code: String
 ) : (EventBuilder) -> Unit {
 
@@ -11,7 +11,7 @@ internal class ScanProductEventBlock(
      * Same keys as ScanItemEventBlock: item_id plus the raw code_scanned value.
      */
     override fun invoke(builder: EventBuilder) {
-        builder.putString("item_id", data.itemId)
+        builder.putString("item_id", data.barcode)
         builder.putString("code_scanned", code)
     }
 }

@@ -1,10 +1,10 @@
 package analytics2
 
 import app.support.InstanceResolver
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class SourceEventBlock(
-    private val data: TrackingEvents.SourceData
+    private val data: Event.OpenDeeplink
 ) : (EventBuilder) -> Unit {
 
     /**

@@ -1,9 +1,9 @@
 package analytics2
 
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class StrikethroughEventBlock(
-    val data: TrackingEvents.StrikethroughData
+    val data: Event.StrikeThrough
 ) : (EventBuilder) -> Unit {
 
     /**

@@ -1,10 +1,10 @@
 package analytics2
 
 import app.support.actionName
-import tracking.TrackingEvents
+import analytics2.AnalyticsEvent.Event
 
 internal class TopicEventBlock(
-    val data: TrackingEvents.TopicActionScreen
+    val data: Event.ToggleNotifications
 ) : (EventBuilder) -> Unit {
 
     /**

@@ -27,7 +27,7 @@ class PribevikNextWeekViewModel(
     private val productTrackingInformation: ProductTrackingInformation
 ) : ViewModel() {
 
-    private val nextPribevikState = mutableStateOf<ScreenState<Any?>>(
+    private val nextPribevikState = mutableStateOf<ScreenState<PribevikState>>(
         ScreenState.ScreenStateLoading(
             color = ColorPalette.colorOrange
         )
@@ -39,7 +39,7 @@ class PribevikNextWeekViewModel(
     /**
      * The first read of uiState starts the fetch.
      */
-    val uiState: MutableState<ScreenState<Any?>> by lazy {
+    val uiState: MutableState<ScreenState<PribevikState>> by lazy {
         getNextPribevik()
         nextPribevikState
     }

@@ -13,6 +13,7 @@ import app.preferences.ProductScannerIntroMigration
 import app.shoppinglist.usecase.ObserveShoppingListUseCase2
 import app.util.FlagState
 import app.util.SingleEventWithValue
+import events.call
 import analytics2.AnalyticsTracker2
 import com.action.consumerapp.network.exception.CallFailedException
 import kotlinx.coroutines.Job
