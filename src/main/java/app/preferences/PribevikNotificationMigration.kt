@@ -3,13 +3,9 @@ package app.preferences
 import android.content.SharedPreferences
 
 /**
- * Push notification state: the answer to the week-deals notification question, the subscribed
- * topics and the device token last registered with the back end.
+ * Push notification state: whether the week-deals notification question was answered (kept over
+ * a wipe), and the subscribed topics and last registered device token, which the notification
+ * repository and the token worker read and write here.
  */
 class PribevikNotificationMigration(sharedPreferences: SharedPreferences) :
-    PreferenceKeysStore(
-        sharedPreferences,
-        "did_respond_to_pribevik_notifications",
-        "subscribed_topics",
-        "synced_device_token",
-    )
+    PreferenceKeysStore(sharedPreferences, "did_respond_to_pribevik_notifications")
