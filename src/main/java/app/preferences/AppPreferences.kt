@@ -15,6 +15,9 @@ class AppPreferences(
     val migrations: List<PreferenceMigration>,
 ) {
 
+    val sharedPreferences: SharedPreferences
+        get() = preferences
+
     fun getRemoteConfigOverride(key: String): FirebaseRemoteConfigOverride =
         preferences.getString("firebase_override_$key", null)
             ?.let { stored -> FirebaseRemoteConfigOverride.values().firstOrNull { it.name == stored } }
