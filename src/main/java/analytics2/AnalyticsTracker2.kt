@@ -1,11 +1,11 @@
 package analytics2
 
 import java.math.BigDecimal
-import analytics2.Event
-import analytics2.Event.*
-import analytics2.Event.ProductQuantityEvent.*
+import analytics2.AnalyticsEvent.Event
+import analytics2.AnalyticsEvent.Event.*
+import analytics2.AnalyticsEvent.Event.ProductQuantityEvent.*
 import tracking.Screen
-import tracking.Screen.*
+import analytics2.AnalyticsEvent.Screen.*
 import xk.h
 
 /**
@@ -33,6 +33,9 @@ class AnalyticsTracker2(
         }
     }
 
+    /** Same as [logEvent], under the name most callers use. */
+    fun track(event: Event) = logEvent(event)
+
     /**
      * Each event takes exactly one branch; some branches send two events, and some send none.
      */
@@ -55,7 +58,7 @@ class AnalyticsTracker2(
                     is RemoveFromShoppingList -> {
                         analyticsLogger.logEvent(
                             "remove_from_shoppinglist",
-                            RemoveFromShoppingListParams(this, event)
+                            ProductAvailabilityEventBlock(this, event)
                         )
                     }
                     is IncreaseQuantity -> {

@@ -1,9 +1,4 @@
 package util
 
-import androidx.fragment.app.Fragment
-import browser.launchUrl
-
-object ResultUtils {
-    /** Opens url from the fragment; see launchUrl. */
-    fun openUrl(fragment: Fragment, url: String) = fragment.launchUrl(url)
-}
+/** The result helpers under the name some callers use. */
+typealias ResultUtils = app.util.ResultUtils
