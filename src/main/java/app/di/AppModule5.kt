@@ -45,6 +45,7 @@ import app.categorypicker.CategoryPickerCategoryMapper
 import app.categorypicker.CategoryPickerProductMapper
 import app.categorypicker.CategoryPickerSelectionMapper
 import data.product.mapper.AlgoliaProductMapper
+import data.product.mapper.ProductPriceMapper
 import data.product.mapper.ProductMapper
 import app.receipt.ReceiptProductHolder
 import app.receipt.ReceiptProductMapperHolder
@@ -311,6 +312,7 @@ val mapperModule: ModuleBuilder.() -> Unit = {
             )
         )
         add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, DateRangeFormatter::class, null, DateRangeFormatterFactory(), 2)))
+        add(DefinitionHolder(BeanDefinitionSpec(rootQualifier, ProductPriceMapper::class, null, { ProductPriceMapper() }, 2)))
         add(
             DefinitionHolder(
                 BeanDefinitionSpec(

@@ -13,12 +13,12 @@ class ProductFieldsMapper(
       id = productFields.id,
       code = productFields.code,
       title = productFields.title,
-      description = productFields.description,
-      image = productFields.image,
-      href = productFields.href,
+      subtitle = productFields.description,
+      imageUrl = productFields.image,
+      productUrl = productFields.href,
       path = productFields.path?.toString(),
       fullPrice = priceMapper.map(productFields.fullPrice.productPriceFields),
-      standardPrice = productFields.standardPrice?.productPriceFields?.let { productPriceFields ->
+      pricePerUnit = productFields.standardPrice?.productPriceFields?.let { productPriceFields ->
         priceMapper.map(productPriceFields)
       },
       isDeal = productFields.isDeal ?: false,

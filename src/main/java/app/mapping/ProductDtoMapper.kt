@@ -23,19 +23,19 @@ class ProductDtoMapper(
             id = productDto.details.id,
             code = productDto.details.code!!,
             title = productDto.details.title,
-            subtitle = productDto.details.subtitle,
-            defaultImage = productDto.details.images?.firstOrNull { it.type == "Default" }?.href,
-            link = productLink?.href,
-            productId = productId,
+            subtitle = productDto.details.subTitle,
+            imageUrl = productDto.details.images?.firstOrNull { it.type == "Default" }?.href,
+            productUrl = productLink?.href,
+            path = productId,
             fullPrice = fullPrice?.takeIf { it.value != null && it.currency != null }
-                ?.let { ProductPrice(it.value!!, it.currency!!, it.unit, it.label) },
+                ?.let { ProductPrice(it.value!!, it.currency!!, it.unit, it.originalValue) },
             pricePerUnit = pricePerUnit?.takeIf { it.value != null && it.currency != null }
-                ?.let { ProductPrice(it.value!!, it.currency!!, it.unit, it.label) },
-            isNew = productDto.details.isDeal == true,
-            isDeal = productDto.details.isNew == true,
+                ?.let { ProductPrice(it.value!!, it.currency!!, it.unit, it.originalValue) },
+            isNew = productDto.details.isNew == true,
+            isDeal = productDto.details.isDeal == true,
             hasWarnings = !productDto.details.warnings.isNullOrEmpty(),
-            categoriesTitle = productDto.details.links.firstOrNull { it.type == "Category" }?.title,
-            subCategoriesTitle = productDto.details.links.firstOrNull { it.type == "SubCategory" }?.title
+            category = productDto.details.links.firstOrNull { it.type == "Category" }?.title,
+            subCategory = productDto.details.links.firstOrNull { it.type == "SubCategory" }?.title
         )
     }
 

@@ -1,5 +1,7 @@
 package app.mapping
 
+import app.product.Product
+import com.action.consumerapp.network.model.loyalty.ProductDto
 import data.product.mapper.AlgoliaProductMapper
 
 /**
@@ -7,4 +9,6 @@ import data.product.mapper.AlgoliaProductMapper
  */
 class ProductMapperHolder(
     val productMapper: AlgoliaProductMapper
-)
+) {
+    fun mapProduct(productDto: ProductDto): Product = ProductDtoMapper(this)(productDto)
+}

@@ -10,9 +10,11 @@ import app.graphql.query.GetProductDetailsQuery
 import app.graphql.query.GetProductsByCodesQuery
 import app.mapper.ProductFieldsMapper
 import app.network.gateway.GatewayClient
+import app.product.Product
 import app.product.ProductDetails
 import com.action.consumerapp.network.exception.UnexpectedGraphqlStateException
 import data.product.mapper.ProductMapper
+import data.product.mapper.ProductMapper.Companion.throwCallFailed
 import java.time.LocalDate
 
 class ProductRepository(
@@ -29,7 +31,7 @@ class ProductRepository(
         val nextWeekdealPage = gatewayClient
                 .queryAssertNoErrors(
                         GetNextWeekProductDetailsQuery(pribevikPageContentReferenceId),
-                        useFallbackLocaleIfNoValues = true,
+                        authenticated = true,
                 )
                 .pribevikProduct ?: return null
 
@@ -52,7 +54,7 @@ class ProductRepository(
 
         // Only the validity period, taken from the promotion dates, is passed on as product details
         val productDetailsFieldsWithCustomValidityPeriod = ProductDetailsFields(
-                validityPeriod = productDetailsMapper.validityPeriodMapper.format(startDate = startDate, endDate = endDate),
+                dealLabel = productDetailsMapper.validityPeriodMapper.format(startDate = startDate, endDate = endDate),
         )
         return productDetailsMapper.toProduct(
                 productDetails = productDetailsFieldsWithCustomValidityPeriod,
@@ -67,11 +69,11 @@ class ProductRepository(
      * Null lists and null entries are dropped, so the result can be shorter than productCodes, and
      * its order follows the response.
      */
-    suspend fun getProductCardsWithCodes(productCodes: List<String>): List<ProductFields> {
+    suspend fun getProductCardsWithCodes(productCodes: List<String>): List<Product> {
         val products = gatewayClient
                 .queryAssertNoErrors(
                         GetProductsByCodesQuery(productCodes),
-                        useFallbackLocaleIfNoValues = true,
+                        authenticated = true,
                 )
                 .products
                 .orEmpty()
@@ -86,7 +88,7 @@ class ProductRepository(
     suspend fun getProductDetails(path: String): ProductDetails {
         val productDetailsResponse = gatewayClient.queryAssertNoErrors(
                 GetProductDetailsQuery(path = path),
-                useFallbackLocaleIfNoValues = true
+                authenticated = true
         ).contentPageByPath
                 ?: throwCallFailed("contentPageByPath is null")
         val productDetailsFields = productDetailsResponse.children
@@ -111,7 +113,7 @@ class ProductRepository(
     suspend fun getProductFromCode(productCode: String): ProductDetails? {
         val productResult = gatewayClient.queryAssertNoErrors(
                 GetProductDetailsByCodeQuery(productCode),
-                useFallbackLocaleIfNoValues = true
+                authenticated = true
         ).product ?: return null
         val contentPage = productResult.contentPage ?: throwCallFailed("contentPage is null")
         val productDetailsFields = contentPage.children
@@ -133,7 +135,7 @@ class ProductRepository(
     suspend fun getProductFromEan(ean: String): ProductDetails? {
         val productResult = gatewayClient.queryAssertNoErrors(
                 GetProductDetailsByEanQuery(ean),
-                useFallbackLocaleIfNoValues = true,
+                authenticated = true,
         ).productByEan ?: return null
 
         val contentPage = productResult.contentPage ?: throwCallFailed("contentPage is null")
@@ -151,16 +153,16 @@ class ProductRepository(
         )
     }
 
-    suspend fun getProducts(componentId: String): List<ProductFields> {
+    suspend fun getProducts(componentId: String): List<Product> {
         // Checked in order: if both grid kinds are present, the manual grid's products win. A
         // component with neither throws.
         fun GetGridQuery.Component.extractProducts(): List<ProductFields> {
             if (this.onManualGrid != null) {
-                return this.onManualGrid.products.filterNotNull().map { product -> product.productFields }
+                return this.onManualGrid.products.orEmpty().filterNotNull().map { product -> product.productFields }
             }
 
             if (this.onProductsGrid != null) {
-                return this.onProductsGrid.cards.filterNotNull().map { card -> card.productFields }
+                return this.onProductsGrid.cards.orEmpty().filterNotNull().map { card -> card.productFields }
             }
 
             throw UnexpectedGraphqlStateException("No grid found for page with contentReferenceId: $componentId")
@@ -170,7 +172,7 @@ class ProductRepository(
         // non-null products.
         val products = gatewayClient.queryAssertNoErrors(
                 GetGridQuery(componentId),
-                useFallbackLocaleIfNoValues = true
+                authenticated = true
         ).component?.extractProducts() ?: throw UnexpectedGraphqlStateException("Component is null")
 
         return products.map { productFields -> productFieldsMapper.map(productFields) }

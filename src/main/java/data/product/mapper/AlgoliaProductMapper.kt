@@ -2,7 +2,6 @@ package data.product.mapper
 
 import androidx.core.net.toUri
 import app.product.Product
-import app.product.ProductPrice
 import com.action.consumerapp.algolia.model.AlgoliaProduct
 
 /**
@@ -19,33 +18,23 @@ class AlgoliaProductMapper(
         // pricePerUnit. A missing type leaves that price null.
         val perKg = product.prices.find { it.type == "Full" }
         val perX = product.prices.find { it.type == "Standard" }
-        // Product.id comes from product.id as text, while Product.code comes from product.code.
-        val code = product.id.toString()
-        val productPath = product.code
-        val title = product.title
-        val subTitle = product.subtitle
+        // Product.id comes from catalogEntryId as text, while Product.code comes from objectId.
+        val code = product.catalogEntryId.toString()
+        val productPath = product.objectId
+        val title = product.name
+        val subTitle = product.subTitle
         val imageUrl = product.imageUrl
         val productLink = product.url
         // Keeps only the path part of the URL. It is null when url is null.
         val path = product.url?.toUri()?.path
 
-        val fullPrice = if(perKg != null) ProductPrice(
-            originalPriceText = perKg.originalPrice,
-            priceText = perKg.price,
-            comparisonPriceText = perKg.comparisonPrice,
-            modePriceText = perKg.modePrice
-        ) else null
+        val fullPrice = if(perKg != null) productPriceMapper.map(perKg) else null
 
-        val pricePerUnit = if(perX != null) ProductPrice(
-            originalPriceText = perX.originalPrice,
-            priceText = perX.price,
-            comparisonPriceText = perX.comparisonPrice,
-            modePriceText = perX.modePrice
-        ) else null
+        val pricePerUnit = if(perX != null) productPriceMapper.map(perX) else null
         val isDeal = product.isDeal
         val isNew = product.isNew
         // Only these three flags count. Any one of them being true sets hasWarnings.
-        val hasWarnings = product.isBiocide ||  product.isMadeWithBiocide || product.isDangerousGood
+        val hasWarnings = product.isBiocide ||  product.isPlantProtectionGood || product.isDangerousGood
         val category = product.category
         val subCategory = product.subCategory
 

@@ -18,36 +18,36 @@ import java.util.ArrayList
  */
 class ProductMapper(
     private val productFieldsMapper: ProductFieldsMapper,
-    private val validityPeriodMapper: DateRangeFormatter,
+    val validityPeriodMapper: DateRangeFormatter,
 ) {
 
     fun toProduct(
         productDetails: ProductDetailsFields?,
-        productDetailsTags: ProductSettingsFields?,
+        productSettingsFields: ProductSettingsFields?,
         productFields: ProductFields,
-        extraProductInfos: ExtraProductFields,
-        productDetailsWarnings: ProductDetailsWarningFields
+        extraProductFields: ExtraProductFields,
+        productDetailsWarningFieldsList: ProductDetailsWarningFields
     ): ProductDetails {
         return ProductDetails(
             weekdealPeriod = productDetails?.dealLabel,
-            imageUrls = a0_2.t(extraProductInfos.assets)
+            imageUrls = a0_2.t(extraProductFields.assets)
                 .map { it.toString() },
-            brandTitle = extraProductInfos.brandInfo?.name,
-            brandImageUrl = extraProductInfos.brandInfo?.logoUrl?.toString(),
-            warnings = if (productDetailsTags == null) emptyList() else ArrayList<String>().also { list ->
-                productDetailsTags.product?.apply {
-                    addIfSet(list, productDetailsWarnings.isBiocide, this.biocidesWarning)
-                    addIfSet(list, productDetailsWarnings.isMadeWithBiocide, this.madeWithBiocideWarning)
-                    addIfSet(list, productDetailsWarnings.isDangerousGood, this.dangerousGoodsWarning)
-                    addIfSet(list, productDetailsWarnings.isPlantProtectionGood, this.plantProtectionGoodsWarning)
+            brandTitle = extraProductFields.brandInfo?.name,
+            brandImageUrl = extraProductFields.brandInfo?.logoUrl?.toString(),
+            warnings = if (productSettingsFields == null) emptyList() else ArrayList<String>().also { list ->
+                productSettingsFields.product?.apply {
+                    addIfSet(list, productDetailsWarningFieldsList.isBiocide, this.biocidesWarning)
+                    addIfSet(list, productDetailsWarningFieldsList.isMadeWithBiocide, this.madeWithBiocideWarning)
+                    addIfSet(list, productDetailsWarningFieldsList.isDangerousGood, this.dangerousGoodsWarning)
+                    addIfSet(list, productDetailsWarningFieldsList.isPlantProtectionGood, this.plantProtectionGoodsWarning)
                 }
             },
-            usps = a0_2.t(extraProductInfos.usps),
-            longDescription = extraProductInfos.longDescription,
-            specifications = a0_2.t(extraProductInfos.specifications)
+            usps = a0_2.t(extraProductFields.usps),
+            longDescription = extraProductFields.longDescription,
+            specifications = a0_2.t(extraProductFields.specifications)
                 .map {
                     ProductSpecification(
-                        label = it.label ?: "",
+                        title = it.label ?: "",
                         value = it.value ?: ""
                     )
                 },
@@ -70,7 +70,7 @@ class ProductMapper(
         /**
          * Always throws. The message is wrapped in a plain Exception that becomes the cause.
          */
-        fun throwCallFailed(message: String?) {
+        fun throwCallFailed(message: String?): Nothing {
             throw GraphqlCallFailedException(Exception(message))
         }
     }
