@@ -2,7 +2,7 @@ package app.account
 
 import app.repository.AuthenticationRepository
 
-internal class IsLoggedInUseCase(
+class IsLoggedInUseCase(
     private val authenticationRepository: AuthenticationRepository,
 ) {
     /**

@@ -4,7 +4,7 @@ import analytics2.AnalyticsTracker2
 import app.main.BottomBarStateHolder
 import app.product2.ProductUiModelMapper
 import app.repository.SearchHistoryStore
-import search.ProductSearchViewModel
+import app.search4.ProductSearchViewModel
 import app.search4.SearchIndexProvider
 import app.shoppinglist.usecase.ObserveShoppingListUseCase2
 import profile.state.StateHolder
@@ -23,17 +23,17 @@ class ProductSearchViewModelDefinition : Function2<Scope, ParametersHolder, Prod
         // ObserveShoppingListUseCase2 is built from LocalShoppingListRepository by its own
         // definition.
         return ProductSearchViewModel(
-            stateHolder = p1.get(
+            productBeingEditedCache = p1.get(
                 null,
                 StateHolder::class,
                 null
             ),
-            observeShoppingList = p1.get(
+            getShoppingListUseCase = p1.get(
                 null,
                 ObserveShoppingListUseCase2::class,
                 null
             ),
-            isLoggedIn = p1.get(
+            isLoggedInUseCase = p1.get(
                 null,
                 IsLoggedInUseCase::class,
                 null
@@ -43,27 +43,27 @@ class ProductSearchViewModelDefinition : Function2<Scope, ParametersHolder, Prod
                 BottomBarStateHolder::class,
                 null
             ),
-            algoliaProductMapper = p1.get(
+            productMapper = p1.get(
                 null,
                 AlgoliaProductMapper::class,
                 null
             ),
-            mapper = p1.get(
+            productUiModelMapper = p1.get(
                 null,
                 ProductUiModelMapper::class,
                 null
             ),
-            analyticsTracker = p1.get(
+            tracker = p1.get(
                 null,
                 AnalyticsTracker2::class,
                 null
             ),
-            searchHistoryStore = p1.get(
+            searchHistoryRepository = p1.get(
                 null,
                 SearchHistoryStore::class,
                 null
             ),
-            indexProvider = p1.get(
+            searcherProvider = p1.get(
                 null,
                 SearchIndexProvider::class,
                 null

@@ -10,7 +10,9 @@ class SearchHistoryStore(
         private val localeProvider: LocalePreferences
 ) {
 
-    fun saveSearchTerm(searchTerm: String) {
+    val storage: AppPreferences get() = preferenceStorage
+
+    fun saveSearch(searchTerm: String) {
         val searchTerms = preferenceStorage.preferences.getStringList("search_terms").toMutableList()
 
         // Blank terms return before anything is written.
@@ -25,7 +27,7 @@ class SearchHistoryStore(
         val lowerCasedTerms = hashSetOf<String>()
         // The filter keeps the first match per lowercased form, so the newest casing wins and
         // older case variants are dropped. Lowercasing uses the app locale.
-        val distinctList = searchTerms.filter { lowerCasedTerms.add(it.lowercase(localeProvider.locale)) }
+        val distinctList = searchTerms.filter { lowerCasedTerms.add(it.lowercase(localeProvider.getLocale())) }
 
         // Save only the first 8
         preferenceStorage.preferences.putStringList("search_terms", distinctList.take(8), false)

@@ -18,7 +18,7 @@ class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, pr
      */
     val searcher by lazy { searcherProvider.wrappedClientForIndex(5) }
 
-    override suspend fun searchById(query: String): Store? {
+    override suspend fun searchByQuery(query: String): Store? {
         // Reassigned on every call before the query is set.
         searcher.index = searcherProvider.clientForIndex(5)
         searcher.query.filters = "\"objectID\":$query"
@@ -37,7 +37,7 @@ class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, pr
         }
     }
 
-    override suspend fun search(coordinates: Coordinates): StoreSearchResponse {
+    override suspend fun searchWithFilters(coordinates: Coordinates): StoreSearchResponse {
         searcher.index = searcherProvider.clientForIndex(5)
         // Point takes latitude first; swapping the two would search around the wrong location.
         searcher.query.aroundLatLng = Point(coordinates.latitude, coordinates.longitude)

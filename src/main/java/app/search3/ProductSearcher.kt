@@ -37,15 +37,15 @@ class ProductSearcher internal constructor(
             // A facet attribute missing from the response gives an empty list rather than null.
             searcher.value.search().let { searchResponse ->
                 ProductSearchResponse(
-                    totalHits = checkNotNull(searchResponse.nbHits).toInt(),
-                    categoryFacets = searchResponse.facets[categoryAttribute]?.map { it.value }
+                    numberOfHits = checkNotNull(searchResponse.nbHits).toInt(),
+                    categories = searchResponse.facets[categoryAttribute]?.map { it.value }
                         .orEmpty(),
-                    subCategoryFacets = searchResponse.facets[subCategoryAttribute]?.map { it.value }
+                    subCategories = searchResponse.facets[subCategoryAttribute]?.map { it.value }
                         .orEmpty(),
-                    priceRangeFacets = searchResponse.facets[priceRangeAttribute]?.map { it.value }
+                    priceRanges = searchResponse.facets[priceRangeAttribute]?.map { it.value }
                         .orEmpty(),
-                    dealFacets = searchResponse.facets[dealAttribute]?.map { it.value }.orEmpty(),
-                    newFacets = searchResponse.facets[newAttribute]?.map { it.value }.orEmpty()
+                    isDealValues = searchResponse.facets[dealAttribute]?.map { it.value }.orEmpty(),
+                    isNewValues = searchResponse.facets[newAttribute]?.map { it.value }.orEmpty()
                 )
             }
         } catch (t: Throwable) {

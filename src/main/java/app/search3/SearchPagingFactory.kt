@@ -2,7 +2,8 @@ package app.search3
 
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
-import app.product2.ProductUiModel
+import app.product.Product
+import app.product.model.ProductUiModel
 import app.product2.ProductUiModelMapper
 import com.algolia.search.model.search.Query
 import d5.e_2
@@ -34,7 +35,7 @@ class SearchPagingFactory(private val productMapper: AlgoliaProductMapper, priva
         val unwrapped = f(searchDataSourceFactory, mappedWithReused)
 
         // This mapping must stay after productMapper's.
-        val mapper3 = productUiModelMapper::map
+        val mapper3 = { product: Product -> productUiModelMapper.toUiModel(product, false) }
         val mappedWithReused2 = e_2(mapper3)
         val unwrapped2 = f(unwrapped, mappedWithReused2)
 

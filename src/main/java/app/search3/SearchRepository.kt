@@ -12,5 +12,5 @@ interface SearchRepository {
     /**
      * Returns a single Store, not a list.
      */
-    suspend fun searchByQuery(query: String): Store
+    suspend fun searchByQuery(query: String): Store?
 }

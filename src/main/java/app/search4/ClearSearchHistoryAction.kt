@@ -16,7 +16,7 @@ class ClearSearchHistoryAction(private val fragment: ProductSearchFragment) :
                 listOf(),
                 false
             )
-            mutableSearchState.k(ProductSearchViewModel.SearchState.Empty)
+            mutableSearchState.setValue(ProductSearchViewModel.SearchState.Empty)
         }
     }
 }

@@ -8,6 +8,6 @@ class ClearSearchResultsAction(private val fragment: ProductSearchFragment) :
     () -> Unit {
     override fun invoke() {
         // Sets the cached edited product to null. Nothing else is reset here.
-        fragment.viewModel.productBeingEditedCache.cachedProduct.setValue(null)
+        fragment.viewModel.productBeingEditedCache.state.value = null
     }
 }

@@ -6,7 +6,7 @@ import com.action.consumerapp.feature.shoppinglist.heart.ProductDetailsHeartButt
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import ei.w_2;
+import app.flags.PerformFeedbackKt;
 import yr.l_2;
 
 /**
@@ -28,31 +28,29 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ProductSearchListener productSearchListener = (ProductSearchListener) this.first;
-                SearchListItem.ProductItem item = (SearchListItem.ProductItem) this.second;
+                SearchSuggestionsView productSearchListener = (SearchSuggestionsView) this.first;
+                SearchListItem.Product item = (SearchListItem.Product) this.second;
                 l_2.f(productSearchListener, "$productSearchListener");
                 l_2.f(item, "$item");
                 // Only the item's uiModel is passed on, not the list item itself.
-                productSearchListener.onProductClick(item.uiModel);
+                productSearchListener.onProductClick(item.getUiModel());
                 return;
             case 1:
                 ProductDetailsHeartButton heartButton = (ProductDetailsHeartButton) this.first;
                 LottieAnimationView animationView = (LottieAnimationView) this.second;
-                int i = ProductDetailsHeartButton.defaultState;
                 l_2.f(heartButton, "this$0");
                 l_2.f(animationView, "$animationView");
-                w_2.K(heartButton, 1);
-                // Forwards the tap to the animation view after w_2.K has been called with 1.
+                PerformFeedbackKt.performFeedback(heartButton, 1);
+                // Forwards the tap to the animation view after the haptic feedback.
                 animationView.performClick();
                 return;
             default:
                 Snackbar snackbar = (Snackbar) this.first;
                 View.OnClickListener listener = (View.OnClickListener) this.second;
-                int[] values = Snackbar.u;
                 snackbar.getClass();
-                // The caller's listener gets the same view before snackbar.b(1) runs.
+                // The caller's listener gets the same view before the snackbar is dismissed.
                 listener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
         }
     }

@@ -6,6 +6,6 @@ object IdComparator : (SearchListItem, SearchListItem) -> Boolean {
      * Only ids are compared, so items with other differing fields still count as the same.
      */
     override fun invoke(first: SearchListItem, second: SearchListItem): Boolean {
-        return first.id == second.id
+        return first.objectID == second.objectID
     }
 }

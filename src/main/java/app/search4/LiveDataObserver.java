@@ -1,9 +1,7 @@
 package app.search4;
 
-import com.action.consumerapp.feature.search.ProductSearchFragment;
 
 import androidx.lifecycle.Observer;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +18,6 @@ public final class LiveDataObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         Function1 callback = this.callback;
-        KProperty<Object>[] delegates = ProductSearchFragment.PROPERTY_DELEGATES;
         yr.l_2.f(callback, "$tmp0");
         callback.invoke(value);
     }

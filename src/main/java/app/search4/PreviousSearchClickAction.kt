@@ -11,7 +11,7 @@ class PreviousSearchClickAction(private val fragment: ProductSearchFragment) :
      * searched.
      */
     override fun invoke(p1: String) {
-        fragment.viewModel.searchHistoryRepository.add(query = p1)
+        fragment.viewModel.searchHistoryRepository.saveSearch(p1)
         fragment.navigateToResults(
             searchTerm = p1,
             searchType = SearchType.PREVIOUSLY_SEARCHED

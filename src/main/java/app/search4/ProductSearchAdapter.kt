@@ -15,7 +15,6 @@ import com.action.consumerapp.databinding.ViewProductSearchFooterBinding
 import com.action.consumerapp.databinding.ViewProductSearchHeaderBinding
 import com.action.consumerapp.databinding.ViewProductSearchResultItemBinding
 import com.action.consumerapp.databinding.ViewProductSearchSuggestionItemBinding
-import com.action.consumerapp.feature.search.ProductSearchFragment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import shoppinglist.ProductTrackingInformation
@@ -25,7 +24,7 @@ import shoppinglist.ProductTrackingInformation
  * a new list.
  */
 class ProductSearchAdapter(
-    val productSearchListener: ProductSearchFragment.ProductSearchListener,
+    val productSearchListener: SearchSuggestionsView,
     val trackingInformation: ProductTrackingInformation
 ) :
     ListAdapter<SearchListItem, ProductSearchViewHolder>(ItemDiffCallback(IdComparator)), KoinComponent {
@@ -78,24 +77,24 @@ class ProductSearchAdapter(
                 val productItem = item.copy(
                     uiModel = item.uiModel.copy(
                         shoppingListInformation = item.uiModel.shoppingListInformation?.copy(
-                            quantity = productPositions[item.uiModel.code] ?: 0
+                            shoppingListQuantity = productPositions[item.uiModel.code] ?: 0
                         )
                     )
                 )
-                resultHolder.binding.productView.bind(
+                resultHolder.binding.product.bind(
                     productItem.uiModel,
                     productSearchListener,
                     trackingInformation
                 )
                 // The click hands over the copy with the applied quantity, not the submitted item.
-                resultHolder.binding.productView.setOnClickListener {
-                    productSearchListener.onProductClick(productItem)
+                resultHolder.binding.product.setOnClickListener {
+                    productSearchListener.onProductClick(productItem.uiModel)
                 }
             }
             is SearchListItem.Suggestion -> {
                 val binding = (holder as ProductSearchViewHolder.SuggestionItemViewHolder).binding
-                binding.suggestionContainer.setOnClickListener { item.onSuggestionClick() }
-                val textView: TextView = binding.suggestionText
+                binding.root.setOnClickListener { item.onSuggestionClick() }
+                val textView: TextView = binding.suggestion
                 val highlightedQuery = item.highlightedQuery
                 // Flagged tokens are appended as they are, all other tokens in bold
                 textView.text = if (highlightedQuery != null) {
@@ -127,13 +126,11 @@ class ProductSearchAdapter(
             }
             is SearchListItem.Footer -> {
                 (holder as ProductSearchViewHolder.FooterViewHolder)
-                    .binding.viewAllResultsButton.setOnClickListener { item.onViewAllResultsClick() }
+                    .binding.viewAllButton.setOnClickListener { item.onViewAllResultsClick() }
             }
             is SearchListItem.Header -> {
                 val binding = (holder as ProductSearchViewHolder.HeaderViewHolder).binding
-                // The label and the button run the same action.
-                binding.viewAllResultsLabel.setOnClickListener { item.onViewAllResultsClick() }
-                binding.viewAllResultsButton.setOnClickListener { item.onViewAllResultsClick() }
+                binding.viewAllText.setOnClickListener { item.onViewAllResultsClick() }
             }
         }
     }
@@ -184,7 +181,7 @@ class ProductSearchAdapter(
             item.copy(
                 uiModel = item.uiModel.copy(
                     shoppingListInformation = item.uiModel.shoppingListInformation?.copy(
-                        quantity = productPositions[item.uiModel.code] ?: 0
+                        shoppingListQuantity = productPositions[item.uiModel.code] ?: 0
                     )
                 )
             )

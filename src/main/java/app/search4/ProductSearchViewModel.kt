@@ -11,6 +11,7 @@ import app.shoppinglist2.ShoppingListItemDataModel
 import app.util.FlagState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import com.action.consumerapp.algolia.model.AlgoliaSuggestion
 import data.product.mapper.AlgoliaProductMapper
 import kotlinx.coroutines.flow.collectLatest
@@ -40,7 +41,7 @@ class ProductSearchViewModel(
         // still being handled when a newer one arrives.
         viewModelScope.launch {
             getShoppingListUseCase.observeShoppingList().collectLatest {
-                shoppingListLiveData.setValue(it)
+                shoppingListLiveData.setValue(it?.items.orEmpty())
             }
         }
         // Declared below, but initialized by the time this block runs, because the block runs only
@@ -72,8 +73,11 @@ class ProductSearchViewModel(
     val mutableSearchError = androidx.lifecycle.z_2<Boolean>()
     val searchError: androidx.lifecycle.z_2<Boolean> = mutableSearchError
 
-    val mutableNavigation = androidx.lifecycle.z_2<FlagState>()
-    val navigation: androidx.lifecycle.z_2<FlagState> = mutableNavigation
+    val mutableNavigation = androidx.lifecycle.z_2<NavDirections>()
+    val navigation: androidx.lifecycle.z_2<NavDirections> = mutableNavigation
+
+    val loginRequiredEvent = androidx.lifecycle.z_2<FlagState>()
+    val keyboardVisible = androidx.lifecycle.z_2<Boolean>()
 
     fun loadRecentSearches() {
         // Reads the list stored under "search_terms". An empty list maps to Empty, never to an

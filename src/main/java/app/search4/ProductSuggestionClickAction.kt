@@ -10,7 +10,7 @@ class ProductSuggestionClickAction(
     val product: ProductUiModel,
 ) : () -> Unit {
     override fun invoke() {
-        host.listener.onProductClicked(product)
+        host.productSearchListener.onProductClick(product)
 
         // The screen and origin label are fixed. binderLazy must resolve to a ProductTracker, or
         // this cast throws.

@@ -18,6 +18,6 @@ class RetrySearchAction(private val fragment: ProductSearchFragment) :
         fragment.snackbar?.dismiss()
         fragment.snackbar = null
         // Clears the error flag after its snackbar is dismissed.
-        fragment.viewModel.mutableSearchError.k(false)
+        fragment.viewModel.mutableSearchError.setValue(false)
     }
 }

@@ -9,6 +9,14 @@ import com.algolia.search.model.response.ResponseSearches
 import com.algolia.instantsearch.telemetry.ComponentType
 import com.algolia.instantsearch.telemetry.Telemetry
 import io.ktor.client.features.ClientRequestException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine that observeSearchTerm launches for one search term.
+ */
+fun SearchCoroutine(viewModel: ProductSearchViewModel, query: String): suspend CoroutineScope.() -> Unit = {
+    viewModel.runSearch(query)
+}
 
 /**
  * Queries two indexes in one request with the same text and updates products and suggestions from
@@ -39,12 +47,12 @@ suspend fun ProductSearchViewModel.runSearch(query: String) {
         val result = client.multipleQueries(queries, strategy, pf.c_2.a(null))
         handleSearchResponses(result)
     } catch (e: UnreachableHostsException) {
-        mutableSearchError.k(true)
+        mutableSearchError.setValue(true)
     } catch (e: ClientRequestException) {
-        mutableSearchError.k(true)
+        mutableSearchError.setValue(true)
     }
 
-    mutableSearchState.k(ProductSearchViewModel.SearchState.Error)
+    mutableSearchState.setValue(ProductSearchViewModel.SearchState.Error)
 }
 
 private fun ProductSearchViewModel.handleSearchResponses(responses: ResponseSearches) {
@@ -53,7 +61,7 @@ private fun ProductSearchViewModel.handleSearchResponses(responses: ResponseSear
         when (index) {
             // Keeps at most five hits, each decoded and then mapped twice into a UI model.
             0 -> {
-                mutableProducts.k(
+                mutableProducts.setValue(
                         response.hits
                         .take(5)
                         .map { hit ->
@@ -69,7 +77,7 @@ private fun ProductSearchViewModel.handleSearchResponses(responses: ResponseSear
                 // checkNotNull throws if query is null. Suggestions appear only when query has at least
                 // two characters, for example "ab" yields up to four and "a" clears the list.
                 if (checkNotNull(response.query).length >= 2) {
-                    mutableSuggestions.k(
+                    mutableSuggestions.setValue(
                             response.hits
                             .take(4)
                             .map { hit ->
@@ -77,7 +85,7 @@ private fun ProductSearchViewModel.handleSearchResponses(responses: ResponseSear
                             }
                     )
                 } else {
-                    mutableSuggestions.k(emptyList())
+                    mutableSuggestions.setValue(emptyList())
                 }
             }
         }

@@ -7,6 +7,6 @@ class SearchDismissAction(
      * Calls the same onSearchReset callback that SearchResetAction uses.
      */
     override fun invoke() {
-        host.listener.onSearchReset()
+        host.productSearchListener.refresh()
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.action.consumerapp.feature.search.ProductSearchFragment;
 import com.action.consumerapp.tracking.SearchType;
 
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import yr.l_2;
 
@@ -20,7 +19,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         ProductSearchFragment fragment = this.fragment;
-        KProperty<Object>[] delegates = ProductSearchFragment.PROPERTY_DELEGATES;
         l_2.f(fragment, "this$0");
         // 3 is the IME "search" action
         if (actionId == 3 && !StringsKt.isBlank(fragment.getSearchTerm())) {
@@ -31,7 +29,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             viewModel.getClass();
             l_2.f(searchTerm, "searchTerm");
             // The term is added to recent searches before navigating.
-            viewModel.recentSearches.add(searchTerm);
+            viewModel.getSearchHistoryRepository().saveSearch(searchTerm);
             fragment.navigateToResults(fragment.getSearchTerm(), SearchType.MANUAL_SEARCH);
         }
         // Returns true for every action, so the event is consumed even when no search runs.

@@ -26,7 +26,7 @@ class SearchIndexProvider(
         val tag = locale.toLanguageTag().lowercase(Locale.ROOT)
 
         // The format receives the environment name first and then the tag.
-        return IndexName(String.format(android.support.v4.media.b_2.a(algoliaIndex), algoliaEnvironment.environmentName, tag))
+        return IndexName(String.format(indexFormat(algoliaIndex), algoliaEnvironment.environmentName, tag))
     }
 
     fun wrappedClientForIndex(algoliaIndex: Int): of.b_2 {

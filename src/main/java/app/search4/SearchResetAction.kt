@@ -7,6 +7,6 @@ class SearchResetAction(
      * Forwards to the adapter's listener and holds no state of its own.
      */
     override fun invoke() {
-        host.listener.onSearchReset()
+        host.productSearchListener.refresh()
     }
 }

@@ -28,10 +28,11 @@ internal class SearchResultsObserver(private val fragment: ProductSearchFragment
         if (displayEmptyResults) {
             fragment.viewModel.tracker.track(
                 AnalyticsEvent.Event.Search(
-                    Component.SEARCH_WINDOW,
-                    SearchType.MANUAL_SEARCH,
                     fragment.searchTerm,
-                    isNoResult = true
+                    null,
+                    Component.SEARCH_WINDOW,
+                    isZeroResults = true,
+                    searchType = SearchType.MANUAL_SEARCH
                 )
             )
         }

@@ -14,7 +14,7 @@ internal fun observeSearchTerm(searchTerm: String, fragment: ProductSearchFragme
         if (searchTerm.isBlank()) {
             AppLogger.debug("search term cleared")
             loadRecentSearches()
-            mutableProducts.k(listOf())
+            mutableProducts.setValue(listOf())
         } else {
             AppLogger.debug("searching for $searchTerm")
             // Cancels the running search so only the latest term's search keeps going.

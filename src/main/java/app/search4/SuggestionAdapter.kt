@@ -11,16 +11,16 @@ import com.action.consumerapp.databinding.ViewProductSearchSuggestionItemBinding
  */
 class SuggestionAdapter(
     private val onItemClick: (String) -> Unit
-):   DiffListAdapter<Any, RecyclerView.b0_2>() {
+):   DiffListAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.b0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ViewProductSearchSuggestionItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false)
 
         return SuggestionViewHolder(binding, onItemClick)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.b0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast always succeeds, because onCreateViewHolder only creates SuggestionViewHolder.
         val viewHolder = holder as SuggestionViewHolder
         // Each item must be a String, or this throws ClassCastException.
@@ -33,7 +33,7 @@ class SuggestionAdapter(
     class SuggestionViewHolder(
         val binding: ViewProductSearchSuggestionItemBinding,
         val itemClickListener: (String) -> Unit
-    ): RecyclerView.b0_2(binding.root) {
+    ): RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             /**

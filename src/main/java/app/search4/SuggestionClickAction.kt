@@ -10,6 +10,6 @@ class SuggestionClickAction(
      * The whole suggestion object goes to the listener, not just its text.
      */
     override fun invoke() {
-        host.listener.onSuggestionClicked(suggestion)
+        host.productSearchListener.onSuggestionClick(suggestion)
     }
 }

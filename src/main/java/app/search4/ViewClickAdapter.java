@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.action.consumerapp.view.htmlbottomsheet.HtmlBottomSheetDialogFragment;
 
-import dj.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import yr.l_2;
 
 /**
@@ -25,22 +25,21 @@ public final class ViewClickAdapter implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // A target that doesn't match its kind fails here with ClassCastException.
-                SearchListItem.HeaderItem headerItem = (SearchListItem.HeaderItem) this.target;
+                SearchListItem.Header headerItem = (SearchListItem.Header) this.target;
                 l_2.f(headerItem, "$item");
-                headerItem.onViewAllResultsClick.invoke();
+                headerItem.getOnViewAllResultsClick().invoke();
                 return;
             case 1:
                 HtmlBottomSheetDialogFragment fragment = (HtmlBottomSheetDialogFragment) this.target;
                 HtmlBottomSheetDialogFragment.Companion companion = HtmlBottomSheetDialogFragment.Companion;
                 l_2.f(fragment, "this$0");
-                fragment.b0();
+                fragment.dismiss();
                 return;
-            // Any kind other than 0 or 1 treats target as k_2.
+            // Any kind other than 0 or 1 treats target as a bottom sheet dialog.
             default:
-                k_2 dialog = (k_2) this.target;
-                int i = k_2.T0;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) this.target;
                 l_2.f(dialog, "this$0");
-                dialog.k0();
+                dialog.dismiss();
                 return;
         }
     }

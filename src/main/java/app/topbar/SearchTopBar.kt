@@ -40,11 +40,11 @@ fun SearchTopBar(
         IconButton(onClick = onBackClick, content = BackButtonComposables.backButtonContent)
 
         outlinedTextField(
-            placeholderResId = placeholderText,
-            isSearchActive = isSearchActive,
-            textFieldValue = textFieldValue,
-            onTextChange = { onTextChange(it.text) },
-            effect = searchTopBarEffect
+            placeholder = placeholderText,
+            enabled = isSearchActive,
+            textState = textFieldValue,
+            onValueChange = { onTextChange(it.text) },
+            focusRequester = searchTopBarEffect
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 
 @Serializable
-internal data class AlgoliaSuggestion(
+data class AlgoliaSuggestion(
     @SerialName("query") val query: String,
     @SerialName("objectID") val objectID: ObjectID,
     @SerialName("_highlightResult") val _highlightResult: JsonObject?

@@ -27,8 +27,18 @@ import app.ui.list.ScrollToTopListener
 import recycler.disableItemChangeAnimations
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.product.model.ProductUiModel
+import app.search4.BottomNavigationVisibilityFunction
+import app.search4.ClearSearchHistoryAction
+import app.search4.LiveDataObserver
 import app.search4.ProductSearchAdapter
-import productsearch.ProductSearchViewModel
+import app.search4.RecentSearchesUpdater
+import app.search4.SearchEditorActionListener
+import app.search4.SearchListItem
+import app.search4.SearchResultsObserver
+import app.search4.SuggestionClickAction
+import app.search4.observeSearchTerm
+import com.algolia.search.model.Attribute
+import app.search4.ProductSearchViewModel
 import app.search4.SearchNavDirections
 import app.search4.SearchSuggestionsView
 import app.search4.SuggestionAdapter
@@ -43,15 +53,15 @@ import yr.k_2
 class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
 
     private val screenTracker = SurveyTracker()
-    private val viewModel: ProductSearchViewModel by viewModel()
-    private val binding by viewBinding<FragmentProductSearchBinding>()
-    private var resultsAdapter: ProductSearchAdapter? = null
-    private var suggestionsAdapter: SuggestionAdapter? = null
-    private var snackbar: Snackbar? = null
+    val viewModel: ProductSearchViewModel by viewModel()
+    val binding by viewBinding<FragmentProductSearchBinding>()
+    var resultsAdapter: ProductSearchAdapter? = null
+    var suggestionsAdapter: SuggestionAdapter? = null
+    var snackbar: Snackbar? = null
     /**
      * Trimmed, so surrounding spaces never reach search history, tracking or the view model.
      */
-    private val searchTerm: String
+    val searchTerm: String
         get() = binding.productSearchField.text.toString().trim()
     private var savedSoftInputMode: Int? = null
 
@@ -65,13 +75,13 @@ class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
             // Read once so the saved history entry and the tracked event carry the same term.
             val term = searchTerm
             viewModel.searchHistoryRepository.saveSearch(term)
-            viewModel.analyticsTracker.track(
-                AnalyticsEvent.Action.Search(
-                    Component.SEARCH_WINDOW,
-                    SearchType.MANUAL_SEARCH,
+            viewModel.tracker.track(
+                AnalyticsEvent.Event.Search(
                     term,
                     product.code,
-                    false
+                    Component.SEARCH_WINDOW,
+                    false,
+                    SearchType.MANUAL_SEARCH
                 )
             )
             k_2.o(
@@ -83,7 +93,7 @@ class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
         override fun onFavoriteClick(product: ProductUiModel) {
             val term = searchTerm
             // Only logged-in users get the term saved; guests get a login request instead.
-            if (viewModel.userSession.isLoggedIn()) {
+            if (viewModel.isLoggedInUseCase()) {
                 viewModel.searchHistoryRepository.saveSearch(term)
             } else {
                 viewModel.loginRequiredEvent.trigger()
@@ -137,7 +147,7 @@ class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
             adapter = resultsAdapter!!
             disableItemChangeAnimations()
             resultsAdapter!!.registerAdapterDataObserver(ScrollToTopListener(this))
-            addOnScrollListener(IdleScrollListener { activity?.hideKeyboard() })
+            addOnScrollListener(object : IdleScrollListener() { override val onIdle: () -> Unit = { activity?.hideKeyboard() } })
         }
 
         // Tapping a recent search only sets the field text; the debounced text-change flow below
@@ -156,19 +166,16 @@ class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
             // Text changes of the search field, starting with its current text
             productSearchField.textChanges()
                 .debounce(250L)
-                .onEach { viewModel.searchInput(searchTerm) }
+                .onEach { observeSearchTerm(searchTerm, this@ProductSearchFragment) }
                 .launchIn(lifecycle.coroutineScope)
 
             // Returning false lets the default editor action still run after the keyboard is
             // hidden.
-            productSearchField.setOnEditorActionListener { _, _, _ ->
-                activity?.hideKeyboard()
-                false
-            }
-            clearRecentSearches.setClickAction { viewModel.clearSearchHistory() }
+            productSearchField.setOnEditorActionListener(SearchEditorActionListener(this@ProductSearchFragment))
+            clearRecentSearches.setClickAction(ClearSearchHistoryAction(this@ProductSearchFragment))
         }
 
-        view.onNextGlobalLayout(viewModel::toggleBottomNavigationBar)
+        view.onNextGlobalLayout(BottomNavigationVisibilityFunction(viewModel))
         val searchField = binding.productSearchField
         // Posted so focus and the soft keyboard are requested only after the field is attached.
         searchField.post {
@@ -188,20 +195,31 @@ class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
                 snackbar = null
             }
         }
-        observeLiveData(viewModel.products) { resultsAdapter?.submitList(it) }
-        observeLiveData(viewModel.suggestions) { suggestionsAdapter?.submitList(it) }
-        // Recent searches show unless the state is exactly true, so null also shows them.
-        observeLiveData(viewModel.searchState) { hasResults ->
-            binding.recentSearchesGroup.isVisible = hasResults != true
+        observeLiveData(viewModel.products, SearchResultsObserver(this))
+        observeLiveData(viewModel.suggestions) { suggestions ->
+            resultsAdapter?.let { adapter ->
+                adapter.suggestionItems = suggestions.map { suggestion ->
+                    SearchListItem.Suggestion(
+                        suggestion.query,
+                        suggestion.objectID,
+                        suggestion.highlightAttribute(Attribute("query"), { this }, "<em>", "</em>"),
+                        SuggestionClickAction(adapter, suggestion)
+                    )
+                }
+                adapter.rebuildItems()
+            }
         }
+        // Recent searches show while the state holds some (RecentSearchesUpdater).
+        viewModel.searchState.value.observe(viewLifecycleOwner, LiveDataObserver(RecentSearchesUpdater(this)))
         observeLiveData(viewModel.navigation) { k_2.o(this@ProductSearchFragment, it) }
         // Any shopping list change rebinds every visible row, not just the changed product.
-        viewModel.shoppingList.observe(viewLifecycleOwner) {
+        viewModel.shoppingListLazy.value.observe(viewLifecycleOwner) { items ->
+            resultsAdapter?.productPositions = items.associate { it.productCode to it.quantity }
             resultsAdapter?.notifyDataSetChanged()
         }
     }
 
-    private fun navigateToResults(searchTerm: String, searchType: SearchType) {
+    fun navigateToResults(searchTerm: String, searchType: SearchType) {
         k_2.o(
             this,
             SearchNavDirections.openCalvaTor(
