@@ -10,7 +10,6 @@ import com.action.consumerapp.view.error.TrumpBox;
 import analytics2.AnalyticsEvent;
 import app.product.model.ProductUiModel;
 import app.receipts.ReceiptListItem;
-import app.receipts.ReceiptOverviewAdapter;
 
 /**
  * $r8$classId selects the branch; f$0 and f$1 must have the types that branch casts to, or onClick
@@ -33,31 +32,30 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ProductDetailsFragment this$0 = (ProductDetailsFragment) this.f$0;
                 ProductDetailsUiModel productDetails = (ProductDetailsUiModel) this.f$1;
-                kotlin.reflect.KProperty<Object>[] properties = ProductDetailsFragment.delegatedProperties;
                 yr.l_2.f(this$0, "this$0");
                 yr.l_2.f(productDetails, "$productDetails");
                 // The shared link comes from the clicked model, while the tracked code comes from
                 // the view model's current state.
                 String shareLink = productDetails.getShareLink();
                 ProductDetailsViewModel productDetailsViewModel = this$0.getViewModel();
-                Object d = productDetailsViewModel.mutableUiState.d();
+                Object d = productDetailsViewModel.getUiState().getValue();
                 ProductDetailsViewModel.UiState.Loaded loaded = d instanceof ProductDetailsViewModel.UiState.Loaded ? (ProductDetailsViewModel.UiState.Loaded) d : null;
                 // Tracking needs a Loaded state with content, product details, a product and a
                 // non-null code; if any is missing, tracking is skipped but sharing still happens.
                 if (loaded != null) {
-                    ProductDetailsScreenUiModel productDetailsScreenUiModel = loaded.content;
+                    ProductDetailsScreenUiModel productDetailsScreenUiModel = loaded.getContent();
                     if (productDetailsScreenUiModel != null) {
-                        ProductDetailsUiModel productDetailsUiModel = productDetailsScreenUiModel.productDetails;
+                        ProductDetailsUiModel productDetailsUiModel = productDetailsScreenUiModel.getProductDetails();
                         if (productDetailsUiModel != null) {
                             ProductUiModel product = productDetailsUiModel.getProduct();
                             String str;
                             if (product != null) {
-                                str = product.code;
+                                str = product.getCode();
                             } else {
                                 str = null;
                             }
                             if (str != null) {
-                                productDetailsViewModel.tracker.track(new AnalyticsEvent.Event.ShareProduct(str));
+                                productDetailsViewModel.getTracker().track(new AnalyticsEvent.Event.ShareProduct(str));
                             }
                         }
                     }
@@ -69,21 +67,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.setType("text/plain");
                 // A null title leaves the chooser with the system's default title.
                 Intent createChooser = Intent.createChooser(intent, null);
-                this$0.a0(createChooser);
+                this$0.startActivity(createChooser);
                 return;
             case 1:
                 kotlin.jvm.functions.Function1 clickListener = (kotlin.jvm.functions.Function1) this.f$0;
                 ReceiptListItem.Receipt item = (ReceiptListItem.Receipt) this.f$1;
-                int i7 = ReceiptOverviewAdapter.ReceiptViewHolder.$r8$clinit;
                 yr.l_2.f(clickListener, "$clickListener");
                 yr.l_2.f(item, "$item");
                 // Only the receipt id reaches the callback, not the whole item.
-                clickListener.invoke(item.id);
+                clickListener.invoke(item.getId());
                 return;
             default:
                 TrumpBox this$02 = (TrumpBox) this.f$0;
                 kotlin.jvm.functions.Function0 onRetryClick = (kotlin.jvm.functions.Function0) this.f$1;
-                int i8 = TrumpBox.DEFAULT_STYLE;
                 yr.l_2.f(this$02, "this$0");
                 yr.l_2.f(onRetryClick, "$onRetryClick");
                 // The retry action is handed to showLoading, not invoked here.

@@ -36,7 +36,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 int i = CategoryViewHolder.VIEW_TYPE;
                 yr.l_2.f(this$0, "this$0");
                 yr.l_2.f(onClick2, "$onClick");
-                View view2 = this$0.binding.selectionView;
+                View view2 = this$0.getBinding().checkbox;
                 // Selection flips before onClick2 runs, so the callback sees the new state.
                 view2.setSelected(!view2.isSelected());
                 onClick2.invoke();

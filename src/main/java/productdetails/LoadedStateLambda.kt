@@ -1,6 +1,7 @@
 package productdetails
 
 import app.events.fire
+import productdetails.ProductDetailsViewModel.UiState
 
 fun LoadedStateLambda(viewModel: ProductDetailsViewModel): suspend (UiState.Loaded) -> Unit = { state ->
     // Set when loading is retried after an error

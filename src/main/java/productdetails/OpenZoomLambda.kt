@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.action.consumerapp.feature.pdp.ProductDetailsFragment
 import com.action.consumerapp.feature.pdp.zoom.IxbeTorActivity
 import app.util.SingleEventWithValue
+import productdetails.ProductDetailsViewModel.GoToIxbeTorArgs
 
 fun OpenZoomLambda(fragment: ProductDetailsFragment) = { event: SingleEventWithValue<GoToIxbeTorArgs> ->
     val args = event.value

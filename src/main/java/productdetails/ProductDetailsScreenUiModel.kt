@@ -4,10 +4,10 @@ import app.stores.StoreUiModel
 import com.action.consumerapp.feature.pdp.ProductDetailsUiModel
 
 /**
- * favoriteStore may be null; the view model always passes canAddToFavorites as true.
+ * store (the favorite store) may be null; the shopping list button is hidden for next-week deals.
  */
 data class ProductDetailsScreenUiModel(
   val productDetails: ProductDetailsUiModel,
-  val canAddToFavorites: Boolean,
-  val favoriteStore: StoreUiModel?
+  val isBottomBarVisible: Boolean,
+  val store: StoreUiModel?
 )

@@ -4,12 +4,15 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.animation.bindShoppingListAnimation
-import app.heart.HeartButtonClickListener
+import app.search4.ClickDispatcher as HeartButtonClickListener
 import app.images.ImageType
 import app.screen.setBackground
 import shoppinglist.HeartAnimationCallback
 import image.loadImage
 import extensions.setStrikethroughText
+import productdetails.ProductDetailsViewModel.UiState
+import productdetails.ActionClickListener as ProductDetailsClickListener
+import productdetails.UspsClickListener as DescriptionClickListener
 import ui.productwarning.ProductWarningView
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.pdp.ProductDetailsFragment
@@ -35,7 +38,7 @@ fun ProductDetailsStateObserver(fragment: ProductDetailsFragment) = { state: UiS
             if (imageCount > 1 && imageCount != pagerIndicator.indicatorCount) {
                 pagerIndicator.indicatorCount = imageCount
                 pagerIndicator.removeAllViews()
-                pagerIndicator.createIndicators()
+                pagerIndicator.addIndicators()
                 // Freshly built dots start on the first image.
                 pagerIndicator.selectIndicator(0)
             }
@@ -64,16 +67,16 @@ fun ProductDetailsStateObserver(fragment: ProductDetailsFragment) = { state: UiS
             val price = productDetails.product.price
             // The price views are only touched when a price exists.
             if (price != null) {
-                fragment.binding.pdpPriceInteger.text = price.integerPart
-                fragment.binding.pdpPriceDecimals.text = price.decimalPart
-                fragment.binding.pdpPriceUnit.text = price.unitLabel
-                fragment.binding.pdpPriceInteger.setTextColor(fragment.requireContext().getColor(price.textColor))
-                fragment.binding.pdpPriceDecimals.setTextColor(fragment.requireContext().getColor(price.textColor))
+                fragment.binding.pdpPriceInteger.text = price.integer
+                fragment.binding.pdpPriceDecimals.text = price.fractional
+                fragment.binding.pdpPriceUnit.text = price.pricePerUnit
+                fragment.binding.pdpPriceInteger.setTextColor(fragment.requireContext().getColor(price.textColorRes))
+                fragment.binding.pdpPriceDecimals.setTextColor(fragment.requireContext().getColor(price.textColorRes))
                 // The original price and discount are shown as one group, visible only when there
                 // is a discount label.
-                fragment.binding.pdpPriceDiscountGroup.isVisible = price.discountLabel != null
+                fragment.binding.pdpPriceDiscountGroup.isVisible = price.discountPercentage != null
                 fragment.binding.pdpPriceOriginal.setStrikethroughText("${price.originalPrice} ")
-                fragment.binding.pdpPriceDiscount.text = price.discountLabel
+                fragment.binding.pdpPriceDiscount.text = price.discountPercentage
             }
 
             val brandImageUrl = productDetails.brandImageUrl

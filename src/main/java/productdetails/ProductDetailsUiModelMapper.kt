@@ -38,16 +38,16 @@ class ProductDetailsUiModelMapper(
     val resourceProvider = productDetailsLabelsUiModelMapper.resourceProvider
     return ProductDetailsUiModel(
       product = productUiModelMapper.toUiModel(product, isNextWeekDeal),
-      images = productDetails.imageUrls,
+      imageUrls = productDetails.imageUrls,
       brandTitle = productDetails.brandTitle,
       brandImageUrl = productDetails.brandImageUrl,
       warnings = productDetails.warnings,
       usps = productDetails.usps,
-      descriptionHtml = productDetails.longDescription,
+      longDescription = productDetails.longDescription,
       specifications = productDetails.specifications.map { ProductSpecificationUiModel(it.title, it.value) },
-      webUrl = product.productUrl,
-      storePath = product.path,
-      shareUrl = shareUrl,
+      productUrl = product.productUrl,
+      path = product.path,
+      shareLink = shareUrl,
       labels = ProductDetailsLabelsUiModel(
         newLabel = if (!isNextWeekDeal && product.isNew) {
           // The new label is hidden for next-week deals, even when the product is new.
@@ -63,14 +63,14 @@ class ProductDetailsUiModelMapper(
           // A next-week deal wins over a current deal and uses cyan instead of orange.
           ProductLabelUiModel(
             text = resourceProvider.getString(R.string.product_label_next_week_deal),
-            textColor = R.color.white,
-            backgroundColor = R.color.cyan
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.cyan
           )
         } else if (product.isDeal) {
           ProductLabelUiModel(
             text = resourceProvider.getString(R.string.product_label_week_deal),
-            textColor = R.color.white,
-            backgroundColor = R.color.orange
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.orange
           )
         } else {
           null
@@ -81,14 +81,14 @@ class ProductDetailsUiModelMapper(
           if (isNextWeekDeal) {
             ProductLabelUiModel(
               text = productDetails.weekdealPeriod,
-              textColor = R.color.cyan,
-              backgroundColor = R.color.white
+              textColorResId = R.color.cyan,
+              backgroundColorResId = R.color.white
             )
           } else if (product.isDeal) {
             ProductLabelUiModel(
               text = productDetails.weekdealPeriod,
-              textColor = R.color.orange,
-              backgroundColor = R.color.white
+              textColorResId = R.color.orange,
+              backgroundColorResId = R.color.white
             )
           } else {
             null

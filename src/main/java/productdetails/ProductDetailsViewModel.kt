@@ -28,6 +28,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class ProductDetailsViewModel(
@@ -36,14 +37,14 @@ class ProductDetailsViewModel(
   private val getProductDetailsFromCodeUseCase: GetProductDetailsFromCodeUseCase,
   private val markProductSeenUseCase: LorlaRaUpdater,
   private val getShoppingListUseCase: ObserveShoppingListUseCase2,
-  private val isLoggedInUseCase: IsLoggedInUseCase,
-  private val shoppingListController: ShoppingListController,
-  private val tracker: AnalyticsTracker2,
-  private val args: ProductDetailsArgs
+  val isLoggedInUseCase: IsLoggedInUseCase,
+  val shoppingListController: ShoppingListController,
+  val tracker: AnalyticsTracker2,
+  private val args: ProductDetailsFragmentArgs
 ) : ViewModel() {
 
   private var isLoading = true
-  private var hasLoadedOnce = false
+  var hasLoadedOnce = false
   private var loadJob: Job? = null
 
   private val mutableProduct: MutableLiveData<FlagState> = MutableLiveData()
@@ -58,12 +59,16 @@ class ProductDetailsViewModel(
   private val mutableZoomEvent: MutableLiveData<SingleEventWithValue<ProductDetailsViewModel.GoToIxbeTorArgs>> = MutableLiveData()
   val zoomEvent: LiveData<SingleEventWithValue<ProductDetailsViewModel.GoToIxbeTorArgs>> = mutableZoomEvent
 
+  val retrySucceededEvent: MutableLiveData<FlagState> = MutableLiveData()
+  val isContentVisible: MutableLiveData<Boolean> = MutableLiveData()
+  val loginRequiredEvent: MutableLiveData<FlagState> = MutableLiveData()
+
   private val mutableUiState: MutableLiveData<UiState> = MutableLiveData()
   /**
    * Loading starts only on the first read of uiState. Later reads return the same LiveData without
    * reloading.
    */
-  val uiState: LiveData<UiState> by lazy {
+  val uiState: MutableLiveData<UiState> by lazy {
     loadData()
     mutableUiState
   }
@@ -85,7 +90,15 @@ class ProductDetailsViewModel(
     tracker.logEvent(AnalyticsEvent.Event.ViewProduct(productTracking, extra))
   }
 
-  private fun loadData() {
+  /**
+   * Opens the zoom screen on the tapped image of the loaded product.
+   */
+  fun openZoom(imageUrl: String) {
+    val imageUrls = (mutableUiState.value as? UiState.Loaded)?.content?.productDetails?.imageUrls ?: return
+    mutableZoomEvent.value = SingleEventWithValue(GoToIxbeTorArgs(imageUrls, imageUrls.indexOf(imageUrl)))
+  }
+
+  fun loadData() {
 
     // Receives failures from either child below. Not found is tracked and shown as NotFound; call
     // and search failures become Error. Any exception still marks loading as done.
@@ -131,42 +144,15 @@ class ProductDetailsViewModel(
           markProductSeenUseCase.markSeen(result)
           trackProductView(result)
           mutableIsLoaded.value = true
-          // Emits again whenever the favorite store or the shopping list changes, rechecking
-          // whether this product code is in any list.
+          isLoading = false
+          // Emits again whenever the favorite store or the shopping list changes, with the
+          // product's quantity in the list.
           combine(
-            favoriteStoreCache.getFavoriteStoreState(),
-            getShoppingListUseCase.observeShoppingList()
-          ) { favoriteStore, shoppingList ->
-            val productCode = result.product.code
-            result.copy(
-              inShoppingList = shoppingList.lists.any { it.items.any { item -> item.code == productCode } }
-            ) to favoriteStore
-          }
-            .collect {
-              val productAndStore = it
-              isLoading = false
-              // isLoading is already false here. So on the first emission a logged-in user always
-              // gets FlagState(true); later emissions do so only when the store is null.
-              if (productAndStore.first.isLoggedInUser) {
-                if (hasLoadedOnce) {
-                  if (productAndStore.second == null) {
-                    mutableProduct.value = FlagState(true)
-                  }
-                } else {
-                  if (!isLoading) {
-                    mutableProduct.value = FlagState(true)
-                  }
-                }
-              }
-              hasLoadedOnce = true
-              mutableUiState.value = UiState.Loaded(
-                ProductDetailsScreenUiModel(
-                  productDetails = productAndStore.first,
-                  favoriteStore = productAndStore.second,
-                  canAddToFavorites = true
-                )
-              )
-            }
+            favoriteStoreCache.favoriteStoreState,
+            getShoppingListUseCase.observeShoppingList().map { it?.items },
+            StoreAndShoppingListLambda(result)
+          )
+            .collect { LoadedStateLambda(this@ProductDetailsViewModel)(it) }
         } catch (e: CallFailedException) {
           when (e) {
             // a PERMANENT_REDIRECT error is reported as product not found

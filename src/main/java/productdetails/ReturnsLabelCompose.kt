@@ -10,12 +10,12 @@ import com.action.consumerapp.feature.pdp.ProductDetailsFragment
 
 @Composable
 fun ReturnsLabelCompose(labels: ProductDetailsLabelsUiModel, fragment: ProductDetailsFragment) {
-    // Draws the deals period label with a 1dp border in the label's own border colour and shape.
+    // Draws the deals period label with a 1dp border in the label's text colour and shape.
     // Renders nothing when the label is null.
-    labels.dealsPeriodLabel?.run {
+    labels.dealPeriodLabel?.run {
         fragment.RenderProductDetails(
             uiModel = this,
-            modifier = Modifier.border(1.dp, colorResource(borderColor), LabelShape())
+            modifier = Modifier.border(1.dp, colorResource(textColorResId), LabelShape())
         )
     }
 }

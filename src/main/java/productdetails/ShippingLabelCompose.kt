@@ -6,7 +6,7 @@ import com.action.consumerapp.feature.pdp.ProductDetailsFragment
 @Composable
 fun ShippingLabelCompose(labels: ProductDetailsLabelsUiModel, fragment: ProductDetailsFragment) {
     // Renders nothing when there is no deals label.
-    labels.dealsLabel?.run {
+    labels.dealLabel?.run {
         fragment.RenderProductDetails(uiModel = this)
     }
 }

@@ -16,11 +16,11 @@ fun ShoppingListToggleLambda(fragment: ProductDetailsFragment, productDetails: P
             }
 
             else -> {
-                shoppingListController.toggle(
+                shoppingListController.addToShoppingList(
                     productDetails.product,
                     ProductTrackingInformation(
                         Tracking.Screen.ProductDetail,
-                        brandName = productDetails.brandTitle,
+                        brand = productDetails.brandTitle,
                     )
                 )
             }

@@ -2,6 +2,7 @@ package productdetails
 
 import app.shoppinglist2.ShoppingListItemDataModel
 import app.stores.StoreUiModel
+import productdetails.ProductDetailsViewModel.UiState
 import com.action.consumerapp.feature.pdp.ProductDetailsUiModel
 
 /**
@@ -11,7 +12,7 @@ import com.action.consumerapp.feature.pdp.ProductDetailsUiModel
 fun StoreAndShoppingListLambda(
     productUiModel: ProductDetailsUiModel
 ): suspend (StoreUiModel?, List<ShoppingListItemDataModel>?) -> UiState.Loaded = { store, shoppingListItems ->
-    val shoppingListItem = shoppingListItems?.firstOrNull { it.id == productUiModel.product.code }
+    val shoppingListItem = shoppingListItems?.firstOrNull { it.productCode == productUiModel.product.code }
 
     val productDetailsUIModel = productUiModel.run {
         copy(
@@ -20,7 +21,7 @@ fun StoreAndShoppingListLambda(
                 // the matching list item, or is 0 when there is no match or the list is null.
                 copy(
                     shoppingListInformation = shoppingListInformation?.copy(
-                        quantity = shoppingListItem?.quantity ?: 0
+                        shoppingListQuantity = shoppingListItem?.quantity ?: 0
                     ) ?: shoppingListInformation
                 )
             },

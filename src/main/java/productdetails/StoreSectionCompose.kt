@@ -13,9 +13,9 @@ fun StoreSectionCompose(store: StoreUiModel?, fragment: ProductDetailsFragment) 
     // Store may be null. Changing store opens store search, while selecting a store opens its
     // details.
     StoreInfoContent(
-        store = store,
+        favoriteStore = store,
         modifier = Modifier.padding(16.dp),
-        onChangeStoreLambda = OpenStoreDetailsLambda(fragment),
-        onStoreSelected = StoreSelectedLambda(fragment)
+        onStoreSearchClick = OpenStoreDetailsLambda(fragment),
+        onShowStoreDetailsClick = StoreSelectedLambda(fragment)
     )
 }

@@ -7,7 +7,7 @@ import com.action.consumerapp.feature.pdp.ProductDetailsFragment
 class UspsClickListener(
   val fragment: ProductDetailsFragment,
   private val usps: List<String>,
-  private val title: String
+  private val title: String?
 ) : View.OnClickListener {
   /**
    * Opens the description screen with the USPs under the given title, passed as an array.

@@ -3,7 +3,7 @@ package app.di
 
 import app.data.local.SubscriptionDao
 import app.data.local.TopicDao
-import app.feature.feedback.FeedbackCoordinator
+import feedback.FeedbackHelper as FeedbackCoordinator
 import app.remoteconfig.FeatureFlagChecker
 import app.remoteconfig.RemoteConfigWrapper
 import app.search3.AlgoliaStoreSearcher

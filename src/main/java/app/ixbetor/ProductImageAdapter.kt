@@ -19,7 +19,7 @@ import com.action.consumerapp.databinding.LayoutProductImagePageBinding
  * The adapter has a single view type, so every holder passed to onBindViewHolder is a
  * ProductImageViewHolder.
  */
-class ProductImageAdapter : DiffListAdapter<String>() {
+class ProductImageAdapter : DiffListAdapter<String, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProductImageViewHolder(LayoutProductImagePageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -44,12 +44,12 @@ class ProductImageAdapter : DiffListAdapter<String>() {
         init {
             // The group and all three handlers use the same 1.0 to 5.0 scale range. Change them
             // together, or one gesture could leave a scale that another clamps.
-            val gestureHandlers = GestureHandlerGroup(binding.productImageLayout, binding.productImage, 1.0f, 5.0f)
+            val gestureHandlers = GestureHandlerGroup(binding.productImageContainer, binding.productImage, 1.0f, 5.0f)
             gestureHandlers.handlers.add(
                 ZoomGestureHandler(ImageZoomGesture(binding.productImage, 1.0f, 5.0f))
             )
             gestureHandlers.handlers.add(
-                ScaleDetectorHandler(ScaleGestureDetector(binding.productImageLayout.context, ImageScaleListener(binding.productImage, 1.0f, 5.0f)))
+                ScaleDetectorHandler(ScaleGestureDetector(binding.productImageContainer.context, ImageScaleListener(binding.productImage, 1.0f, 5.0f)))
             )
             // Handlers are added in order: zoom, scale detector, pan.
             gestureHandlers.handlers.add(PanGestureHandler(ImagePanGesture(binding.productImage)))

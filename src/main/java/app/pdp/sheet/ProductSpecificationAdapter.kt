@@ -7,7 +7,7 @@ import app.ui.recycler.DiffListAdapter
 import com.action.consumerapp.databinding.ViewProductSpecificationItemBinding
 import com.action.consumerapp.feature.pdp.ProductSpecificationUiModel
 
-class ProductSpecificationAdapter : DiffListAdapter<ProductSpecificationUiModel>() {
+class ProductSpecificationAdapter : DiffListAdapter<ProductSpecificationUiModel, RecyclerView.ViewHolder>() {
 
     /**
      * attachToParent is false because RecyclerView attaches the row view itself.

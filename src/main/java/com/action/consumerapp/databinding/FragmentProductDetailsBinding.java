@@ -390,4 +390,29 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public PagerIndicator getPdpPagerIndicator() { return imagePagerIndicator; }
+  public TextView getPdpTitle() { return title; }
+  public TextView getPdpSubtitle() { return subtitle; }
+  public ImageView getPdpShare() { return share; }
+  public ComposeView getNewLabelHolder() { return newLabelComposeView; }
+  public ComposeView getShippingLabelHolder() { return weekDealLabelComposeView; }
+  public ComposeView getReturnsHolder() { return weekDealPeriodLabelComposeView; }
+  public TextView getPdpPriceInteger() { return priceInteger; }
+  public TextView getPdpPriceDecimals() { return priceFractional; }
+  public TextView getPdpPriceUnit() { return priceQuantity; }
+  public ConstraintLayout getPdpPriceDiscountGroup() { return priceDiscountGroup; }
+  public TextView getPdpPriceOriginal() { return priceOriginal; }
+  public TextView getPdpPriceDiscount() { return priceDiscountPercent; }
+  public ImageView getPdpBrandLabel() { return brandLabel; }
+  public LinearLayout getPdpWarnings() { return warningsLayout; }
+  public ProductDetailsHeartButton getPdpAddToShoppingListButton() { return addToShoppingListButton; }
+  public ProductInformationButton getPdpDescriptionButton() { return descriptionButton; }
+  public ProductInformationButton getPdpSpecificationsButton() { return specificationsButton; }
+  public View getPdpInformationDivider() { return informationDivider; }
+  public ComposeView getPdpStoreInfo() { return storeInfoView; }
+  public ActionContentLayout getStateLayout() { return swipeRefreshLayout; }
+  public Group getPdpNoResults() { return noResults; }
+  public ViewPager2 getPager() { return imageViewPager; }
 }

@@ -2,6 +2,7 @@ package com.action.consumerapp.feature.pdp
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import androidx.annotation.Keep
 import app.product.model.ProductUiModel
 import productdetails.ProductDetailsLabelsUiModel
@@ -24,7 +25,7 @@ data class ProductDetailsUiModel(
     /**
      * A missing shopping-list entry or quantity counts as 0, so it reports false.
      */
-    fun isInShoppingList() = (product.shoppingListInformation?.shoppingListQuantity ?: 0) > 0
+    val isInShoppingList get() = (product.shoppingListInformation?.shoppingListQuantity ?: 0) > 0
 
     override fun describeContents(): Int = 0
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.action.consumerapp.databinding.ViewProductInformationButtonBinding
-import res.Styleable
+import com.action.consumerapp.R.styleable as Styleable
 
 class ProductInformationButton(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

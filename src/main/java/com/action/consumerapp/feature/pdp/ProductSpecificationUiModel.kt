@@ -2,6 +2,7 @@ package com.action.consumerapp.feature.pdp
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import androidx.annotation.Keep
 
 @Keep

@@ -37,8 +37,8 @@ class ProductDescriptionBottomSheetDialogFragment : BottomSheetDialogFragment() 
             val longDescription = viewModel.longDescription?.parseHtml()
             app.ui.product.ProductUspList(
                 usps = usps,
-                longDescription = longDescription,
-                onButtonClick = ::dismiss
+                footer = longDescription,
+                onDownArrowClick = ::dismiss
             )
         }
     }

@@ -59,7 +59,7 @@ class ProductSpecificationsBottomSheetDialogFragment : BottomSheetDialogFragment
         // already in the layout, in list order.
         viewModel.warnings?.forEach { warning ->
             val warningView = ProductWarningView(requireContext())
-            warningView.text = warning
+            warningView.binding.warningText.text = warning
             binding.warningsLayout.addView(warningView)
         }
 

@@ -51,7 +51,7 @@ class IxbeTorActivity : BaseActivity(R.layout.activity_product_zoom) {
             if (indicatorCount != pagerIndicator.indicatorCount) {
                 pagerIndicator.indicatorCount = indicatorCount
                 pagerIndicator.removeAllViews()
-                pagerIndicator.createIndicators()
+                pagerIndicator.addIndicators()
                 // Fresh indicators start on the first dot. Moving to the requested page below goes
                 // through the registered callbacks.
                 pagerIndicator.selectIndicator(0)

@@ -1,0 +1,4 @@
+package productdetails
+
+/** The name the Koin definitions use for the mapper's ShareLinkBuilder. */
+typealias ProductDetailsState = app.share.ShareLinkBuilder
