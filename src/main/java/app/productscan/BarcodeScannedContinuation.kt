@@ -21,7 +21,7 @@ suspend fun barcodeScanned(viewModel: ProductScannerViewModel, actionScan: Actio
             viewModel.productDetailsEvent.value = SingleEventWithValue(it)
             viewModel.tracker.logEvent(
                 AnalyticsEvent.Event.ScanProduct(
-                    productData = it.product.uniqueIdentifier,
+                    productCode = it.product.code,
                     isEan = actionScan.isEan
                 )
             )
@@ -30,7 +30,7 @@ suspend fun barcodeScanned(viewModel: ProductScannerViewModel, actionScan: Actio
             viewModel.productNotFoundEvent.value = FlagState()
             viewModel.tracker.logEvent(
                 AnalyticsEvent.Event.ScanProductFailed(
-                    scannedValue = actionScan.value,
+                    barcode = actionScan.value,
                     isEan = actionScan.isEan
                 )
             )

@@ -31,12 +31,11 @@ public final class CameraAnalyzerTask implements Runnable {
         ExecutorService executorService = this.cameraExecutor;
         ProductScannerFragment this$0 = this.fragment;
         ProcessCameraProvider cameraProvider = this.cameraProvider;
-        kotlin.reflect.KProperty<Object>[] bindingDelegates = ProductScannerFragment.bindingDelegates;
         Intrinsics.f(analysis, "$it");
         Intrinsics.f(executorService, "$cameraExecutor");
         Intrinsics.f(this$0, "this$0");
         Intrinsics.f(cameraProvider, "$cameraProvider");
-        BarcodeAnalyzer barcodeAnalyzer = new BarcodeAnalyzer(new ProductScannerFragment.BarcodeCallback(this$0, cameraProvider));
+        BarcodeAnalyzer barcodeAnalyzer = new BarcodeAnalyzer(this$0.new BarcodeHandler(cameraProvider));
         // Analyzer and executor are replaced together, so they always change as a pair.
         analysis.setAnalyzer(executorService, barcodeAnalyzer);
     }

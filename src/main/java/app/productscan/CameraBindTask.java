@@ -36,7 +36,6 @@ public final class CameraBindTask implements Runnable {
         Future listenableFuture = this.cameraProviderFuture;
         ProductScannerFragment this$0 = this.fragment;
         long delay = this.delayMs;
-        kotlin.reflect.KProperty<Object>[] bindingDelegates = ProductScannerFragment.bindingDelegates;
         Intrinsics.f(listenableFuture, "$cameraProviderFuture");
         Intrinsics.f(this$0, "this$0");
         Object obj;
@@ -50,7 +49,7 @@ public final class CameraBindTask implements Runnable {
         Intrinsics.e(obj, "cameraProviderFuture.get()");
         ProcessCameraProvider cameraProvider = (ProcessCameraProvider) obj;
         Preview preview = new Preview.Builder().build();
-        preview.setSurfaceProvider(this$0.getBinding().previewView.getSurfaceProvider());
+        preview.setSurfaceProvider(this$0.getBinding().cameraPreview.getSurfaceProvider());
         ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().build();
         ExecutorService executorService = this$0.executor;
         // Without an executor no analyzer is attached, but preview and binding still go ahead.
@@ -68,7 +67,7 @@ public final class CameraBindTask implements Runnable {
             // The torch button is made visible (0) only when camera info exists and reports true;
             // otherwise its visibility is left unchanged.
             if ((cameraInfo != null && cameraInfo.hasFlashUnit()) != false) {
-                View torchButton = this$0.getBinding().productScannerToggleTorchButton;
+                View torchButton = this$0.getBinding().getProductScannerToggleTorchButton();
                 Intrinsics.e(torchButton, "binding.productScannerToggleTorchButton");
                 torchButton.setVisibility(0);
             }

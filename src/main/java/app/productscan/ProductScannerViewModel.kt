@@ -4,11 +4,13 @@ import analytics2.AnalyticsTracker2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.domain.products.GetProductDetailsFromCodeUseCase
 import app.domain.products.GetProductDetailsFromEanUseCase
 import app.util.FlagState
 import app.util.SingleEventWithValue
 import com.action.consumerapp.feature.pdp.ProductDetailsUiModel
+import kotlinx.coroutines.launch
 
 class ProductScannerViewModel(
     val getProductDetailsFromEanUseCase: GetProductDetailsFromEanUseCase,
@@ -33,4 +35,9 @@ class ProductScannerViewModel(
      */
     val scanInProgressEvent = MutableLiveData(false)
     val scanInProgress = scanInProgressEvent as LiveData<Boolean>
+
+    /** Looks the scanned barcode up and reports the product, not found or an error. */
+    fun startScanningProcess(barcode: ActionBarcode) {
+        viewModelScope.launch { barcodeScanned(this@ProductScannerViewModel, barcode) }
+    }
 }

@@ -43,7 +43,7 @@ import java.util.concurrent.Executors
  * full-page error is shown that links to this app's system settings.
  */
 class ProductScannerFragment : Fragment(R.layout.fragment_product_scanner) {
-    private val binding by viewBindingFor(FragmentProductScannerBinding::class.java)
+    val binding by viewBindingFor(FragmentProductScannerBinding::class.java)
 
     private val viewModel by viewModel<ProductScannerViewModel>()
 
@@ -73,16 +73,16 @@ class ProductScannerFragment : Fragment(R.layout.fragment_product_scanner) {
             when (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)) {
                 PackageManager.PERMISSION_GRANTED -> startCamera(0)
                 else -> {
-                    binding.productScannerNoPermissionView.show(
-                        fullPageErrorUiModel = FullPageErrorUiModel(
+                    binding.productScannerNoPermissionView.showErrorPage(
+                        fullPageError = FullPageErrorUiModel(
                             true,
                             R.string.product_scanner_consent_title,
                             R.string.product_scanner_consent_description_v2,
                             R.string.product_scanner_consent_cta,
                             null
                         ),
-                        hasAppBarLayout = false,
-                        onNavigationClick = {
+                        isFocussed = false,
+                        closeClickCallback = {
                             findNavController().popBackStack()
                         }
                     ) {
@@ -179,6 +179,9 @@ class ProductScannerFragment : Fragment(R.layout.fragment_product_scanner) {
             viewModel.startScanningProcess(barcode)
         }
     }
+
+    /** Shows the message and scans again a second later. */
+    fun showSnackbar(@StringRes textRes: Int) = showSnackbarAndRestartCamera(this, Snackbar.LENGTH_LONG, textRes)
 
     private fun navigateTo(screen: Screen, previousScreen: Fragment?) {
         navigationHelper.showSurvey(screen, previousScreen)
