@@ -169,8 +169,7 @@ class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
                 .onEach { observeSearchTerm(searchTerm, this@ProductSearchFragment) }
                 .launchIn(lifecycle.coroutineScope)
 
-            // Returning false lets the default editor action still run after the keyboard is
-            // hidden.
+            // The search key saves the term and opens the results for it.
             productSearchField.setOnEditorActionListener(SearchEditorActionListener(this@ProductSearchFragment))
             clearRecentSearches.setClickAction(ClearSearchHistoryAction(this@ProductSearchFragment))
         }
