@@ -51,8 +51,10 @@ class ProductScannerFragment : Fragment(R.layout.fragment_product_scanner) {
 
     var snackbar: Snackbar? = null
 
+    @JvmField
     var executor: ExecutorService? = null
 
+    @JvmField
     var barcodeScanner: Camera? = null
 
     override fun onDestroyView() {
