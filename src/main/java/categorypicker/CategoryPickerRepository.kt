@@ -2,7 +2,7 @@ package categorypicker
 
 import app.category.model.Category
 import app.category.model.CategoriesState
-import app.category.model.CategoryPickerItem
+import app.category.model.CategoryPickerCategory
 import app.domain.category.CategoryRepository
 import app.preferences.AppPreferences
 import app.product.Product
@@ -19,13 +19,13 @@ import com.algolia.search.model.multipleindex.MultipleQueriesStrategy
 import data.product.mapper.AlgoliaProductMapper
 import io.ktor.client.features.ClientRequestException
 import kotlinx.coroutines.flow.MutableStateFlow
-import picker.CategoryPickerCategoryMapper
+import app.mapping.CategoryPickerCategoryMapper
 import util.AppUtils
 
-class CategoryPickerRepository(
+class CategoryPickerRepository internal constructor(
     private val categoryRepository: CategoryRepository,
     private val searcherProvider: SearchIndexProvider,
-    private val preferenceStorage: AppPreferences,
+    val preferenceStorage: AppPreferences,
     private val productMapper: AlgoliaProductMapper,
     private val categoryPickerCategoryMapper: CategoryPickerCategoryMapper
 ) {
@@ -132,11 +132,11 @@ class CategoryPickerRepository(
         val selected = titles
             .mapNotNull { title ->
                 categories.find { it.title == title }?.run {
-                    CategoryPickerItem(
+                    CategoryPickerCategory(
                         title = this.title,
                         backgroundColor = backgroundColor,
                         isSelected = true,
-                        canBeSelected = true
+                        isEnabled = true
                     )
                 }
             }
@@ -144,12 +144,12 @@ class CategoryPickerRepository(
         val unselected = categories
             .filterNot { titles.contains(it.title) }
             .map { category ->
-                CategoryPickerItem(
+                CategoryPickerCategory(
                     title = category.title,
                     backgroundColor = category.backgroundColor,
                     isSelected = false,
                     // at most three categories can be selected
-                    canBeSelected = selected.size < 3
+                    isEnabled = selected.size < 3
                 )
             }
 
@@ -158,7 +158,7 @@ class CategoryPickerRepository(
 
         state.value = CategoriesState.Success(
             categories = newCategories,
-            response = response
+            products = response
         )
     }
 

@@ -13,12 +13,12 @@ import com.action.consumerapp.databinding.ViewElreTraBinding
 import shoppinglist.ProductTrackingInformation
 
 class ElreTraView(context: Context) : LinearLayout(context, null, 0) {
-    private val binding: ViewElreTraBinding = ViewElreTraBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ViewElreTraBinding = ViewElreTraBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var adapter: ElreTraAdapter? = null
 
     init {
-        addItemSpacing(binding.elreTraRecyclerView)
+        binding.elreTraRecyclerView.addItemSpacing()
     }
 
     fun setProducts(
@@ -42,7 +42,7 @@ class ElreTraView(context: Context) : LinearLayout(context, null, 0) {
                     registerAdapterDataObserver(ScrollToTopObserver(binding.elreTraRecyclerView))
                 }
             }
-            disableItemChangeAnimations(binding.elreTraRecyclerView)
+            binding.elreTraRecyclerView.disableItemChangeAnimations()
             binding.elreTraRecyclerView.adapter = adapter
         }
         // Never null here, because the block above assigns it when it is missing.

@@ -3,6 +3,6 @@ package app.domain
 import categorypicker.CategoryPickerRepository
 
 class CategoryPickerUseCase(
-    private val categoryPickerRepository: CategoryPickerRepository
+    val categoryPickerRepository: CategoryPickerRepository
 ) {
 }

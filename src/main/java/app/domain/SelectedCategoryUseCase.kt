@@ -14,7 +14,7 @@ class SelectedCategoryUseCase(
             // Puts title first, drops later duplicates and keeps three. Stored [b, a, c] plus a
             // gives [a, b, c].
             val topThreeTitles = AppUtils
-                .getStringList(categoryPickerRepository.localStorage.preferences, "selected_category_titles")
+                .getStringList(categoryPickerRepository.preferenceStorage.preferences, "selected_category_titles")
                 .toMutableList()
                 .apply {
                     add(0, title)
@@ -25,7 +25,7 @@ class SelectedCategoryUseCase(
             categoryPickerRepository.performSearch(topThreeTitles)
         } else {
             val updatedList = AppUtils
-                .getStringList(categoryPickerRepository.localStorage.preferences, "selected_category_titles")
+                .getStringList(categoryPickerRepository.preferenceStorage.preferences, "selected_category_titles")
                 .toMutableList()
                 .apply {
                     // Removes only the first occurrence. An absent title leaves the list unchanged

@@ -18,10 +18,10 @@ fun showScannerIntro(
     ShowPopup(
         title,
         stringResource(R.string.feature_introduction_product_scanner_button_title),
-        negativeButtonTitle = stringResource(R.string.feature_introduction_close_button_title),
-        onPositiveClickAction = onOpenScanner,
-        onNegativeClickAction = onDismiss,
-        headerIcon = painterResource(R.drawable.img_scanner),
+        closeButtonText = stringResource(R.string.feature_introduction_close_button_title),
+        onPrimaryClick = onOpenScanner,
+        onCloseClick = onDismiss,
+        icon = painterResource(R.drawable.img_scanner),
         content = IntroComposables.scannerIntroContent,
     )
 }

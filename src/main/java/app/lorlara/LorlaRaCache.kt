@@ -9,9 +9,9 @@ import com.action.consumerapp.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LorlaRaCache(
-    private val lorlaRaRepository: PreferenceStorageHolder,
+    val lorlaRaRepository: PreferenceStorageHolder,
     private val productRepository: ProductRepository,
-    private val lorlaRaSliderUiModelMapper: ElreTraDependencies,
+    val lorlaRaSliderUiModelMapper: ElreTraDependencies,
 ) {
     val uiState: MutableStateFlow<HomeState.ProductsState>
 
@@ -26,7 +26,7 @@ class LorlaRaCache(
      */
     suspend fun getProductsFromBackend(productCodes: List<String>) {
         try {
-            val products = productRepository.getProductsFromBackend(productCodes)
+            val products = productRepository.getProductCardsWithCodes(productCodes)
 
             val preferenceStorage = lorlaRaRepository.preferenceStorage
             // Shadows the parameter: only codes of products the backend returned are saved, so
@@ -43,7 +43,7 @@ class LorlaRaCache(
             val productsState = HomeState.ProductsState.WithProducts(
                 title = lorlaRaSliderUiModelMapper.resourceProvider.getString(R.string.seen_by_you_header),
                 products = products.map { product ->
-                    lorlaRaSliderUiModelMapper.productUiModelMapper.toProductUiModel(
+                    lorlaRaSliderUiModelMapper.productUiModelMapper.toUiModel(
                         product,
                         false
                     )

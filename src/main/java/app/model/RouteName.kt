@@ -10,7 +10,7 @@ internal sealed class RouteName {
     internal object ScratchcardRoute : ScratchcardRouteBase() {
 
       /**
-       * Must match Destination.ScratchcardOverview.route.
+       * Must match Destination.ScratchcardOverviewDestination.route.
        */
       val routeName = "scratchandwin"
 

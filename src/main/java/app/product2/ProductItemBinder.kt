@@ -3,8 +3,8 @@ package app.product2
 import app.product.model.ProductUiModel
 
 /**
- * Contract for filling a product view from a single ProductUiModel.
+ * Notified when a product card is clicked.
  */
 interface ProductItemBinder {
-    fun bind(productUiModel: ProductUiModel)
+    fun onProductClick(product: ProductUiModel)
 }

@@ -24,7 +24,7 @@ class MobileHomeRepository(
         val components: List<GetMobileHomeQuery.Child?> =
             gatewayClient.queryAssertNoErrors(
                 GetMobileHomeQuery(),
-                fetchIfCached = true
+                authenticated = true
             ).contentPage?.children ?: listOf()
 
 
@@ -46,14 +46,14 @@ class MobileHomeRepository(
                 HomeSection.PageTeaserSection(
                     id = section.id,
                     contentReferenceId = section.contentReferenceId,
-                    titlePrimary = section.titlePrimary,
-                    titleSecondary = section.titleSecondary,
-                    titleSecondarySize = when (section.titleSecondarySize) {
+                    title = section.titlePrimary,
+                    subtitle = section.titleSecondary,
+                    subtitleSize = when (section.titleSecondarySize) {
                         "large" -> 1
                         "medium" -> 2
                         else -> 0
                     },
-                    cta = section.cta,
+                    buttonTitle = section.cta,
                     blockColor = section.theme ?: "#4E769C",
                     imageUrl = section.images?.mobile
                 )
@@ -68,11 +68,11 @@ class MobileHomeRepository(
                 } else {
 
                     HomeSection.ElreTraSection(
-                        trackingId = section1.id,
+                        id = section1.id,
                         title = section1.title,
-                        description = section1.description,
+                        subtitle = section1.description,
                         products = cards.map {
-                            startComponentMapper.productMapper.map(it.productFields)
+                            startComponentMapper.productFieldsMapper.map(it.productFields)
                         },
                         type = when (section1.trackingType) {
                             "NewProductsSliderBlock" -> 1
@@ -94,25 +94,25 @@ class MobileHomeRepository(
                     null
                 } else {
                     HomeSection.BannerSection(
-                        trackingId = section2.id,
+                        id = section2.id,
                         title = section2.title!!,
                         backgroundColor = section2.backgroundColor!!,
                         href = section2.href!!,
                         imageUrl = section2.imageUrl!!,
-                        trackingName = section2.trackingType!!
+                        trackingType = section2.trackingType!!
                     )
                 }
             } else if (slider != null) {
                 // Null themes are removed, and missing titles become empty strings.
                 val themes = slider.themes.nonNullValues()
                 HomeSection.ThemeSliderSection(
-                    trackingId = slider.id,
+                    id = slider.id,
                     title = slider.title.orEmpty(),
-                    themes = themes.map {
+                    items = themes.map {
                         Theme(
-                            tracking = it.contentReferenceId,
-                            name = it.title.orEmpty(),
-                            backgroundImage = it.backgroundImages?.small?.toString()
+                            contentReferenceId = it.contentReferenceId,
+                            title = it.title.orEmpty(),
+                            imageUrl = it.backgroundImages?.small?.toString()
                         )
                     }
                 )

@@ -67,7 +67,7 @@ class ProductRepository(
      * Null lists and null entries are dropped, so the result can be shorter than productCodes, and
      * its order follows the response.
      */
-    suspend fun getProductCardsWithCodes(productCodes: List<String>): List<ProductFields> {
+    suspend fun getProductCardsWithCodes(productCodes: List<String>): List<app.product.Product> {
         val products = gatewayClient
                 .queryAssertNoErrors(
                         GetProductsByCodesQuery(productCodes),

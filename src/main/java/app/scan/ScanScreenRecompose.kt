@@ -17,7 +17,7 @@ internal class ScanScreenRecompose(
         LoggedOutView(
             modifier = modifier,
             title = title,
-            onClickAction = onClickAction
+            onClick = onClickAction
         )
     }
 }

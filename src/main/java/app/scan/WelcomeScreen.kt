@@ -228,7 +228,7 @@ fun GreetingWithLoyaltyCard(
                 // getBitmap() runs on every recomposition of this card, because nothing here
                 // remembers its result.
                 Image(
-                    bitmap = loyaltyCard.getBitmap().asImageBitmap(),
+                    bitmap = loyaltyCard.bitmap.asImageBitmap(),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(4.dp)

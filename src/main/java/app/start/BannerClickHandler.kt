@@ -7,9 +7,9 @@ import com.action.consumerapp.feature.start.StartFragment
 
 class BannerClickHandler(private val fragment: StartFragment) : (HomeState.Block.Banner) -> Unit {
     override fun invoke(banner: HomeState.Block.Banner) {
-        val viewModel = fragment.getStartViewModel()
-        // Tracking is skipped for banners without a trackingName; the link opens either way.
-        banner.trackingName?.let {
+        val viewModel = fragment.viewModel
+        // Tracking is skipped for banners without a trackingType; the link opens either way.
+        banner.trackingType?.let {
             viewModel.tracker.track(AnalyticsEvent.Event.SelectBanner(it))
         }
         LinkHandler.open(fragment, banner.href)

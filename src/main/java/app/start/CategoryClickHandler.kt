@@ -60,8 +60,8 @@ class CategoryClickHandler(
             // it.
             viewModel.uiState.value = StartViewModel.UiState.Content(updatedItems)
 
-            viewModel.selectCategoryUseCase.execute(
-                categoryTitle = selectedCategory.title,
+            viewModel.selectCategoryUseCase.update(
+                title = selectedCategory.title,
                 isSelected = !selectedCategory.isSelected
             )
         } catch (error: SearchFailedException) {

@@ -10,9 +10,9 @@ fun CtaComposable(item: HomeState.Header2.LoginPrompt, adapter: StartAdapter) {
     // listener.
     ScratchCardScreen.show(
         title = item.title,
-        subtitle = item.subtitle,
-        ctaLabel = item.buttonTitle,
-        ctaAction = CtaClickAction(adapter, item),
-        onHowToClick = adapter.howToClickListener,
+        text = item.subtitle,
+        buttonTitle = item.buttonTitle,
+        onClick = CtaClickAction(adapter, item),
+        onDismiss = adapter.howToClickListener,
     )
 }

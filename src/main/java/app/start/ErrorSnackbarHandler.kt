@@ -1,6 +1,6 @@
 package app.start
 
-import app.domain.ErrorState
+import app.util.FlagState as ErrorState
 import app.menu.Snackbars
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.start.StartFragment

@@ -9,17 +9,16 @@ fun ErrorStateComposable(
     state: HomeState.Welcome,
     adapter: StartAdapter
 ) {
-    // The call-to-action shows only while the login prompt is hidden; every callback is routed
-    // through the adapter.
+    // The greeting shows the logged-in view while the login prompt is hidden; every callback is
+    // routed through the adapter.
     WelcomeContent(
-        welcomeText = state.welcomeText,
+        greetingTitle = state.welcomeText,
         loyaltyCard = state.loyaltyCard,
-        ctaVisible = !state.isLogInVisible,
-        showRenveVel = state.showRenveVel,
-        deliveryVoucherInfoClicked = null,
-        reloadItemsLambda = ReloadItemsLambda(adapter),
-        dismissLambda = DismissLambda(adapter),
-        refreshAction = RefreshAction(adapter),
-        reloadAction = ReloadAction(adapter)
+        loggedIn = !state.isLogInVisible,
+        showLogoActions = state.showRenveVel,
+        onCardClick = ReloadItemsLambda(adapter),
+        onLogoutClick = DismissLambda(adapter),
+        onSignUpClick = RefreshAction(adapter),
+        onLoginClick = ReloadAction(adapter)
     )
 }

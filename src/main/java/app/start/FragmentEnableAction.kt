@@ -3,10 +3,10 @@ package app.start
 import com.action.consumerapp.feature.start.StartFragment
 
 /**
- * Callable action that re-enables the given fragment's view model.
+ * Retry of the start screen's error page: loads the home page again.
  */
 class FragmentEnableAction(val fragment: StartFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.setEnabled(true)
+        fragment.viewModel.refresh()
     }
 }

@@ -16,7 +16,7 @@ class HandleStartStateLambda(private val fragment: StartFragment) : (SingleEvent
                 StartFragmentDirections.actionLoginRegister(
                     LoginRegisterStartingPoint(
                         LoginRegisterStartingScreen.DEEPLINK,
-                        bannerSource = null,
+                        component = null,
                     ),
                     1,
                 ),

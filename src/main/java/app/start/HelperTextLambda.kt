@@ -12,6 +12,6 @@ class HelperTextLambda(val fragment: StartFragment) : Lambda<Unit>(0),
      * Wraps the helper text resource id in SingleEventWithValue and sets it as messageEvent.
      */
     override operator fun invoke() {
-        fragment.sharedViewModel.messageEvent.setValue(SingleEventWithValue(R.string.feature_introduction_helper_text))
+        fragment.sharedViewModel.overlayMessageMutable.setValue(SingleEventWithValue(R.string.feature_introduction_helper_text))
     }
 }

@@ -7,6 +7,6 @@ import app.home.state.HomeState
  */
 class ItemSelectAction(private val adapter: StartAdapter, private val item: HomeState.Block.PageTeaser, private val isSelected: Boolean) : () -> Unit {
     override fun invoke() {
-        adapter.pageTeaserListener.onPageTeaserClick(item, isSelected)
+        adapter.pageTeaserListener.onSelectionChanged(item, isSelected)
     }
 }

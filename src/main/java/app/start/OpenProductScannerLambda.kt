@@ -11,7 +11,7 @@ import app.navigation.navigate
 class OpenProductScannerLambda(private val fragment: StartFragment) : () -> Unit {
     override fun invoke() {
         // Tracks before navigating, so the event is logged even if navigation fails.
-        fragment.startViewModel.tracker.track(AnalyticsEvent.Event.ProductScannerOpened)
+        fragment.viewModel.tracker.track(AnalyticsEvent.Event.ProductScannerOpened)
         fragment.navigate(StartFragmentDirections.actionProductScanner())
     }
 }

@@ -1,10 +1,10 @@
 package app.start
 
 /**
- * Callback that asks the adapter's categoriesJob to refresh.
+ * The welcome's scanner action, handed to the adapter's welcome listener.
  */
 class RefreshAction(private val adapter: StartAdapter) : () -> Unit {
     override fun invoke() {
-        adapter.categoriesJob.refresh()
+        adapter.welcomeListener.onScannerClick()
     }
 }

@@ -1,10 +1,10 @@
 package app.start
 
 /**
- * Callback that asks the adapter's categoriesJob to reload.
+ * The welcome's click & shop action, handed to the adapter's welcome listener.
  */
 class ReloadAction(private val adapter: StartAdapter) : () -> Unit {
     override fun invoke() {
-        adapter.categoriesJob.reload()
+        adapter.welcomeListener.onRenveVelClick()
     }
 }

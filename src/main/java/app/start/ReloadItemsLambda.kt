@@ -1,11 +1,11 @@
 package app.start
 
 /**
- * Reads adapter.welcomeListener on each call, so a listener replaced later is still used.
+ * The welcome's loyalty card. Reads adapter.welcomeListener on each call, so a listener replaced later is still used.
  */
 class ReloadItemsLambda(private val adapter: StartAdapter) : Function0<Unit> {
 
     override fun invoke() {
-        adapter.welcomeListener.onReload()
+        adapter.welcomeListener.onLoyaltyCardClick()
     }
 }

@@ -7,6 +7,6 @@ class RetryCategoryPicker(private val viewModel: StartViewModel) {
         val categoryPickerRepository = viewModel.retryGetCategoryPickerUseCase.categoryPickerRepository
         // Loading is set first so the picker shows progress while the fresh retry runs.
         categoryPickerRepository.state.value = CategoriesState.Loading
-        categoryPickerRepository.retryLoad(useFresh = true)
+        categoryPickerRepository.getCategoryPickerInternal(refresh = true)
     }
 }

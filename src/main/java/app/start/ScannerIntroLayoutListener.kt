@@ -29,7 +29,7 @@ class ScannerIntroLayoutListener(private val fragment: StartFragment) : View.OnL
             }.show(fragment.childFragmentManager, null)
             // The seen flag is written and the event tracked only when the dialog was shown, so a
             // scrolled layout leaves the flag unset.
-            fragment.startViewModel.apply {
+            fragment.viewModel.apply {
                 featureIntroductionPreferences.sharedPreferences.edit {
                     putBoolean("did_see_feature_introduction_product_scanner", true)
                 }

@@ -17,7 +17,7 @@ class ScratchCardClickHandler(private val fragment: StartFragment) : (HomeState.
         when (prompt) {
             is HomeState.Header2.LoginPrompt.LoggedInPrompt -> {
                 NavigationActions.navigate(fragment, ActionOnlyNavDirections(R.id.scratchcardOverviewAction))
-                fragment.getStartViewModel().tracker.track(AnalyticsEvent.Event.ShowScratchcards(AnalyticsEvent.Screen.Home))
+                fragment.viewModel.tracker.track(AnalyticsEvent.Event.ShowScratchcards(AnalyticsEvent.Screen.Home))
             }
 
             else -> {

@@ -14,7 +14,7 @@ class ShoppingListLoader(private val viewModel: StartViewModel) {
     suspend fun load() {
         // collect suspends for as long as the flow emits, so load() returns only when the flow
         // completes or the caller is cancelled.
-        viewModel.shoppingListUseCase.observe().collect(ShoppingListCollector(viewModel))
+        viewModel.getShoppingListUseCase.observeShoppingList().collect(ShoppingListCollector(viewModel))
     }
 
     private class ShoppingListCollector(
@@ -44,7 +44,7 @@ class ShoppingListLoader(private val viewModel: StartViewModel) {
                     hasSeenStartScreen &&
                     !hasSeenProductScannerIntro
                 ) {
-                    ComposeStateFactory.trigger(productScannerIntroductionEvent)
+                    ComposeStateFactory.trigger(navigationState)
                 }
                 if (!hasSeenStartScreen) {
                     val editor = featureIntroductionPreferences.sharedPreferences.edit()

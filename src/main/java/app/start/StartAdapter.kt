@@ -23,6 +23,7 @@ import app.theme.ui.ThemeSliderListener
 import app.theme.ui.ThemeSliderView
 import shoppinglist.ProductTrackingInformation
 import opening.hours.WelcomeListener
+import app.start.StartScreenConstants.DEFAULT_PADDING
 
 /**
  * Renders the start screen's HomeState list, with one view type per state kind. The callbacks
@@ -35,8 +36,8 @@ class StartAdapter(
     val themeSliderListener: ThemeSliderListener,
     val categoryPickerListener: CategoryPickerListener,
     val bannerClickListener: (HomeState.Block.Banner) -> Unit,
-    val lorlaRaClickListener: (HomeState.Header2.LoginPrompt) -> Unit,
-    val retryListener: () -> Unit,
+    val ctaClickListener: (HomeState.Header2.LoginPrompt) -> Unit,
+    val howToClickListener: () -> Unit,
 ) : ListAdapter<HomeState, StartAdapter.StartViewHolder>(StartComponentDiff.instance) {
     /**
      * Each holder matches one StartViewType, so binding can pick the branch from the holder's
@@ -158,12 +159,7 @@ class StartAdapter(
         when (holder) {
             is StartViewHolder.WelcomeViewHolder -> (getItem(position) as HomeState.Welcome).let {
                 holder.composeView.setContent {
-                    ErrorStateComposable(
-                        welcomeState = it,
-                        enabled = true,
-                        welcomeListener = welcomeListener,
-                        retryListener = retryListener
-                    )
+                    ErrorStateComposable(it, this@StartAdapter)
                 }
             }
 
@@ -172,12 +168,7 @@ class StartAdapter(
                 // currentList. Teasers that share the first teaser's id are all treated as first.
                 val isFirst = it.id == (currentList.filterIsInstance<HomeState.Block.PageTeaser>().first()).id
                 holder.composeView.setContent {
-                    ProductBannerComposable(
-                        enabled = true,
-                        pageTeaser = it,
-                        pageTeaserListener = pageTeaserListener,
-                        isFirst = isFirst
-                    )
+                    ProductBannerComposable(this@StartAdapter, it, isFirst)
                 }
             }
 
@@ -196,10 +187,10 @@ class StartAdapter(
                 // them.
                 elreTraView.binding.elreTraRecyclerView.disableItemChangeAnimations()
                 elreTraView.setProducts(
-                    teaser = it,
+                    homeState = it,
                     products = it.products,
-                    elreTraListener = elreTraListener,
-                    hideOsFavoritesButton = false,
+                    listener = elreTraListener,
+                    scrollToTop = false,
                     trackingInformation = tracking
                 )
                 // Resolves the theme's selectableItemBackground with resolveRefs = true, so
@@ -244,10 +235,10 @@ class StartAdapter(
                         binding.elreTraChevron.isVisible = false
                         binding.elreTraTitle.text = it.title
                         setProducts(
-                            teaser = it,
+                            homeState = it,
                             products = it.products,
-                            elreTraListener = elreTraListener,
-                            hideOsFavoritesButton = true,
+                            listener = elreTraListener,
+                            scrollToTop = true,
                             trackingInformation = ProductTrackingInformation(
                                 screen = AnalyticsEvent.Screen.Home,
                                 listName = it.title,
@@ -264,21 +255,13 @@ class StartAdapter(
 
             is StartViewHolder.ComposeSectionViewHolder -> (getItem(position) as? HomeState.Header2.LoginPrompt)?.let {
                 holder.composeView.setContent {
-                    CtaComposable(
-                        loginPrompt = it,
-                        enabled = true,
-                        loginPromptClickListener = lorlaRaClickListener
-                    )
+                    CtaComposable(it, this@StartAdapter)
                 }
             }
 
             is StartViewHolder.BannerViewHolder -> (getItem(position) as HomeState.Block.Banner).let {
                 holder.composeView.setContent {
-                    BannerComposable(
-                        banner = it,
-                        enabled = true,
-                        bannerClickListener = bannerClickListener
-                    )
+                    BannerComposable(it, this@StartAdapter)
                 }
             }
         }

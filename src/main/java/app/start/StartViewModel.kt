@@ -13,20 +13,21 @@ import app.preferences.ProductScannerIntroMigration
 import app.shoppinglist.usecase.ObserveShoppingListUseCase2
 import app.util.FlagState
 import app.util.SingleEventWithValue
+import ui.categorypicker.CategoryUiModel
 import events.call
 import analytics2.AnalyticsTracker2
 import com.action.consumerapp.network.exception.CallFailedException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class StartViewModel(
+class StartViewModel internal constructor(
     private val startComponentCache: StartComponentCache,
-    private val getShoppingListUseCase: ObserveShoppingListUseCase2,
-    private val selectCategoryUseCase: SelectedCategoryUseCase,
-    private val retryGetCategoryPickerUseCase: CategoryPickerUseCase,
+    val getShoppingListUseCase: ObserveShoppingListUseCase2,
+    val selectCategoryUseCase: SelectedCategoryUseCase,
+    val retryGetCategoryPickerUseCase: CategoryPickerUseCase,
     private val isLoggedInUseCase: IsLoggedInUseCase,
-    private val featureIntroductionPreferences: ProductScannerIntroMigration,
-    private val tracker: AnalyticsTracker2
+    val featureIntroductionPreferences: ProductScannerIntroMigration,
+    val tracker: AnalyticsTracker2
 ) : ViewModel() {
 
     sealed class UiState {
@@ -35,11 +36,11 @@ class StartViewModel(
 
         object Error : UiState()
 
-        data class Content(val components: List<HomeState>) : UiState()
+        data class Content(val items: List<HomeState>) : UiState()
     }
 
-    private val uiState = MutableLiveData<UiState>()
-    private var components: List<HomeState>? = null
+    val uiState = MutableLiveData<UiState>()
+    var components: List<HomeState>? = null
     /**
      * The first uiState() call starts one non-forced load. Later calls return the same LiveData
      * without loading again.
@@ -75,15 +76,22 @@ class StartViewModel(
 
     var categoriesJob: Job? = null
 
+    private var homeJob: Job? = null
+
+    val analytics: AnalyticsTracker2
+        get() = tracker
+
     fun uiState(): LiveData<UiState> = lazyUiState.value
 
     fun getMobileHome(force: Boolean) {
         // Set synchronously before the coroutine starts, so observers see Loading at once.
         // Assigning value requires the main thread.
         uiState.value = UiState.Loading
-        viewModelScope.launch {
+        // A reload replaces the previous observation instead of adding a second one.
+        homeJob?.cancel()
+        homeJob = viewModelScope.launch {
             runCatching {
-                startComponentCache.loadStartComponents(forceRefresh = force)
+                startComponentCache.loadStartComponents(refresh = force)
             }.mapCatching {
                 // The cache gets the retry as a callback and can trigger a category picker reload
                 // itself. The collect that follows suspends until the flow ends, so failures
@@ -98,7 +106,7 @@ class StartViewModel(
                     // is processed.
                     categoriesJob?.cancel()
                     categoriesJob = viewModelScope.launch {
-                        ShoppingListLoader(this@StartViewModel)
+                        ShoppingListLoader(this@StartViewModel).load()
                     }
                 }
             }.recoverCatching { error ->
@@ -108,9 +116,16 @@ class StartViewModel(
         }
     }
 
+    /** Pull-to-refresh and retry: loads the home page again, bypassing the caches. */
+    fun refresh() = getMobileHome(force = true)
+
+    /** Toggles a category of the picker and shows its products. */
+    suspend fun showProducts(state: HomeState.ContentState.LoggedIn, category: CategoryUiModel) =
+        CategoryClickHandler(state, category, this).onCategoryClick()
+
     fun retryGetCategoryPicker(): Job =
         viewModelScope.launch {
-            RetryCategoryPicker(this@StartViewModel)
+            RetryCategoryPicker(this@StartViewModel).retry()
         }
 
     /**
@@ -118,7 +133,7 @@ class StartViewModel(
      * emitted.
      */
     fun checkLoginRequired() {
-        if (!isLoggedInUseCase.isLoggedIn()) {
+        if (!isLoggedInUseCase()) {
             loginRequiredState.call()
         }
     }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter
 import app.ui.recycler.ItemDiffCallback
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.ViewCategoryPickerItemBinding
-import productdetails.ImageClickListener
 import app.support.ComposeTextUtils
 
 /**
@@ -22,7 +21,7 @@ class CategoryAdapter : ListAdapter<CategoryPickerCategoryUiModel, CategoryViewH
         val item = getItem(position)
         // Captures this row's item, so a click reports the model that was bound at that moment.
         val onClick: () -> Unit = { onItemClick?.invoke(item) }
-        val textColor = ComposeTextUtils.resolveColor(customColor = item.textColor, context = holder.itemView.context, fallback = R.color.white)
+        val textColor = ComposeTextUtils.parseColorOrDefault(R.color.white, holder.itemView.context, item.textColor)
         holder.binding.apply {
             title.apply {
                 text = item.title
@@ -30,13 +29,13 @@ class CategoryAdapter : ListAdapter<CategoryPickerCategoryUiModel, CategoryViewH
             }
             checkbox.isSelected = item.isSelected
             itemContainer.apply {
-                val backgroundColor = ComposeTextUtils.resolveColor(customColor = item.backgroundColor, context = context, fallback = R.color.redError)
+                val backgroundColor = ComposeTextUtils.parseColorOrDefault(R.color.redError, context, item.backgroundColor)
                 // looksEnabled only sets the visual enabled state; whether taps do anything
                 // depends on isEnabled alone.
                 isEnabled = item.looksEnabled
                 backgroundTintList = ColorStateList.valueOf(backgroundColor)
                 if (item.isEnabled) {
-                    setOnClickListener(ImageClickListener(holder, 1, onClick))
+                    setOnClickListener { onClick() }
                 } else {
                     // Cleared because a recycled holder may still carry the listener from an
                     // earlier enabled item.

@@ -108,11 +108,11 @@ class CategoryPickerView(context: Context) : ConstraintLayout(context, null, 0) 
                 if (_elreTraAdapter == null) {
                     _elreTraAdapter = ElreTraAdapter(
                         elreTraListener = listener,
-                        productTrackingInformation = ProductTrackingInformation(
-                            screenName = AnalyticsEvent.Screen.Home,
-                            origin = "Category picker"
+                        trackingInformation = ProductTrackingInformation(
+                            screen = AnalyticsEvent.Screen.Home,
+                            listName = "Category picker"
                         ),
-                        productOwner = state
+                        homeState = state
                     )
                     binding.loggedInState.categoryPickerProductsRecyclerView.apply {
                         elreTraAdapter.registerAdapterDataObserver(ScrollToTopObserver(this))
@@ -135,8 +135,8 @@ class CategoryPickerView(context: Context) : ConstraintLayout(context, null, 0) 
             binding.categoryPickerTrumpBox.visibility = View.VISIBLE
             // Retry is forwarded to the Error state's own handler.
             binding.categoryPickerTrumpBox.showContent(
-                message = R.string.generic_component_error_message,
-                retry = { state.onRetryClick() }
+                messageTextRes = R.string.generic_component_error_message,
+                retryCallback = { state.onRetryClick() }
             )
         }
     }

@@ -5,7 +5,7 @@ import app.product.Product
 /**
  * Success carries categories and products together, so both are always replaced as one pair.
  */
-internal sealed class CategoriesState {
+sealed class CategoriesState {
 
     object Empty : CategoriesState()
 

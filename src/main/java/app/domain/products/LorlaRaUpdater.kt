@@ -36,15 +36,15 @@ class LorlaRaUpdater(
     }
 
     // persist the product code as most recently seen, keeping at most 10 distinct codes
-    val getProductsFromBackend = lorlaRaCache.getProductsFromBackend
+    val getProductsFromBackend = lorlaRaCache.lorlaRaRepository
     val productCode = model.product.code
     val productCodes = AppUtils.getStringList(
-        getProductsFromBackend.storage.preferences, "seen_by_you_product_codes").toMutableList()
+        getProductsFromBackend.preferenceStorage.preferences, "seen_by_you_product_codes").toMutableList()
     // Adding before distinct() keeps the front copy, e.g. [b, a] plus a gives [a, b, a], then [a,
     // b].
     productCodes.add(0, productCode)
     AppUtils.putStringList(
-        getProductsFromBackend.storage.preferences,
+        getProductsFromBackend.preferenceStorage.preferences,
         "seen_by_you_product_codes",
         productCodes.distinct().take(10),
         true

@@ -22,7 +22,7 @@ class CategoryPickerCollector(
                                 title = category.title,
                                 isSelected = category.isSelected,
                                 isEnabled = category.isEnabled,
-                                isContentVisible = true,
+                                looksEnabled = true,
                                 textColor = if (category.isEnabled) "#FFFFFF" else "#66FFFFFF",
                                 // Disabled categories get a translucent background
                                 backgroundColor = when {
@@ -32,9 +32,9 @@ class CategoryPickerCollector(
                             )
                         },
                         categoryPicker.products.map { productItem ->
-                            mapper.productUiModelMapper.map(
-                                source = productItem,
-                                isLoggedOut = false
+                            mapper.productUiModelMapper.toUiModel(
+                                productItem,
+                                false
                             )
                         }
                     )
@@ -43,7 +43,7 @@ class CategoryPickerCollector(
                 }
             }
 
-            CategoriesState.Empty -> HomeState.ContentState.Error(action = onRetryClick)
+            CategoriesState.Empty -> HomeState.ContentState.Error(onRetryClick = onRetryClick)
         }
     }
 }

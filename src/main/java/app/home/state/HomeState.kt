@@ -28,13 +28,13 @@ sealed class HomeState {
 
             abstract val buttonTitle: String
 
-            data class LoggedOut(
+            data class LoggedOutPrompt(
                         override val title: String,
                         override val subtitle: String?,
                         override val buttonTitle: String,
             ) : LoginPrompt()
 
-            data class LoggedIn(
+            data class LoggedInPrompt(
                         override val title: String,
                         override val subtitle: String? = null,
                         override val buttonTitle: String,

@@ -9,7 +9,7 @@ import ui.categorypicker.CategoryPickerCategoryUiModelMapper
 import java.time.LocalTime
 
 class HomeStateMapper(
-    private val productUiModelMapper: ProductUiModelMapper,
+    val productUiModelMapper: ProductUiModelMapper,
     private val categoryPickerCategoryUiModelMapper: CategoryPickerCategoryUiModelMapper,
     private val welcomeGreetingMapper: OpeningHoursLookup,
     private val featureFlagChecker: FeatureFlagChecker,
@@ -18,7 +18,7 @@ class HomeStateMapper(
 
     fun buildWelcome(
         isLoggedIn: Boolean,
-        userName: String?,
+        name: String?,
         loyaltyCard: ScanCode?,
     ): HomeState.Welcome {
 
@@ -31,7 +31,7 @@ class HomeStateMapper(
             if (isLoggedIn) {
                 resourceProvider.format(
                     res = greeting.nameGreetingRes,
-                    userName ?: ""
+                    name ?: ""
                 )
             } else {
                 resourceProvider.getString(

@@ -31,7 +31,7 @@ class ScratchAndWinEntryFlow(
 
                     else -> LoginPrompt.LoggedOutPrompt(
                         title = cache.resourceProvider.getString(R.string.scratch_and_win_entry_title),
-                        subTitle = cache.resourceProvider.getString(R.string.scratch_and_win_entry_logged_out_subtitle),
+                        subtitle = cache.resourceProvider.getString(R.string.scratch_and_win_entry_logged_out_subtitle),
                         buttonTitle = cache.resourceProvider.getString(R.string.scratch_and_win_entry_logged_out_button_title)
                     )
                 }

@@ -3,11 +3,9 @@ package app.home.state
 import app.account.GetProfileUseCase
 import app.category.model.CategoriesState
 import categorypicker.CategoryPickerRepository
+import app.account.GetProfileFlow
 import app.clock.ComposeStateFactory
-import extension.MappedFlow
-import app.home.content.BannerLinkType
 import app.home.content.HomeSection
-import app.home.link.BannerLink
 import app.locale.FeatureFlagResolver
 import app.remoteconfig.FeatureFlagChecker
 import app.repository.AuthenticationRepository
@@ -15,6 +13,7 @@ import app.repository.MobileHomeRepository
 import app.lorlara.LorlaRaCache
 import app.start.RetryCategoryPickerRef
 import app.theme.ui.ThemeSliderItem
+import app.ui.teaser.PageTeaserText
 import app.util.ResourceProvider
 import app.util.getStringList
 import kotlinx.coroutines.flow.Flow
@@ -22,19 +21,19 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 /**
- * Builds the home list by putting the welcome, seen-by-you, category picker and scratch-and-win
- * entries ahead of the sections loaded from the mobile home.
+ * Builds the home list: the welcome first, then the sections loaded from the mobile home, in which
+ * the seen-by-you, category picker and scratch-and-win sections show their current states.
  */
-class StartComponentCache(
+class StartComponentCache internal constructor(
     private val lorlaRaCache: LorlaRaCache,
     private val mobileHomeRepository: MobileHomeRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val authenticationRepository: AuthenticationRepository,
     private val categoryPickerRepository: CategoryPickerRepository,
-    private val startComponentUiModelMapper: HomeStateMapper,
-    private val resourceProvider: ResourceProvider,
-    private val featureFlagChecker: FeatureFlagChecker,
-    private val localeFeatureChecker: FeatureFlagResolver,
+    val startComponentUiModelMapper: HomeStateMapper,
+    val resourceProvider: ResourceProvider,
+    val featureFlagChecker: FeatureFlagChecker,
+    val localeFeatureChecker: FeatureFlagResolver,
 ) {
     private val startComponents = ComposeStateFactory.createStateFlow<List<HomeState>>(emptyList())
 
@@ -44,51 +43,20 @@ class StartComponentCache(
         val items = ArrayList<HomeState>()
         return combine(
             startComponents,
-            MappedFlow(
-                { accountState ->
-                    accountState.toWelcomeComponent(
-                        resourceProvider = resourceProvider,
-                        isVipFeatureEnabled = featureFlagChecker.isVipEnabled,
-                    )
-                },
-                getProfileUseCase.toAccountState(),
-            ),
+            GetProfileFlow(getProfileUseCase.accountRepository.profileStateFlow, getProfileUseCase)
+                .map { loginState -> WelcomeViewMapper(this)(loginState) },
             lorlaRaCache.uiState,
             combine(
                 categoryPickerRepository.state,
                 authenticationRepository.isLoggedInFlow(),
             ) { state, isLoggedIn ->
-                categoryPickerCollector(
-                    state = state,
-                    retryCategoryPickerRef = retryCategoryPickerRef,
-                    isSelectionPossible = isLoggedIn,
-                    resourceProvider = resourceProvider,
-                )
+                CategoryPickerCollector(this, retryCategoryPickerRef)(state, isLoggedIn)
             },
-            authenticationRepository.isLoggedInFlow()
-                .map { isLoggedIn ->
-                    scratchAndWinEntry(
-                        isLoggedIn = isLoggedIn,
-                        resourceProvider = resourceProvider,
-                        remoteConfigService = mobileHomeRepository.scratchAndWinBannerRemoteConfigService,
-                    )
-                },
+            ScratchAndWinEntryFlow(authenticationRepository.isLoggedInFlow(), this),
         ) { components, welcome, lorlaRa, categoryPicker, scratchAndWin ->
-            items.clear()
-            // Fixed order: welcome, seen-by-you, category picker, scratch-and-win, then loaded
-            // sections. With both flags on, both entries present and 3 sections, that is 7 items.
-            items.add(welcome)
-            // Flags are read on each emission, so a changed flag shows only when some source emits
-            // again.
-            if (featureFlagChecker.isLorlaRaCacheEnabled) {
-                lorlaRa?.let(items::add)
-            }
-            items.add(categoryPicker)
-            if (featureFlagChecker.isScratchAndWinEnabled) {
-                scratchAndWin?.let(items::add)
-            }
-            items.addAll(components)
-            items.toList()
+            // The welcome comes first; the page's placeholders for seen-by-you, the category
+            // picker and scratch-and-win are replaced by their current states.
+            StartComponentsFlowBuilder(items, this)(components, welcome, lorlaRa, categoryPicker, scratchAndWin).toList()
         }
     }
 
@@ -101,7 +69,7 @@ class StartComponentCache(
         )
 
         val productNumbers = getStringList(
-            preferences = lorlaRaCache.preferences.store.sharedPreferences,
+            preferences = lorlaRaCache.lorlaRaRepository.preferenceStorage.sharedPreferences,
             key = "seen_by_you_product_codes",
         )
         // No stored product codes means nothing to fetch for seen-by-you.
@@ -109,65 +77,46 @@ class StartComponentCache(
             lorlaRaCache.getProductsFromBackend(productNumbers)
         }
 
-        getProfileUseCase.profileRepository.load(refresh)
+        getProfileUseCase.accountRepository.loadProfile(refresh)
 
         // Assigned last, after the other loads have finished.
         startComponents.value = mapComponents()
     }
 
     /**
-     * Sections missing required fields are dropped. Content, products and header sections enter as
-     * loading placeholders.
+     * Sections missing required fields are dropped. The category picker, seen-by-you and
+     * scratch-and-win sections enter as placeholders for their current states.
      */
     suspend fun mapComponents() = mobileHomeRepository.getMobileHome()
         .mapNotNull { section ->
             when (section) {
-                is HomeSection.ElreTra ->
+                is HomeSection.ElreTraSection ->
                     if (!section.title.isNullOrEmpty()) {
                         HomeState.Block.ElreTra(
                             section.id,
                             section.title,
                             section.subtitle,
                             section.products.map { product ->
-                                startComponentUiModelMapper.productUiModelMapper.map(product, false)
+                                startComponentUiModelMapper.productUiModelMapper.toUiModel(product, false)
                             },
-                            section.maxProducts,
+                            section.type,
                         )
                     } else {
                         // A product slider without a title is dropped.
                         null
                     }
-                is HomeSection.Banner ->
-                    if (!section.title.isNullOrEmpty() &&
-                        !section.imageUrl.isNullOrEmpty() &&
-                        !section.buttonText.isNullOrEmpty()
-                    ) {
-                        // Only a banner with a link url gets a link; its type decides where it leads
-                        val link = section.linkUrl?.let { url ->
-                            when (section.linkType) {
-                                BannerLinkType.INTERNAL -> BannerLink.Internal(url)
-                                BannerLinkType.EXTERNAL -> BannerLink.External(url)
-                                // A link url without a link type yields no link.
-                                null -> null
-                            }
-                        }
-                        HomeState.Block.Banner(
-                            section.id,
-                            section.title,
-                            section.imageUrl,
-                            link,
-                            section.label,
-                            section.description,
-                            section.buttonText,
-                        )
-                    } else {
-                        // Dropped when the title, image url or button text is null or empty.
-                        null
-                    }
-                is HomeSection.Themes -> HomeState.Block.ThemeSlider(
+                is HomeSection.BannerSection -> HomeState.Block.Banner(
                     section.id,
                     section.title,
-                    section.themes.mapNotNull { theme ->
+                    section.trackingType,
+                    section.href,
+                    section.imageUrl,
+                    section.backgroundColor,
+                )
+                is HomeSection.ThemeSliderSection -> HomeState.Block.ThemeSlider(
+                    section.id,
+                    section.title,
+                    section.items.filterNotNull().mapNotNull { theme ->
                         val contentReferenceId = theme.contentReferenceId
                         // A theme without a content reference id is skipped with a message, and
                         // the rest of the slider is kept.
@@ -179,17 +128,25 @@ class StartComponentCache(
                         }
                     },
                 )
-                is HomeSection.Promotion -> HomeState.Block.Promotion(
-                    section.id,
-                    section.title,
-                    section.label,
-                    section.subtitle,
-                    section.imageUrl,
-                    section.linkUrl,
-                )
-                is HomeSection.Content -> HomeState.ContentState.Loading
-                is HomeSection.Products -> HomeState.ProductsState.Loading
-                is HomeSection.Header2 -> HomeState.Header2.Loading
+                is HomeSection.PageTeaserSection ->
+                    if (section.contentReferenceId != null && section.title != null && section.imageUrl != null) {
+                        HomeState.Block.PageTeaser(
+                            section.id,
+                            section.contentReferenceId,
+                            section.title,
+                            // A "large" secondary title (size 1) gets the large style.
+                            section.subtitle?.let { if (section.subtitleSize == 1) PageTeaserText.Large(it) else PageTeaserText.Medium(it) },
+                            section.blockColor,
+                            section.buttonTitle,
+                            section.imageUrl,
+                        )
+                    } else {
+                        // A teaser without a target, title or image is dropped.
+                        null
+                    }
+                HomeSection.DividerSection -> HomeState.ContentState.Loading
+                HomeSection.LoadingSection -> HomeState.ProductsState.Empty
+                HomeSection.ErrorSection -> HomeState.Header2.Hidden
             }
         }
 }

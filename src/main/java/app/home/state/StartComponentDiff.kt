@@ -8,7 +8,7 @@ import app.ui.recycler.ItemDiffCallback
  */
 class StartComponentDiff private constructor() :
     ItemDiffCallback<HomeState>(
-        areItemsTheSame = { oldItem, newItem ->
+        areItemsTheSameChecker = { oldItem, newItem ->
             when {
                 oldItem is HomeState.Welcome && newItem is HomeState.Welcome -> true
                 oldItem is HomeState.Block && newItem is HomeState.Block -> oldItem.id == newItem.id

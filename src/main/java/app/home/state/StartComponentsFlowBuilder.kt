@@ -37,7 +37,7 @@ class StartComponentsFlowBuilder(
                     // The Header2 slot appears only when both checks pass. Otherwise it is left
                     // out entirely.
                     cache.featureFlagChecker.isEnabled(3) &&
-                            cache.localeFeatureChecker.isEnabled(Feature.SCRATCH_AND_WIN) -> items.add(welcomeEntry)
+                            cache.localeFeatureChecker.isFeatureEnabled(Feature.SCRATCH_AND_WIN) -> items.add(welcomeEntry)
                 }
 
                 else -> items.add(item)

@@ -25,7 +25,7 @@ class WelcomeViewMapper(private val cache: StartComponentCache) {
                 val localProfile = state.localProfile
                 mapper.buildWelcome(
                     isLoggedIn = true,
-                    name = localProfile?.name,
+                    name = localProfile?.firstName,
                     loyaltyCard = localProfile?.loyaltyCard
                 )
             }
@@ -34,7 +34,7 @@ class WelcomeViewMapper(private val cache: StartComponentCache) {
                 val profile = state.profile
                 mapper.buildWelcome(
                     isLoggedIn = true,
-                    name = profile.name,
+                    name = profile.firstName,
                     loyaltyCard = profile.loyaltyCard
                 )
             }

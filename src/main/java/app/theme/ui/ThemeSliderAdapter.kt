@@ -1,5 +1,6 @@
 package app.theme.ui
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import image.loadImage
 import app.image.ImageType
@@ -7,9 +8,9 @@ import app.ui.recycler.DiffListAdapter
 
 class ThemeSliderAdapter(
     val listener: ThemeSliderListener
-) : DiffListAdapter() {
+) : DiffListAdapter<ThemeSliderItem, RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ThemeViewHolder(ThemeItemView(parent.context))
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
 
 object PageTeaserComposables {
     /**
-     * A page teaser whose subtitle, when given, shows below the title; see PageTeaser.
+     * A page teaser whose secondary text, when given, shows below the title; see PageTeaser.
      */
     @Composable
     fun Teaser(
@@ -15,8 +15,8 @@ object PageTeaserComposables {
         imagePainter: Painter,
         color: Color,
         modifier: Modifier?,
-        subtitle: String?,
+        subtitle: PageTeaserText?,
         buttonText: String?,
         onClick: () -> Unit,
-    ) = PageTeaser(title, imagePainter, color, modifier ?: Modifier, subtitle?.let { PageTeaserText.Medium(it) }, buttonText, onClick)
+    ) = PageTeaser(title, imagePainter, color, modifier ?: Modifier, subtitle, buttonText, onClick)
 }

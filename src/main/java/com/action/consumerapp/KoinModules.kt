@@ -30,6 +30,8 @@ import app.domain.products.GetProductDetailsFromCodeUseCase
 import app.domain.products.GetProductDetailsFromEanUseCase
 import app.domain.products.GetProductDetailsUseCase
 import app.domain.products.GetProductsUseCase
+import app.domain.category.CategoryMapper
+import app.domain.category.SubCategoryMapper
 import app.domain.products.LorlaRaUpdater
 import app.feature.config.FeatureDependencies
 import app.home.state.StartComponentCache
@@ -185,6 +187,8 @@ internal val setupFeatureHomeModule: Module
         factory<CategoryPickerUseCase>(definition = CategoryPickerUseCaseFactory())
         factory<SelectedCategoryUseCase>(definition = SelectedCategoryUseCaseFactory())
         factory<LorlaRaUpdater>(definition = ReportHolderFactory())
+        factory { CategoryMapper() }
+        factory { SubCategoryMapper() }
         factory<GetPribevikUseCase>(definition = NotificationFactoryDefinition())
         factory<GetNextPribevikUseCase>(definition = CardFactoryDefinition())
         factory<BarcodeBitmapFactory>(definition = ProductLocalSourceDefinition())

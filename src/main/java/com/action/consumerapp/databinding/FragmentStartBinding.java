@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.action.consumerapp.R;
-import androidx.core.widget.ContentLoadingProgressBar;
 import com.action.consumerapp.view.ActionContentLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -111,7 +110,8 @@ public final class FragmentStartBinding implements ViewBinding {
     return recyclerView;
   }
 
-  public ContentLoadingProgressBar getLoadingIndicator() {
-    return ViewBindings.findChildViewById(getRoot(), R.id.loading_indicator);
+  // The content layout shows the loading animation and the error page over the list.
+  public ActionContentLayout getLoadingIndicator() {
+    return swipeRefreshLayout;
   }
 }

@@ -149,4 +149,8 @@ public final class ViewElreTraItemBinding implements ViewBinding {
     public ConstraintLayout getElreTraItemPriceDiscountGroup() {
         return priceDiscountGroup;
     }
+
+    public TextView getElreTraItemPriceOriginal() {
+        return priceOriginal;
+    }
 }

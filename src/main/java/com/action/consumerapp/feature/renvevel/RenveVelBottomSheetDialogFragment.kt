@@ -22,11 +22,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import views.onClick
 
-internal class RenveVelBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class RenveVelBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * The lambda runs on first access, after argsLazy is set up, so declaring it below is fine.
      */
-    private val viewModel: RenveVelViewModel by viewModel {
+    val viewModel: RenveVelViewModel by viewModel {
         parametersOf(argsLazy.screenName)
     }
     /**

@@ -19,8 +19,9 @@ import com.action.consumerapp.tracking.Component
 import com.action.consumerapp.tracking.LoginRegisterStartingPoint
 import com.action.consumerapp.tracking.LoginRegisterStartingScreen
 import com.action.consumerapp.ui.galvevik.GalveVikDialogType
-import app.home.state.ContentState
+import app.home.state.HomeState
 import content.ProductSliderType
+import content.trackingName
 import app.util.SingleEventWithValue
 import kotlinx.coroutines.launch
 import liveevent.sendEvent
@@ -39,7 +40,7 @@ import app.start.HowToClickAction
 import app.start.NavigationActions
 import app.start.OpenCustomerCardLambda
 import app.start.OpenScreenLambda
-import start.RetryAction
+import app.start.StartViewStateHandler
 import app.start.ScratchCardClickHandler
 import app.start.SetupLayoutListenerLambda
 import app.start.ShowLoginCtaDialogLambda
@@ -59,7 +60,7 @@ class StartFragment : Fragment(R.layout.fragment_start) {
      * This is scoped to the activity, so deeplinks and cleared events are shared with other
      * screens. viewModel above is scoped to this fragment alone.
      */
-    val sharedViewModel: MainViewModel by activityViewModels()
+    internal val sharedViewModel: MainViewModel by activityViewModels()
     val binding: FragmentStartBinding by viewBinding()
 
     var adapter: StartAdapter? = null
@@ -67,12 +68,12 @@ class StartFragment : Fragment(R.layout.fragment_start) {
     val ctaListener = object : WelcomeListener {
         override fun onLoyaltyCardClick() {
             viewModel.analytics.track(AnalyticsEvent.Action.LoyaltyCardClick())
-            sendEvent(viewModel._categoryPickerStateView)
+            sendEvent(viewModel.errorState)
         }
 
         override fun onRenveVelClick() {
             viewModel.analytics.track(AnalyticsEvent.Action.RenveVel())
-            viewModel._loadingStateView.value = SingleEventWithValue("Home")
+            viewModel.categoryPickerState.value = SingleEventWithValue("Home")
         }
 
         override fun onLoginRegisterClick() {
@@ -93,8 +94,8 @@ class StartFragment : Fragment(R.layout.fragment_start) {
     }
 
     val pageTeaserListener = object : SelectionListener {
-        override fun onPageTeaserClick(
-            pageTeaser: ContentState.Item.PageTeaser,
+        override fun onSelectionChanged(
+            pageTeaser: HomeState.Block.PageTeaser,
             shouldTrack: Boolean
         ) {
             // Only tracking depends on shouldTrack; navigation happens either way.
@@ -115,7 +116,7 @@ class StartFragment : Fragment(R.layout.fragment_start) {
             navigate(NavigationActions.productDetailsAction(product.code))
         }
 
-        override fun onSliderItemClick(slider: ContentState.Item.ElreTra) {
+        override fun onSliderItemClick(slider: HomeState.Block.ElreTra) {
             when (slider.type) {
                 ProductSliderType.NEW -> {
                     viewModel.analytics.track(
@@ -139,7 +140,7 @@ class StartFragment : Fragment(R.layout.fragment_start) {
             }
         }
 
-        override fun onProductActionClick(product: ProductUiModel) {
+        override fun onProductChanged(product: ProductUiModel) {
             viewModel.checkLoginRequired()
         }
     }
@@ -148,7 +149,7 @@ class StartFragment : Fragment(R.layout.fragment_start) {
         override fun onItemClick(item: ThemeSliderItem) {
             navigate(
                 NavigationActions.CalvaTorAction(
-                    item.contentReferenceId,
+                    item.contentReferenceId!!,
                     item.title
                 )
             )
@@ -158,7 +159,7 @@ class StartFragment : Fragment(R.layout.fragment_start) {
     val categoryListener = object : CategoryPickerListener {
 
         override fun onCategoryItemClick(
-            categoryPicker: ContentState.CategoryPicker.LoggedIn,
+            categoryPicker: HomeState.ContentState.LoggedIn,
             category: CategoryUiModel
         ) {
             // This runs in viewModelScope, not the view's lifecycle, so showProducts keeps going
@@ -194,21 +195,21 @@ class StartFragment : Fragment(R.layout.fragment_start) {
             )
         }
 
-        override fun onProductActionClick(product: ProductUiModel) {
+        override fun onProductChanged(product: ProductUiModel) {
             viewModel.checkLoginRequired()
         }
 
         // Sliders inside the category picker have no click action.
-        override fun onSliderItemClick(slider: ContentState.Item.ElreTra) {}
+        override fun onSliderItemClick(slider: HomeState.Block.ElreTra) {}
     }
 
     /**
      * On true, the error view is shown with a retry bound to this fragment. On false, only the
      * error view is hidden.
      */
-    fun showError(isError: Boolean) {
+    fun updateErrorView(isError: Boolean) {
         if (isError) {
-            binding.swipeRefreshLayout.showError(RetryAction(this))
+            binding.swipeRefreshLayout.showError(FragmentEnableAction(this))
         } else {
             binding.swipeRefreshLayout.binding.errorView.visibility = View.GONE
         }
@@ -262,7 +263,7 @@ class StartFragment : Fragment(R.layout.fragment_start) {
         // below.
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
         // This reads the lazy value once, when the view is created, and observes that instance.
-        observe(viewModel.lazyUiState.value, FragmentEnableAction(this))
+        observe(viewModel.uiState(), StartViewStateHandler(this))
         observe(viewModel.loadingStateView, ErrorSnackbarHandler(this))
         observe(viewModel.categoryPickerStateView, OpenScreenLambda(this))
         observe(viewModel.errorStateView, OpenCustomerCardLambda(this))

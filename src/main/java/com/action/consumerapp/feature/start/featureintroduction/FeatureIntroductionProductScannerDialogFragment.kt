@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.intro.ScannerIntroDialog
+import app.intro.showScannerIntro
 import app.ui.recycler.BaseFragment
 
 /**
@@ -26,8 +26,8 @@ class FeatureIntroductionProductScannerDialogFragment : BaseFragment() {
             setContent {
                 // A null callback skips only that notification. The shown and dismiss steps still
                 // run.
-                ScannerIntroDialog.showScannerIntro(
-                    onShown = FeatureIntroductionShownAction(
+                showScannerIntro(
+                    onOpenScanner = FeatureIntroductionShownAction(
                         fragment = this@FeatureIntroductionProductScannerDialogFragment,
                         view = this,
                     ),

@@ -1,7 +1,6 @@
 package com.action.consumerapp.feature.start.featureintroduction
 
 import androidx.compose.ui.platform.ComposeView
-import app.dispatch.CallbackRunnable
 
 class FeatureIntroductionShownAction(
     val fragment: FeatureIntroductionProductScannerDialogFragment,
@@ -12,8 +11,8 @@ class FeatureIntroductionShownAction(
         if (onShown != null) {
             onShown.invoke()
         }
-        // The follow-up runs 200 ms later on this view's queue, after the caller's callback has
+        // The dialog closes 200 ms later on this view's queue, after the caller's callback has
         // returned.
-        view.postDelayed(CallbackRunnable(6, fragment), 200L)
+        view.postDelayed({ fragment.dismissDialog(true, false) }, 200L)
     }
 }
