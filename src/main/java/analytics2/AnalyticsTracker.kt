@@ -6,7 +6,7 @@ interface AnalyticsTracker {
 
     fun askForSurvey(askForSurveyCallback: (formKey: String) -> Unit)
 
-    fun setUserId(userId: String)
+    fun setUserId(userId: String?)
 
     /**
      * A null eventBuilder means the event is logged without parameters.

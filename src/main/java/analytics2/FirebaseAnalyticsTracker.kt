@@ -54,7 +54,7 @@ internal class FirebaseAnalyticsTracker(
         }
     }
 
-    override fun setUserId(userId: String) {
+    override fun setUserId(userId: String?) {
         AppLogger.log("Setting user id to $userId")
         analytics.setUserId(userId)
     }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits each upstream value after passing it through transform, keeping upstream order.
  */
-class MappedFlow<out T>(
-    private val transform: suspend (T) -> T,
+class MappedFlow<T, R>(
+    private val transform: suspend (T) -> R,
     private val flow: Flow<T>,
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) =
+) : Flow<R> {
+    override suspend fun collect(collector: FlowCollector<R>) =
         flow.collect(object : FlowCollector<T> {
             override suspend fun emit(value: T) = collector.emit(transform(value))
         })

@@ -5,6 +5,6 @@ import app.repository.AccountRepository
 /**
  * Holds only a private account repository; declares no members.
  */
-class AccountSyncUseCase(private val accountRepository: AccountRepository) {
+class AccountSyncUseCase(val accountRepository: AccountRepository) {
 
 }

@@ -27,9 +27,9 @@ internal class ChangeEmailConfirmCodeUseCase(
     ) {
         try {
             val confirmCodeDto = ConfirmVerificationCodeDto(
-                token = changeEmailAttempt.token,
+                vToken = changeEmailAttempt.token,
                 code = confirmationCode,
-                oldEmail = changeEmailAttempt.currentEmail,
+                currentEmail = changeEmailAttempt.currentEmail,
                 newEmail = changeEmailAttempt.newEmail,
             )
 

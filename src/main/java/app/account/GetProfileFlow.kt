@@ -28,8 +28,8 @@ internal class GetProfileFlow(
             if (value is SessionState.Initial) {
                 // Back in the initial state: clear the stored session data
                 val authenticationRepository = getProfileUseCase.authenticationRepository
-                authenticationRepository.loggedInState.value = false
-                val userPreferences = authenticationRepository.userPreferences
+                authenticationRepository.isLoggedIn.value = false
+                val userPreferences = authenticationRepository.encryptedPreferenceStorage
                 userPreferences.saveAccessToken(null)
                 userPreferences.saveRefreshToken(null)
                 // Each key gets its own edit and apply; apply writes to disk asynchronously, so

@@ -16,8 +16,8 @@ internal class GetProfileResultLambda(
         if (result is SessionState.Initial) {
             // Back in the initial state: clear the stored session data
             val authenticationRepository = getProfileUseCase.authenticationRepository
-            authenticationRepository.loggedInState.value = false
-            val userPreferences = authenticationRepository.userPreferences
+            authenticationRepository.isLoggedIn.value = false
+            val userPreferences = authenticationRepository.encryptedPreferenceStorage
             userPreferences.saveAccessToken(null)
             userPreferences.saveRefreshToken(null)
             userPreferences.sharedPreferences.edit().putBoolean("is_logged_in", false).apply()

@@ -9,7 +9,7 @@ import app.repository.AuthenticationRepository
  * @property accountRepository          Repository providing the profile result
  * @property authenticationRepository Repository to handle user authentication
  */
-internal class GetProfileUseCase(
+class GetProfileUseCase(
     val profileResultUiModelMapper: ProfileResultMapper,
     val accountRepository: AccountRepository,
     val authenticationRepository: AuthenticationRepository,

@@ -8,7 +8,7 @@ import app.repository.AuthenticationRepository
 import app.shoppinglist.usecase.UpdateShoppingListViaBackendUseCase
 import com.action.consumerapp.SyncDeviceTokenWorker
 
-internal class LoginUseCase(
+class LoginUseCase(
     val authenticationRepository: AuthenticationRepository,
     val getProfileUseCase: GetProfileUseCase,
     private val updateShoppingListViaBackendUseCase: UpdateShoppingListViaBackendUseCase,
@@ -20,9 +20,9 @@ internal class LoginUseCase(
      * registration, are skipped.
      */
     suspend operator fun invoke(loginCredentials: LoginCredentials) {
-        authenticationRepository.login(loginCredentials, fetchProfile = true)
-        getProfileUseCase.accountRepository.loadProfile(shouldFetchProfileFromBackend = true)
-        updateShoppingListViaBackendUseCase(shouldClearList = true)
+        authenticationRepository.logIn(loginCredentials, allowRetry = true)
+        getProfileUseCase.accountRepository.loadProfile(forceRefresh = true)
+        updateShoppingListViaBackendUseCase.call(forceLatestProductInformation = true)
 
         val registerDeviceWork = OneTimeWorkRequestBuilder<SyncDeviceTokenWorker>()
             .setInputData(workDataOf("force_register" to true))

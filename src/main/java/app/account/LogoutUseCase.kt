@@ -5,6 +5,6 @@ import app.repository.AccountRepository
 /**
  * Holds an AccountRepository but declares no operations of its own.
  */
-internal class LogoutUseCase(
-    private val accountRepository: AccountRepository,
+class LogoutUseCase(
+    val accountRepository: AccountRepository,
 )

@@ -2,7 +2,7 @@ package app.account
 
 import app.repository.AccountRepository
 
-class RequestAccountDeletionUseCase(val logoutUseCase: LogoutUseCase,
+class RequestAccountDeletionUseCase(val logoutUseCase: LogoutUseCase2,
         private val accountRepository: AccountRepository) {
 
     /**

@@ -14,8 +14,8 @@ internal fun CheckInboxTopBarContent(
     // back press.
     TopBar(
         backgroundColor = ColorPalette.colorTeal,
-        foregroundColor = ColorPalette.colorWhite,
+        contentColor = ColorPalette.colorWhite,
         navigationButton = TopBarNavigationButton.CLOSE,
-        onNavigationButtonClicked = CheckInboxBackHandler(fragment)
+        onNavigationClick = CheckInboxBackHandler(fragment)
     )
 }

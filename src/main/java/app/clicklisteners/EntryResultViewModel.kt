@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.util.FlagState
 
 /**
- * result is read-only to observers; only this class can write through mutableResult.
+ * result is read-only to observers; the login screen writes through loginClicked once logged in.
  */
 internal class EntryResultViewModel : ViewModel() {
     private val mutableResult = MutableLiveData<FlagState>()
     val result: LiveData<FlagState> = mutableResult
+    val loginClicked: MutableLiveData<FlagState> get() = mutableResult
 }

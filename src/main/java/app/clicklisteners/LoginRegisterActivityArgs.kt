@@ -16,6 +16,15 @@ public data class LoginRegisterActivityArgs(
     public val pageId: Int = 0,
     public val initialNavigationButton: TopBarNavigationButton = TopBarNavigationButton.CLOSE
 ) : NavArgs {
+    /** The extras LoginRegisterActivity is started with; fromBundle reads them back. */
+    public fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putSerializable("startingPoint", this.startingPoint as Serializable)
+        result.putInt("pageId", this.pageId)
+        result.putSerializable("initialNavigationButton", this.initialNavigationButton as Serializable)
+        return result
+    }
+
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): LoginRegisterActivityArgs {

@@ -13,6 +13,6 @@ fun LoginButtonContent() {
     textChip(
         text = "Log in",
         modifier = Modifier.padding(horizontal = 16.dp),
-        textColor = ColorPalette.colorWhite,
+        contentColor = ColorPalette.colorWhite,
     )
 }

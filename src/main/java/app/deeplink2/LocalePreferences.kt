@@ -29,4 +29,8 @@ class LocalePreferences(private val sharedPreferences: SharedPreferences) :
         }
         return marketLocale.locale
     }
+
+    /** getLocale() read as a property, as the interceptors and trackers read it. */
+    val locale: Locale
+        @JvmName("localeValue") get() = getLocale()
 }

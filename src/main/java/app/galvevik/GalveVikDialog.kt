@@ -16,7 +16,7 @@ internal fun GalveVikDialog(
 ) {
     // Reading content.value builds the state on first composition.
     LoginPrompt(
-        state = viewModel.content.value,
+        dialog = viewModel.content.value,
         onLoginClick = onLoginClick,
         onRegisterClick = onRegisterClick,
         onDismissClick = onDismissClick,

@@ -9,7 +9,7 @@ import com.action.consumerapp.ui.galvevik.GalveVikDialogType
 import analytics2.AnalyticsTracker2
 
 class GalveVikViewModel(
-    private val tracker: AnalyticsTracker2,
+    val tracker: AnalyticsTracker2,
     private val featureFlagChecker: FeatureFlagChecker,
     private val resourceProvider: ResourceProvider,
     private val type: GalveVikDialogType,
@@ -19,7 +19,7 @@ class GalveVikViewModel(
      */
     val content = lazy {
         when (type) {
-            GalveVikDialogType.SHOPPING_LIST -> LoginPromptState.ShoppingListPrompt(
+            GalveVikDialogType.SHOPPING_LIST -> LoginPromptState.ShoppingList(
                 resourceProvider.getString(R.string.login_bullets).split("@")
             )
             GalveVikDialogType.SCRATCH_AND_WIN -> LoginPromptState.ScratchAndWinPrompt
@@ -30,7 +30,7 @@ class GalveVikViewModel(
                 } else {
                     R.string.my_action_login_text_base
                 }
-                LoginPromptState.MyActionPrompt(textRes)
+                LoginPromptState.MyAction(textRes)
             }
         }
     }

@@ -20,6 +20,7 @@ fun LoginScreen(
     onRegisterClick: () -> Unit = {},
     onLoginClick: (LoginCredentials) -> Unit = {},
     onEmailConfirmed: (String) -> Unit = {},
+    onNavigateBack: () -> Unit = {},
     onLoggedIn: () -> Unit,
 ) {
     val state = viewModel.uiState.value
@@ -39,18 +40,19 @@ fun LoginScreen(
                 viewModel.viewModelScope.launch {
                     // launch returns at once, so onLoginClick below runs without waiting for the
                     // resend to finish.
-                    viewModel.resendVerificationEmail(it)
+                    viewModel.onResendVerificationEmailClick(it)
                 }
                 onLoginClick(it)
             },
             onEmailConfirmed = onEmailConfirmed,
+            onNavigateBack = onNavigateBack,
             onSubmit = { email, password ->
                 viewModel.uiState.value = LoginState.Completed
 
                 viewModel.viewModelScope.launch {
                     // The state is already Completed before login starts. login runs in
                     // viewModelScope, so it continues after this composable leaves.
-                    viewModel.login(
+                    viewModel.logIn(
                         email,
                         password,
                         startingPoint

@@ -34,7 +34,7 @@ class LoginViewModel(
     ) {
         viewModelScope.launch {
             try {
-                loginUseCase.call(LoginCredentials(email = email, password = password))
+                loginUseCase(LoginCredentials(email = email, password = password))
                 // Runs only when call returns without throwing, so a failed login never sets
                 // Submitting or logs a login event.
                 onLoginSucceeded(startingPoint)

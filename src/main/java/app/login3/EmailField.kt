@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusRequester
@@ -23,6 +24,7 @@ import com.action.consumerapp.R
 /**
  * Both the soft keyboard's Next action and hardware Tab or Enter move focus to the next element.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun EmailField(
     textState: MutableState<TextFieldValue>,
@@ -31,7 +33,7 @@ fun EmailField(
 ) {
     // Arguments before autofillTypes are positional, so their order must match
     // StandardInputField's parameter list.
-    StandardInputField(
+    InputField(
         stringResource(id = R.string.email_text),
         Modifier
             .padding(start = 20.dp, top = 16.dp, end = 20.dp)

@@ -27,18 +27,18 @@ import validation.ValidationResult
 @Composable
 fun passwordField(
     textState: MutableState<TextFieldValue>,
-    passwordValidationState: MutableState<ValidationResult>,
+    passwordValidationState: MutableState<ValidationResult?>,
     focusRequester: FocusRequester,
     validateAndCallOnLoginClick: () -> Unit,
     validatePassword: (String) -> ValidationResult,
 ) {
     val passwordFieldPlaceHolderTxt = stringResource(R.string.password_text)
     InputField(
-        inputHint = passwordFieldPlaceHolderTxt,
+        title = passwordFieldPlaceHolderTxt,
         modifier = Modifier
             .padding(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 0.dp)
             .testTag("password"),
-        textState = textState,
+        value = textState,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
         ),
@@ -47,7 +47,7 @@ fun passwordField(
                 validateAndCallOnLoginClick()
             },
         ),
-        onKeyEvent = {
+        onPreviewKeyEvent = {
             if (it.key == Key.Enter) {
                 validateAndCallOnLoginClick()
                 // Returning true consumes Enter so no other handler also receives it. Any other
@@ -57,8 +57,8 @@ fun passwordField(
                 false
             }
         },
-        passwordValidationState = passwordValidationState,
-        validatePassword = validatePassword,
+        validation = passwordValidationState,
+        validator = validatePassword,
         focusRequester = focusRequester,
         autofillTypes = listOf(AutofillType.Password)
     )

@@ -22,19 +22,19 @@ fun LoginPrompt(
 ) {
     ShowPopup(
         title = stringResource(dialog.titleRes),
-        button1Text = dialog.subtitleRes?.let { stringResource(it) },
-        text1 = stringResource(R.string.login_register_cta_log_in),
-        button2Text = stringResource(R.string.create_account_button),
+        subtitle = dialog.subtitleRes?.let { stringResource(it) },
+        primaryButtonText = stringResource(R.string.login_register_cta_log_in),
+        secondaryButtonText = stringResource(R.string.create_account_button),
         image = painterResource(dialog.imageRes),
-        button1Click = onLoginClick,
-        button2Click = onRegisterClick,
-        dismissClick = onDismissClick,
+        onPrimaryClick = onLoginClick,
+        onSecondaryClick = onRegisterClick,
+        onCloseClick = onDismissClick,
     ) {
         // There is no else branch. Every state must choose its own body: bullet list or centred
         // message.
         when (dialog) {
             is LoginPromptState.ShoppingList -> BulletPointList(
-                items = dialog.bulletPoints,
+                bulletPoints = dialog.bulletPoints,
                 modifier = Modifier.padding(top = 16.dp)
             )
             is LoginPromptState.MyAction -> ShowMessage(stringResource(dialog.messageRes))

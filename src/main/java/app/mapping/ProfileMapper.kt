@@ -1,6 +1,7 @@
 package app.mapping
 
 import app.di.AppDependencies
+import barcode.CodeFormat
 import app.profile2.LoyaltyCard
 import app.profile2.Profile
 import com.action.consumerapp.network.model.account.profile.ProfileResponseDto
@@ -19,12 +20,12 @@ class ProfileMapper(
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
-                birthDate = birthDate,
+                birthDate = dateOfBirth,
                 membershipId = membershipId,
                 loyaltyCard = loyaltyCard.let { card ->
-                    val resolvedType = AppDependencies.loyaltyCardTypeResolver.resolve(card.type)
-                    // An unresolved type (0) falls back to type 2
-                    LoyaltyCard(card.number, if (resolvedType == 0) 2 else resolvedType)
+                    val resolvedType = AppDependencies.loyaltyCardTypeResolver.resolve(card.matrixFormat)
+                    // An unresolved type falls back to Code 128
+                    LoyaltyCard(card.matrixCode, resolvedType ?: CodeFormat.FormatCodeCode128)
                 },
                 personalisationConsent = personalisationConsent
             )

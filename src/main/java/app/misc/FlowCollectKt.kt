@@ -375,36 +375,5 @@ class FlowCollectKt() : el.y1_2, t0.l_2 {
         @JvmField val HEX_DIGITS_LOWER = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
         @JvmField val INSTANCE = FlowCollectKt()
-
-        @JvmStatic
-        fun createHttpClient(
-            interceptors: List<Interceptor>,
-            authenticator: ApiAuthenticator?,
-            cacheDir: java.io.File?
-        ): OkHttpClient {
-            // Connect waits at most 10 seconds and each read at most 30 seconds.
-            val builder = OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-
-            // Add network interceptor first
-            builder.addNetworkInterceptor(NetworkInterceptor())
-
-            // Add other interceptors
-            interceptors.forEach { interceptor ->
-                builder.addInterceptor(interceptor)
-            }
-
-            // Add authenticator when available
-            authenticator?.let { builder.authenticator(it) }
-
-            // Disk cache when a directory is given
-            cacheDir?.let {
-                // 2 * 1024 * 1024 = 2,097,152 bytes of response cache.
-                builder.cache(Cache(it, 2L * 1024 * 1024))
-            }
-
-            return builder.build()
-        }
     }
 }

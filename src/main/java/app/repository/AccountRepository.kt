@@ -41,7 +41,7 @@ class AccountRepository(
     private val loginMapper: LoginMapper,
     private val encryptedPreferenceStorage: AuthPreferences
 ) {
-    private val profileState = MutableStateFlow<SessionState>(SessionState.LoggedOut)
+    val profileState = MutableStateFlow<SessionState>(SessionState.LoggedOut)
     /**
      * The first read starts a profile fetch on Main and returns the flow at once, still LoggedOut.
      * The value is replaced when the fetch ends. Later reads reuse it. NONE does no locking, so
@@ -63,7 +63,7 @@ class AccountRepository(
                     registration.email,
                     registration.birthDate,
                     registration.password,
-                    registration.personalisationConsent
+                    personalisationConsent = registration.personalisationConsent
                 )
             )
         } catch (e: CallFailedException) {
@@ -131,7 +131,7 @@ class AccountRepository(
     }
 
     suspend fun requestVerificationCode(email: String): String =
-        accountApi.requestEmailChangeCode(ChangeEmailDto(email)).data.verificationCode
+        accountApi.requestEmailChangeCode(ChangeEmailDto(email)).data.vToken
 
     suspend fun loadProfile(forceRefresh: Boolean): SessionState {
         val result = resolveProfile(forceRefresh)
@@ -190,7 +190,7 @@ class AccountRepository(
         } catch (e: CallFailedException) {
             // Check if the account has been deleted based on error response
             val isAccountDeleted = (e as? ApiCallFailedException)?.errorBody?.errors?.any {
-                it.code == "P-ACCOUNT-DELETED"
+                it.notificationCode == "P-ACCOUNT-DELETED"
             } ?: false
 
             // Check also for 403 status code
@@ -207,9 +207,9 @@ class AccountRepository(
                 // A card is rebuilt only when both the code and the format were stored and the
                 // format is known. Otherwise it is null.
                 val loyaltyCard = if (loyaltyCode != null && cardFormat != null) {
-                    // 0 stands for an unknown card format
+                    // null stands for an unknown card format
                     val format = CardFormats.fromName(cardFormat)
-                    if (format != 0) LoyaltyCard(loyaltyCode, format) else null
+                    if (format != null) LoyaltyCard(loyaltyCode, format) else null
                 } else {
                     null
                 }

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class AuthenticationRepository(
     private val authenticationApi: AuthApi,
-    private val encryptedPreferenceStorage: AuthPreferences,
+    val encryptedPreferenceStorage: AuthPreferences,
     private val loginMapper: LoginMapper,
     tracker: AnalyticsTracker2
 ) {
@@ -32,7 +32,7 @@ class AuthenticationRepository(
     private val mutex = AtomicBoolean(false)
 
     // null until first read from the preference storage
-    private val isLoggedIn = MutableStateFlow<Boolean?>(null)
+    val isLoggedIn = MutableStateFlow<Boolean?>(null)
 
     /**
      * Fetches client-credential tokens and stores them as the current access and refresh tokens,
@@ -45,7 +45,7 @@ class AuthenticationRepository(
         )
 
         val response = authenticationApi.getAccessToken(payload)
-        val tokenData = response.tokenData
+        val tokenData = response.data
 
         return saveTokens(tokenData)
     }
@@ -78,7 +78,7 @@ class AuthenticationRepository(
                 encryptedPreferenceStorage.preferences.getString("access_token", null)
                     ?: getAnonymousTokens()
             val credentials = LoginDto(
-                username = loginCredentials.email,
+                email = loginCredentials.email,
                 password = loginCredentials.password
             )
 
@@ -87,7 +87,7 @@ class AuthenticationRepository(
                 credentials
             )
 
-            saveTokens(response.tokenData)
+            saveTokens(response.data)
             // The in-memory flag is set right after this, so observers see the login even before
             // the preference write finishes.
             encryptedPreferenceStorage.preferences.edit().apply {

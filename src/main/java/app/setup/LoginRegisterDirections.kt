@@ -9,7 +9,18 @@ import java.io.Serializable
 import y4.v_2
 
 class LoginRegisterDirections {
-    companion object
+    companion object {
+        fun logInWithEmailAction(
+            emailInput: String? = null,
+            startingPoint: LoginRegisterStartingPoint,
+            initialNavigationButton: TopBarNavigationButton,
+        ) = ActionGlobalLogInWithEmailFragment(emailInput, startingPoint, initialNavigationButton)
+
+        fun RegisterWithEmailAction(
+            startingPoint: LoginRegisterStartingPoint,
+            initialNavigationButton: TopBarNavigationButton,
+        ) = ActionGlobalRegisterWithEmailFragment(startingPoint, initialNavigationButton)
+    }
 
     /**
      * Navigation action with an optional email, the starting point and the initial top bar button

@@ -14,7 +14,7 @@ class AuthorizationHeaderInterceptor(private val authenticationHandler: Authenti
         // fetched only when none is stored.
         val authorizationHeader = runBlocking {
             return@runBlocking try {
-                authenticationHandler.storage.preferences.getString(
+                authenticationHandler.encryptedPreferenceStorage.preferences.getString(
                     "access_token", null
                 ) ?: authenticationHandler.getAnonymousTokens()
             } catch (e: CallFailedException) {

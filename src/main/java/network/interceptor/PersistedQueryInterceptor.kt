@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonObject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class PersistedQueryInterceptor(private val localePreferences: LocalePreferences) : Interceptor {
+class PersistedQueryInterceptor(private val localeProvider: LocalePreferences) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val initialRequest = chain.request()
         val initialUrl = initialRequest.url
@@ -32,7 +32,7 @@ class PersistedQueryInterceptor(private val localePreferences: LocalePreferences
                 var headers = it.jsonObject.toMutableMap()
                 headers["headers"] = JsonObject(
                     mapOf(
-                        "Accept-Language" to JsonPrimitive(localePreferences.locale.toLanguageTag()),
+                        "Accept-Language" to JsonPrimitive(localeProvider.locale.toLanguageTag()),
                     )
                 )
 

@@ -23,11 +23,11 @@ class CampaignRepository(
 ) {
 
     private val _campaignsState = MutableStateFlow<CampaignState?>(null)
-    val campaignsState: StateFlow<CampaignState?>
+    val campaignsState: MutableStateFlow<CampaignState?>
         get() = _campaignsState
 
     private val _rewardsState = MutableStateFlow<RewardsState?>(null)
-    val rewardsState: StateFlow<RewardsState?>
+    val rewardsState: MutableStateFlow<RewardsState?>
         get() = _rewardsState
 
     suspend fun loadCampaigns(force: Boolean) {

@@ -50,8 +50,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 			// goes back to the "info" tag and drawable.
 			tooltip.setVisibility(8);
 			final InputField inputField = registerFragment.getBinding4().registerWithEmailBirthDateInput;
-			inputField.binding.icon.setTag("info");
-			inputField.binding.icon.setImageDrawable(inputField.getContext().getDrawable(R.drawable.ic_information));
+			inputField.getBinding().infoButton.setTag("info");
+			inputField.getBinding().infoButton.setImageDrawable(inputField.getContext().getDrawable(R.drawable.ic_information));
 		
 		break;
 		case 1:

@@ -62,7 +62,7 @@ public final class RegisterCheckClickListener implements View.OnClickListener {
                     registerWithEmailTermsCheckBoxErrorMessage2.setVisibility(8);
                 }
                 // The action runs even when a check failed. It gets both results and the fragment.
-                registerWithEmailFragment.fieldGroup.a(new SubmitRegistrationAction(checked2, ageConfirmed, registerWithEmailFragment));
+                registerWithEmailFragment.getFieldGroup().submitIfValid(new SubmitRegistrationAction(checked2, ageConfirmed, registerWithEmailFragment));
                 break;
             default:
                 final SearchListItem.HeaderItem headerItem = (SearchListItem.HeaderItem) this.target;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.action.consumerapp.feature.entry.register.RegisterWithEmailFragment;
 
-import app.dispatch.CallbackRunnable;
+import app.theme.Dimensions;
 
 public final class RegisterFocusListener implements View.OnFocusChangeListener {
 
@@ -17,10 +17,10 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
 	@Override
 	public void onFocusChange(View view, boolean hasFocus) {
 		RegisterWithEmailFragment registerFragment = fragment;
-		// Losing focus does nothing. Gaining focus posts CallbackRunnable kind 5 to the scroll
-		// view after 200 ms.
+		// Losing focus does nothing. Gaining focus scrolls the form down by Dimensions.toPx(80)
+		// after 200 ms.
 		if (hasFocus) {
-			registerFragment.getBinding4().registerWithEmailScrollView.postDelayed(new CallbackRunnable(5, registerFragment), 200L);
+			registerFragment.getBinding4().registerWithEmailScrollView.postDelayed(() -> registerFragment.getBinding4().scrollView.scrollBy(0, Dimensions.toPx(80)), 200L);
 		}
 	}
 }

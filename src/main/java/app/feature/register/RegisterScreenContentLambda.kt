@@ -21,12 +21,12 @@ import app.theme.ColorPalette
 fun RegisterScreenContentLambda(fragment: RegisterWithEmailFragment): @Composable () -> Unit = {
     TopBar(
         backgroundColor = ColorPalette.colorTeal,
-        backButtonTintColor = ColorPalette.colorWhite,
-        firstNavigationButtonType = fragment.registerArgs.initialNavigationButton,
-        firstButtonClick = {
+        contentColor = ColorPalette.colorWhite,
+        navigationButton = fragment.registerArgs.initialNavigationButton,
+        onNavigationClick = {
             fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         },
-        rightContent = {
+        actions = {
             LinkButton(
                 text = stringResource(R.string.register_log_in_link),
                 modifier = Modifier.padding(horizontal = 16.dp),

@@ -25,7 +25,7 @@ public final class RegisterScrollListener implements View.OnScrollChangeListener
         // 8 is View.GONE.
         tooltip.setVisibility(8);
         final InputField inputField = registerFragment.getBinding4().registerWithEmailBirthDateInput;
-        inputField.binding.icon.setTag("info");
-        inputField.binding.icon.setImageDrawable(inputField.getContext().getDrawable(R.drawable.ic_information));
+        inputField.getBinding().infoButton.setTag("info");
+        inputField.getBinding().infoButton.setImageDrawable(inputField.getContext().getDrawable(R.drawable.ic_information));
     }
 }

@@ -9,7 +9,7 @@ import app.util.SingleEventWithValue
  * A null value falls back to the general message without a code. Clearing both buttons with null
  * leaves a message-only alert.
  */
-fun ShowEmailErrorLambda(fragment: RegisterWithEmailFragment): (SingleEventWithValue<String>) -> Unit = {
+fun ShowEmailErrorLambda(fragment: RegisterWithEmailFragment): (SingleEventWithValue<String?>) -> Unit = {
     val event = it.value
 
     val errorMessage = if (event != null)
@@ -20,7 +20,7 @@ fun ShowEmailErrorLambda(fragment: RegisterWithEmailFragment): (SingleEventWithV
     // Message only, without any buttons
     val alert = fragment.binding.registerWithEmailAlert
     alert.binding.alertMessage.text = errorMessage
-    alert.setFirstButton(null, null)
-    alert.setSecondButton(null, null)
+    alert.bindButton(null, null)
+    alert.bindLinkedText(null, null)
     alert.visibility = View.VISIBLE
 }

@@ -14,12 +14,12 @@ import app.util.FlagState
  */
 fun ShowRegisterErrorLambda(fragment: RegisterWithEmailFragment): (FlagState) -> Unit = {
     fragment.binding.registerWithEmailAlert.showAlert(
-        model = AlertUiModel(
-            messageTextRes = R.string.register_error_message,
-            firstButtonTextRes = R.string.login_button,
-            secondButtonTextRes = R.string.forgot_password_button,
+        alert = AlertUiModel(
+            messageRes = R.string.register_error_message,
+            buttonText = R.string.login_button,
+            linkedText = R.string.forgot_password_button,
         ),
-        onFirstButtonClick = {
+        buttonClickCallback = {
             val action = `LoginRegisterDirections`.logInWithEmailAction(
                 emailInput = fragment.binding.emailInput.text,
                 startingPoint = fragment.registerArgs.startingPoint,
@@ -27,7 +27,7 @@ fun ShowRegisterErrorLambda(fragment: RegisterWithEmailFragment): (FlagState) ->
             )
             fragment.navigate(action)
         },
-        onSecondButtonClick = {
+        linkClickCallback = {
             val action = `EmailConfirmationActions`.forgotPasswordAction(
                 email = fragment.binding.emailInput.text,
             )

@@ -3,6 +3,7 @@ package app.network.auth
 import com.action.consumerapp.network.exception.ApiCallFailedException
 import com.action.consumerapp.network.exception.CallFailedException
 import com.action.consumerapp.network.model.error.ErrorResponseDto
+import ft.v0
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json

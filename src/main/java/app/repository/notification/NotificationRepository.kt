@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
 import util.AppUtils
 
-internal class NotificationRepository(
+class NotificationRepository(
   val firebaseMessaging: FirebaseMessaging,
   private val notificationPreferences: PribevikNotificationMigration,
   private val notificationApi: NotificationApi,

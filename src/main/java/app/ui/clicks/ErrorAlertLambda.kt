@@ -12,8 +12,8 @@ class ErrorAlertLambda(private val fragment: ForgotPasswordFragment) : Function1
                 binding.alertText.setText(R.string.error_general_error)
                 // Null arguments clear any button and linked text the alert holds, so only the
                 // general error text shows.
-                bindButton(text = null, onClick = null)
-                bindLinkedText(beforeTextId = null, textClickId = null)
+                bindButton(buttonTextRes = null, buttonClickCallback = null)
+                bindLinkedText(linkedTextRes = null, linkClickCallback = null)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE

@@ -37,9 +37,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.fragment;
-                kotlin.reflect.KProperty<Object>[] forgotPasswordProperties = ForgotPasswordFragment.bindingProperties;
                 Intrinsics.f(forgotPasswordFragment, "this$0");
-                forgotPasswordFragment.inputValidator.a(new ForgotPasswordSubmitLambda(forgotPasswordFragment));
+                forgotPasswordFragment.getInputValidator().submitIfValid(new ForgotPasswordSubmitLambda(forgotPasswordFragment));
                 return;
             case 1:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.fragment;

@@ -17,7 +17,7 @@ class TopBarNavigationLambda(
         // colours come from ColorPalette.
         TopBar(
             navigationButton = TopBarNavigationButton.BACK,
-            onNavigationButtonClick = NavigateBackLambda(fragment),
+            onNavigationClick = NavigateBackLambda(fragment),
             backgroundColor = ColorPalette.colorTeal,
             contentColor = ColorPalette.topBarContent
         )

@@ -51,6 +51,15 @@ public final class FragmentRegisterWithEmailBinding implements ViewBinding {
     public final TextView termsCheckBoxText;
     public final ComposeView toolbar;
 
+    // The same views under the names the register screen's listeners read.
+    public final CheckBox registerWithEmailAgeCheckBox;
+    public final TextView registerWithEmailAgeCheckBoxErrorMessage;
+    public final CheckBox registerWithEmailTermsCheckBox;
+    public final TextView registerWithEmailTermsCheckBoxErrorMessage;
+    public final TextView registerWithEmailBirthDateTooltip;
+    public final InputField registerWithEmailBirthDateInput;
+    public final ScrollView registerWithEmailScrollView;
+
     /**
      * Stores references unchecked. bind guarantees that every one is non-null.
      */
@@ -78,6 +87,13 @@ public final class FragmentRegisterWithEmailBinding implements ViewBinding {
         this.termsCheckBoxErrorMessage = termsCheckBoxErrorMessage;
         this.termsCheckBoxText = termsCheckBoxText;
         this.toolbar = toolbar;
+        this.registerWithEmailAgeCheckBox = ageCheckBox;
+        this.registerWithEmailAgeCheckBoxErrorMessage = ageCheckBoxErrorMessage;
+        this.registerWithEmailTermsCheckBox = termsCheckBox;
+        this.registerWithEmailTermsCheckBoxErrorMessage = termsCheckBoxErrorMessage;
+        this.registerWithEmailBirthDateTooltip = birthDateTooltip;
+        this.registerWithEmailBirthDateInput = birthDateInput;
+        this.registerWithEmailScrollView = scrollView;
     }
 
     public static FragmentRegisterWithEmailBinding inflate(LayoutInflater inflater) {
@@ -271,20 +287,24 @@ public final class FragmentRegisterWithEmailBinding implements ViewBinding {
     }
 
     // The names the callers use for these views.
-    public CheckBox getRegisterWithEmailAgeCheckBox() {
-        return ageCheckBox;
-    }
-
-    public TextView getRegisterWithEmailAgeCheckBoxErrorMessage() {
-        return ageCheckBoxErrorMessage;
-    }
-
     public AlertView getRegisterWithEmailAlert() {
         return alert;
     }
 
-    public TextView getRegisterWithEmailBirthDateTooltip() {
-        return birthDateTooltip;
+    public InputField getRegisterWithEmailFirstNameInput() {
+        return firstNameInput;
+    }
+
+    public InputField getRegisterWithEmailLastNameInput() {
+        return lastNameInput;
+    }
+
+    public InputField getRegisterWithEmailEmailInput() {
+        return emailInput;
+    }
+
+    public InputField getRegisterWithEmailPasswordInput() {
+        return passwordInput;
     }
 
     public InputField getEmailField() {

@@ -204,6 +204,10 @@ public final class ViewInputFieldBinding implements ViewBinding {
     return errorMessage;
   }
 
+  public ImageView getInputFieldInfoButton() {
+    return infoButton;
+  }
+
   public ImageView getInputFieldEye() {
     return eye;
   }

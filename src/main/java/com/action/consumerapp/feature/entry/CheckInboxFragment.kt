@@ -46,7 +46,7 @@ class CheckInboxFragment : Fragment(R.layout.fragment_check_inbox) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setContent {
-            CheckInboxTopBarContent()
+            CheckInboxTopBarContent(this@CheckInboxFragment)
         }
 
         // Only FORGOT_PASSWORD gets the reset text; REGISTER and RESEND_VERIFICATION_EMAIL share

@@ -11,7 +11,7 @@ import textviews.setOnLinkClickListener
 
 class AlertView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
-    private val binding = ViewAlertBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewAlertBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Hidden until showAlert binds content, so an empty alert never appears.
@@ -33,7 +33,7 @@ class AlertView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
      * Each binder sets visibility in both branches, so reusing the view for an alert without a
      * button or link hides the one left from the previous alert.
      */
-    private fun bindButton(buttonTextRes: Int?, buttonClickCallback: (() -> Unit)?) {
+    fun bindButton(buttonTextRes: Int?, buttonClickCallback: (() -> Unit)?) {
         if (buttonTextRes != null) {
             binding.alertButton.visibility = View.VISIBLE
             binding.alertButton.setText(buttonTextRes)
@@ -46,7 +46,7 @@ class AlertView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         }
     }
 
-    private fun bindLinkedText(linkedTextRes: Int?, linkClickCallback: (() -> Unit)?) {
+    fun bindLinkedText(linkedTextRes: Int?, linkClickCallback: (() -> Unit)?) {
         if (linkedTextRes != null) {
             binding.alertLinkedText.visibility = View.VISIBLE
             binding.alertLinkedText.setText(linkedTextRes)

@@ -20,7 +20,6 @@ import app.password.input.FieldClickListener
 import app.password.input.FocusListener
 import app.password.input.InputTextWatcher
 import app.password.input.PasswordRule
-import app.ui2.ComposeHelpers
 import app.util.DateFormatter
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.ViewInputFieldBinding
@@ -47,7 +46,7 @@ class InputField(
     /**
      * Inflating with attachToRoot true adds the views directly under this layout.
      */
-    private val binding: ViewInputFieldBinding = ViewInputFieldBinding.inflate(
+    val binding: ViewInputFieldBinding = ViewInputFieldBinding.inflate(
         /* inflater = */ LayoutInflater.from(context),
         /* root = */ this,
         /* attachToRoot = */ true
@@ -57,16 +56,13 @@ class InputField(
      * Kept here rather than passed to super, so this layout itself never receives focus callbacks
      * for it.
      */
-    private var focusChangeListener: OnFocusChangeListener? = null
+    internal var focusChangeListener: OnFocusChangeListener? = null
 
     val text: String get() = binding.inputFieldInput.text.toString()
 
-    private val scratchBuffer =
-        ComposeHelpers()
-
     private val dateFormatter by inject<DateFormatter>()
 
-    private val validationRules = ArrayList<PasswordRule>()
+    val validationRules = ArrayList<PasswordRule>()
 
     private var checkMarkEnabled = false
 
@@ -230,7 +226,7 @@ class InputField(
         }
     }
 
-    fun addTextChangeListener(listener: (Editable?) -> Unit) {
+    fun addTextChangeListener(listener: (String) -> Unit) {
         binding.inputFieldInput.addTextChangedListener(InputTextWatcher(listener))
     }
 
@@ -253,7 +249,7 @@ class InputField(
         // so the check mark stays only when every rule passes. With no rules, nothing changes.
         validationRules.forEach { rule ->
             if (rule.isValid(binding.inputFieldInput.text.toString()).not()) {
-                val errorString = resources.getString(rule.errorMsg)
+                val errorString = resources.getString(rule.messageRes)
                 showError(errorString)
                 binding.inputFieldCheckMark.visibility = GONE
                 return

@@ -26,10 +26,10 @@ import androidx.navigation.fragment.navArgs
 class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
 
     private val navigator = SurveyTracker()
-    private val viewModel: ForgotPasswordViewModel by viewModel()
-    private val binding: FragmentForgotPasswordBinding by viewBinding(FragmentForgotPasswordBinding::class.java)
+    val viewModel: ForgotPasswordViewModel by viewModel()
+    val binding: FragmentForgotPasswordBinding by viewBinding(FragmentForgotPasswordBinding::class.java)
     private val args: ForgotPasswordFragmentArgs by navArgs()
-    private val inputValidator: PasswordFormValidator = PasswordFormValidator()
+    val inputValidator: PasswordFormValidator = PasswordFormValidator()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -47,7 +47,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.setContent {
-            TopBarNavigationLambda(leftButton = TopBarNavigationButton.Back)
+            TopBarNavigationLambda(this@ForgotPasswordFragment)()
         }
         inputValidator.inputFields.addAll(arrayOf(binding.forgotPasswordEmailInput))
         binding.forgotPasswordEmailInput.addValidationRules(

@@ -38,11 +38,11 @@ class GalveVikDialogFragment : BaseDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // Register and login both post dismiss 200 ms later, so the call after it runs
-                // first while the dialog is still showing. Register passes an extra 1; login
-                // passes only the starting point. Close dismisses at once.
+                // first while the dialog is still showing. Login passes pageId 1 (the log-in
+                // screen); register passes only the starting point. Close dismisses at once.
                 GalveVikDialog(
                     type = startingArgs.type,
-                    onRegisterClick = {
+                    onLoginClick = {
                         postDelayed(::dismiss, 200)
                         k_2.o(
                             this@GalveVikDialogFragment,
@@ -52,7 +52,7 @@ class GalveVikDialogFragment : BaseDialogFragment() {
                             )
                         )
                     },
-                    onLoginClick = {
+                    onRegisterClick = {
                         postDelayed(::dismiss, 200)
                         k_2.o(
                             this@GalveVikDialogFragment,
@@ -61,7 +61,7 @@ class GalveVikDialogFragment : BaseDialogFragment() {
                             )
                         )
                     },
-                    onCloseClick = ::dismiss
+                    onDismissClick = ::dismiss
                 )
             }
         }

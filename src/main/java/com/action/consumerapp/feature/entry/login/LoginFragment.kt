@@ -36,13 +36,13 @@ class LoginFragment : Fragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             LoginScreen(
-                leftButton = args.initialNavigationButton,
+                navigationButton = args.initialNavigationButton,
                 initialEmail = args.email.orEmpty(),
                 startingPoint = args.startingPoint,
                 onNavigateBack = {
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 },
-                onNavigateToSignUp = {
+                onRegisterClick = {
                     findNavController().navigate(
                         LoginRegisterDirections.RegisterWithEmailAction(
                             args.startingPoint,
@@ -50,7 +50,7 @@ class LoginFragment : Fragment() {
                         )
                     )
                 },
-                onNavigateToVerifyEmail = { userCredentials ->
+                onLoginClick = { userCredentials ->
                     findNavController().navigate(
                         LoginDirections.CheckInboxAction(
                             userCredentials.email,
@@ -58,10 +58,10 @@ class LoginFragment : Fragment() {
                         )
                     )
                 },
-                onForgotPassword = { email ->
+                onEmailConfirmed = { email ->
                     findNavController().navigate(LoginDirections.ForgotPasswordAction(email))
                 },
-                onLogin = {
+                onLoggedIn = {
                     triggerEvent(viewModel.loginClicked)
                 }
             )

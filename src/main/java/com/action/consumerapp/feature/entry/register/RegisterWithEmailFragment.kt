@@ -12,9 +12,9 @@ import email.EmailValidator
 import flow.collectWithLifecycle
 import inputfield.InfoButtonClickListener
 import app.password.input.PasswordFormValidator
-import app.password.input.PasswordRule
+import app.password.input.PasswordRules
 import app.password.input.PasswordStrengthUpdater
-import inputfield.StringRules
+import app.password.input.PasswordRule as StringRules
 import app.link.ActionLinkBuilder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,9 +49,12 @@ class RegisterWithEmailFragment : Fragment(R.layout.fragment_register_with_email
     val binding by AppUtils.viewBindingFor(this, FragmentRegisterWithEmailBinding::class.java)
     val registerArgs: RegisterWithEmailFragmentArgs by navArgs()
 
+    /** The binding under the name the Java listeners of this screen call. */
+    fun getBinding4() = binding
+
     private val stringProvider: ActionLinkBuilder by inject()
 
-    private val fieldGroup: PasswordFormValidator = PasswordFormValidator()
+    val fieldGroup: PasswordFormValidator = PasswordFormValidator()
 
     /**
      * The field list is cleared here because onViewCreated adds the five inputs again on each view
@@ -75,7 +78,7 @@ class RegisterWithEmailFragment : Fragment(R.layout.fragment_register_with_email
     ) {
         with(binding) {
             toolbar.setContent {
-                RegisterScreenContentLambda()
+                RegisterScreenContentLambda(this@RegisterWithEmailFragment)()
             }
             ageCheckBox.setOnCheckedChangeListener(AgeCheckedListener(this@RegisterWithEmailFragment))
             termsCheckBoxText.run {
@@ -145,7 +148,7 @@ class RegisterWithEmailFragment : Fragment(R.layout.fragment_register_with_email
             // The required check is listed before the format rules, both for email and for
             // password.
             registerWithEmailEmailInput.addValidationRules(*emptyRules, *emailRules)
-            registerWithEmailPasswordInput.addValidationRules(*emptyRules, *PasswordRule.RULES)
+            registerWithEmailPasswordInput.addValidationRules(*emptyRules, *PasswordRules.RULES)
 
             // All six collectors are bound to this fragment's lifecycle. They are registered again
             // on each view creation, alongside the listeners above.

@@ -15,7 +15,7 @@ import logging.AppLogger
  * Resets every piece of per-user state kept in memory or preferences; a new cache holding user
  * data needs its own reset here.
  */
-class LogoutUseCase(
+class LogoutUseCase2(
         private val authenticationRepository: AuthenticationRepository,
         private val accountRepository: AccountRepository,
         private val campaignRepository: CampaignRepository,
@@ -37,7 +37,7 @@ class LogoutUseCase(
         }
 
         // clear subscribed notification topics
-        notificationRepository.subscribedTopics.value = null
+        notificationRepository.getSubscribedTopics().value = null
 
         localShoppingListRepository.runInTransaction()
 
