@@ -14,15 +14,14 @@ internal class HeartAnimationCallback(private val button: ProductDetailsHeartBut
             // onLoggedIn runs before playback starts.
             onLoggedIn.invoke()
             val animation = animationView
-            val value = animation.A.u
             // Restart from the beginning when an animation is already running
-            if (value != null && value.D) {
-                animation.c()
+            if (animation.isAnimating) {
+                animation.cancelAnimation()
                 animationView.setComposition(it)
                 // Progress is reset to 0 so a replay starts from the first frame.
                 animationView.setProgress(0f)
             }
-            animationView.e()
+            animationView.playAnimation()
         } else
             onLoggedOut.invoke()
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ShoppingListController(val addToShoppingListUseCase: AddToShoppingListUseCase, val removeFromShoppingListUseCase: RemoveFromShoppingListUseCase, val updateQuantityUseCase: UpdateQuantityUseCase, val tracker: AnalyticsTracker2, val productTrackingMapper: ProductTrackingMapper) {
-    private val scope = CoroutineScope(Dispatchers.Main)
+    internal val scope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Toggles membership. Null shoppingListInformation or a quantity of 0 or less counts as not on
@@ -24,14 +24,14 @@ class ShoppingListController(val addToShoppingListUseCase: AddToShoppingListUseC
         // A product already on the list is toggled off instead
         if (shoppingListInformation != null && shoppingListInformation.shoppingListQuantity > 0) {
             val shoppingListQuantity = shoppingListInformation.shoppingListQuantity
-            // Removal is tracked with the current list quantity as initialQuantity;
-            // wasAdjustedFromQuantity stays null.
+            // Removal is tracked with the current list quantity; the struck-through state is not
+            // known here, so it stays null.
             removeFromShoppingList(
                 product = product,
                 screen = trackingInformation.screen,
-                initialQuantity = shoppingListQuantity,
-                shouldTrack = true,
-                wasAdjustedFromQuantity = null
+                quantity = shoppingListQuantity,
+                available = true,
+                struckThrough = null
             )
         } else {
             scope.launch {
@@ -43,7 +43,7 @@ class ShoppingListController(val addToShoppingListUseCase: AddToShoppingListUseC
             tracker.logEvent(
                 event = Event.ProductQuantityEvent.AddToShoppingList(
                     product = productTrackingMapper.toProductData(product),
-                    screen = trackingInformation.screen.name,
+                    screenName = trackingInformation.screen.name,
                     brand = trackingInformation.brand
                 )
             )
@@ -51,10 +51,10 @@ class ShoppingListController(val addToShoppingListUseCase: AddToShoppingListUseC
     }
 
     /**
-     * Starts the removal on the main scope and logs the event at once; shouldTrack and
-     * wasAdjustedFromQuantity are only passed through to the event.
+     * Starts the removal on the main scope and logs the event at once; available and
+     * struckThrough are only passed through to the event.
      */
-    fun removeFromShoppingList(product: ProductUiModel, screen: Screen, initialQuantity: Int, shouldTrack: Boolean, wasAdjustedFromQuantity: Boolean?) {
+    fun removeFromShoppingList(product: ProductUiModel, screen: Screen, quantity: Int, available: Boolean, struckThrough: Boolean?) {
         scope.launch {
             removeFromShoppingListUseCase.call(product)
         }
@@ -62,10 +62,10 @@ class ShoppingListController(val addToShoppingListUseCase: AddToShoppingListUseC
         tracker.logEvent(
             event = Event.ProductQuantityEvent.RemoveFromShoppingList(
                 product = productTrackingMapper.toProductData(product),
-                initialQuantity = initialQuantity,
-                screen = screen.name,
-                shouldTrack = shouldTrack,
-                wasAdjustedFromQuantity = wasAdjustedFromQuantity
+                quantity = quantity,
+                screenName = screen.name,
+                available = available,
+                struckThrough = struckThrough
             )
         )
     }

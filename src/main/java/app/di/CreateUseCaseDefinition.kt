@@ -1,6 +1,6 @@
 package app.di
 
-import mapping.LoyaltyCardMapper
+import app.mapping.ShoppingListOperationMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.shoppinglist.LocalShoppingListRepository
@@ -16,12 +16,12 @@ import profile.state.StateHolder
 class CreateUseCaseDefinition : (Scope, ParametersHolder) -> MutateShoppingListUseCase {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MutateShoppingListUseCase {
         val mapper = scope.get<ShoppingListItemMapper>()
-        val loyaltyCardMapper = scope.get<LoyaltyCardMapper>()
+        val operationMapper = scope.get<ShoppingListOperationMapper>()
         val localRepository = scope.get<LocalShoppingListRepository>()
         val stateHolder = scope.get<StateHolder>()
         val remoteRepository = scope.get<RemoteShoppingListRepository>()
         // CreateOrderUseCaseDefinition resolves this same type, so changes to these inputs reach
         // that use case too.
-        return MutateShoppingListUseCase(mapper, loyaltyCardMapper, localRepository, stateHolder, remoteRepository)
+        return MutateShoppingListUseCase(mapper, operationMapper, localRepository, stateHolder, remoteRepository)
     }
 }

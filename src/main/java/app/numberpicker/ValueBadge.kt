@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.modifier.overlay
 import app.theme.ColorPalette
+import androidx.compose.ui.unit.sp
+import theme.StepperLabelStyle
 
 // use value = 0 to hide it
 @Composable
@@ -57,9 +59,8 @@ fun ValueBadge(
 			Stepper(
 				modifier = Modifier.fillMaxHeight(1f),
 				value = value,
-				fontSize = 28f,
-				arrowHeight = 12f,
-				arrowWidth = 16f,
+				labelStyle = StepperLabelStyle.copy(fontSize = 28.sp),
+				iconSize = 16.dp,
 				onValueChange = onValueChange,
 			)
 		}

@@ -12,8 +12,14 @@ class LocalShoppingListRepository(
     private val actionDatabase: ActionDatabase,
     internal val shoppingListItemDao: TopicDao,
     internal val shoppingListOperationDao: SubscriptionDao,
-    private val authenticationRepository: AuthenticationRepository,
+    internal val authenticationRepository: AuthenticationRepository,
 ) {
+    // The database and the DAOs under the names the use cases and continuations call them by.
+    val database: ActionDatabase get() = actionDatabase
+    val db: ActionDatabase get() = actionDatabase
+    internal val itemDao: TopicDao get() = shoppingListItemDao
+    internal val operationDao: SubscriptionDao get() = shoppingListOperationDao
+
     /**
      * Clears the list inside one Room transaction, so a failure part-way rolls back the whole
      * clear.
@@ -23,6 +29,18 @@ class LocalShoppingListRepository(
             clearShoppingList()
         }
     }
+
+    // The continuations as the use cases call them; each runs inside the caller's transaction.
+    internal suspend fun clearShoppingList() = ClearShoppingListContinuation(this)()
+    internal suspend fun queueRemovals(items: List<ShoppingListItemDataModel>) = queueRemovals(this, items)
+    internal suspend fun getPendingOperationsAndSetIsSyncing() = GetPendingOperationsAndSetIsSyncingContinuation(this)()
+    internal suspend fun deleteAllAndInsertItems(items: List<ShoppingListItemDataModel>, operations: List<ShoppingListOperationDataModel>?) =
+        DeleteAllAndInsertItemsContinuation(this, items, operations)()
+    internal suspend fun deleteItem(productCode: String) = DeleteItemContinuation(this, productCode)()
+
+    /** A "replaceIsStruckThrough" operation for the product; it is not stored here. */
+    internal fun createReplaceStruckThroughOperation(productCode: String?, isStruckThrough: Boolean?) =
+        ShoppingListOperationDataModel(operation = "replaceIsStruckThrough", rank = 0, productCode = productCode, isStruckThrough = isStruckThrough)
 
     companion object {
         /**

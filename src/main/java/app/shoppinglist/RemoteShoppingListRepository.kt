@@ -6,7 +6,7 @@ import com.action.consumerapp.network.exception.UnexpectedGraphqlStateException
 import app.graphql.query.ChangeShoppinglistItemsMutation
 import app.graphql.query.GetShoppingListQuery
 import app.network.gateway.GatewayClient
-import app.shoppinglist2.ShoppingListOperationDataModel
+import app.shopping.ShoppingListItemInput
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -15,7 +15,7 @@ class RemoteShoppingListRepository(
 ) {
     private val mutating = AtomicBoolean(false)
 
-    suspend fun changeShoppingList(operations: ArrayList<ShoppingListOperationDataModel>): Any? {
+    suspend fun mutateShoppingList(operations: List<ShoppingListItemInput>): ChangeShoppinglistItemsMutation.Data {
         // A second concurrent mutation is rejected, not queued; the finally below clears the flag
         // even when the request throws.
         if (mutating.getAndSet(true)) throw AlreadyMutatingShoppingListException

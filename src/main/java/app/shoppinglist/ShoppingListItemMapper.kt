@@ -17,19 +17,19 @@ class ShoppingListItemMapper(private val priceFormatter: PriceFormatter) {
         // offlineId is always 0 here, and position is the caller's id rather than anything from
         // the response.
         return ShoppingListItemDataModel(
-            offlineId = 0,
-            amount = item.amount,
-            strikeThrough = item.isStruckThrough ?: false,
+            id = 0,
+            quantity = item.amount,
+            isStruckThrough = item.isStruckThrough ?: false,
             productId = product.id,
-            code = product.code,
+            productCode = product.code,
             title = product.title,
-            description = product.description,
+            subtitle = product.description,
             imageUrl = product.image,
             productUrl = product.href,
-            fullPrice = product.fullPrice.productPriceFields.value?.toBigDecimal(),
-            requiredOfferFullPrice = product.fullPrice.productPriceFields.originalValue?.toBigDecimal(),
-            requiredOfferFullPriceCurrencyCode = product.fullPrice.productPriceFields.currency,
-            basePriceFullPrice = product.standardPrice?.productPriceFields?.let { price ->
+            price = product.fullPrice.productPriceFields.value?.toBigDecimal(),
+            originalPrice = product.fullPrice.productPriceFields.originalValue?.toBigDecimal(),
+            currency = product.fullPrice.productPriceFields.currency,
+            pricePerQuantity = product.standardPrice?.productPriceFields?.let { price ->
                 val amount = price.value?.toBigDecimal()
                 val currency = price.currency
                 val unit = price.unit
@@ -45,13 +45,13 @@ class ShoppingListItemMapper(private val priceFormatter: PriceFormatter) {
                 }
             } ?: "",
             // If these values are missing, we assume false.
-            dealProduct = product.isDeal ?: false,
-            newProduct = product.isNew ?: false,
-            withRequiredOffer = product.hasRequiredOffer ?: false,
-            available = item.isAvailable ?: false,
+            isDeal = product.isDeal ?: false,
+            isNew = product.isNew ?: false,
+            hasWarning = product.hasWarnings ?: false,
+            isAvailable = item.isAvailable ?: false,
             category = product.category,
             subCategory = product.subCategory,
-            position = id
+            rank = id
         )
     }
 }

@@ -12,4 +12,7 @@ data class ShoppingListOperationDataModel(
     @JvmField val isStruckThrough: Boolean? = null,
     @JvmField val isSyncing: Boolean = false,
     @JvmField val from: Int? = null,
-)
+) {
+    /** A copy marked as being sent to the back end, or as pending again. */
+    fun withIsSyncing(isSyncing: Boolean) = copy(isSyncing = isSyncing)
+}

@@ -17,7 +17,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         // Skipped when the layout has no design_bottom_sheet view.
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet)
-                .C(BottomSheetBehavior.STATE_EXPANDED)
+                .state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -48,8 +48,8 @@ public final class CompositionResultListener implements LottieListener<LottieCom
         // A running animation for the same tag gets the new composition handed over instead of being restarted
         boolean animating = lottieAnimationView.isAnimating();
         if (animating && Intrinsics.a(lottieAnimationView.getTag(), tag)) {
-            ShoppingListButtonBinding.CompositionApplier compositionApplier = new ShoppingListButtonBinding.CompositionApplier(lottieAnimationView, lottieComposition);
-            LottieAnimationViewExtKt.bind(lottieAnimationView, compositionApplier);
+            LottieCompositionLoader.CompositionApplier compositionApplier = new LottieCompositionLoader.CompositionApplier(lottieAnimationView, lottieComposition);
+            LottieAnimationViewExtKt.doOnAnimationEnd(lottieAnimationView, compositionApplier);
         } else {
             // Otherwise it restarts from frame zero at 1.5x speed. The tag is stored so a later
             // result for the same tag takes the branch above.

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Runs block once, on the first animation end. The listener removes itself first, so block cannot
  * fire again.
  */
-fun LottieAnimationView.doOnAnimationEnd(block: (LottieAnimationView) -> Unit) {
+fun LottieAnimationView.doOnAnimationEnd(block: LottieAnimationView.() -> Unit) {
     val listener : Animator.AnimatorListener =
         object : Animator.AnimatorListener {
             // A cancel alone does not run block or remove the listener.

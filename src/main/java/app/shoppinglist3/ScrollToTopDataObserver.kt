@@ -13,23 +13,23 @@ class ScrollToTopDataObserver(
 ): RecyclerView.AdapterDataObserver()  {
     val adapter: RecyclerView.Adapter<*> = categoryAdapter
 
-    override fun d(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         scrollToTop()
     }
 
-    override fun e(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         scrollToTop()
     }
 
-    override fun f(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         scrollToTop()
     }
 
-    override fun a() {
+    override fun onChanged() {
         scrollToTop()
     }
 
-    override fun b() {
+    override fun onStateRestorationPolicyChanged() {
         scrollToTop()
     }
 
@@ -37,9 +37,9 @@ class ScrollToTopDataObserver(
      * Every override funnels here, so whichever notification arrives first ends observation.
      */
     private fun scrollToTop() {
-        recyclerView.d0(0)
+        recyclerView.scrollToPosition(0)
 
         // scroll only once, then stop observing the adapter
-        adapter.t_3.unregisterObserver(this)
+        adapter.unregisterAdapterDataObserver(this)
     }
 }

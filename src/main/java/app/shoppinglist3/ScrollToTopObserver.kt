@@ -3,24 +3,24 @@ package app.shoppinglist3
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Unlike ScrollToTopDataObserver, this stays registered and reacts to every d, e and f call; a and
- * b are ignored.
+ * Unlike ScrollToTopDataObserver, this stays registered and reacts to every ranged change;
+ * onChanged and the restoration-policy change are ignored.
  */
 class ScrollToTopObserver(private val recyclerView: RecyclerView) : RecyclerView.AdapterDataObserver() {
 
-    override fun d(positionStart: Int, itemCount: Int) {
-        recyclerView.d0(0)
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+        recyclerView.scrollToPosition(0)
     }
 
-    override fun e(positionStart: Int, itemCount: Int) {
-        recyclerView.d0(0)
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+        recyclerView.scrollToPosition(0)
     }
 
-    override fun f(positionStart: Int, itemCount: Int) {
-        recyclerView.d0(0)
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+        recyclerView.scrollToPosition(0)
     }
 
-    override fun a() {}
+    override fun onChanged() {}
 
-    override fun b() {}
+    override fun onStateRestorationPolicyChanged() {}
 }

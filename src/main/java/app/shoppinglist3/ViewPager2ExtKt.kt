@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2
 fun ViewPager2.addOnPageSelected(block: (Int) -> Unit) {
     val callback: ViewPager2.OnPageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 block.invoke(position)
             }
         }
 
-    this.v.a.add(callback)
+    registerOnPageChangeCallback(callback)
 }

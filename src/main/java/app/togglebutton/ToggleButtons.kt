@@ -69,7 +69,7 @@ fun toggleButton(
     modifier: Modifier = Modifier,
 ) {
     Box(
-        modifier = ClickModifiers.clickable(modifier = modifier.fillMaxHeight()) {
+        modifier = ClickModifiers.withClick(modifier = modifier.fillMaxHeight()) {
             onClick()
         },
         contentAlignment = Alignment.Center

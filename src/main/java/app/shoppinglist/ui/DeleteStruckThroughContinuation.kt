@@ -5,5 +5,5 @@ package app.shoppinglist.ui
  * viewModelScope.
  */
 suspend fun ShoppingListViewModel.deleteStruckThroughContinuation() {
-    deleteStruckThroughItemsUseCase()
+    deleteStruckThroughItemsUseCase.call()
 }

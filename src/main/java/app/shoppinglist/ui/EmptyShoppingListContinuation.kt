@@ -4,5 +4,5 @@ package app.shoppinglist.ui
  * Always passes true to the use case; callers cannot choose another value.
  */
 suspend fun ShoppingListViewModel.emptyShoppingListContinuation() {
-    emptyShoppingListUseCase(true)
+    emptyShoppingListUseCase.call(true)
 }

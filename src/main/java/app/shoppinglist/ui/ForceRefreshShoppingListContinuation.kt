@@ -15,14 +15,14 @@ class ForceRefreshShoppingListContinuation (private val viewModel: ShoppingListV
         try {
             // The finally block runs after success, after CallFailedException and after any other
             // exception, which still propagates, so the state never stays UPDATING.
-            viewModel.syncState.value = ShoppingListViewModel.LoadingState.UPDATING
-            viewModel.forceRefreshUseCase.call()
+            viewModel.syncState.value = ShoppingListViewModel.SyncState.UPDATING
+            viewModel.forceRefreshShoppingListUseCase.call()
         } catch (ex: CallFailedException) {
             viewModel.intEvent.value = SingleEventWithValue(
                     R.string.shopping_list_update_failed_text_v2
             )
         } finally {
-            viewModel.syncState.value = ShoppingListViewModel.LoadingState.IDLE
+            viewModel.syncState.value = ShoppingListViewModel.SyncState.IDLE
         }
     }
 }

@@ -2,7 +2,7 @@ package app.shoppinglist.ui
 
 import android.content.DialogInterface
 import androidx.core.content.edit
-import app.event.EventDispatcher
+import app.util.trigger
 import com.action.consumerapp.feature.shoppinglist.ShoppingListFragment
 
 class HowToDismissLambda(
@@ -18,11 +18,11 @@ class HowToDismissLambda(
         val markHowToSeenUseCase = viewModel.markShoppingListHowToSeenUseCase
         // The core-ktx edit block commits with apply by default, so the write finishes
         // asynchronously.
-        markHowToSeenUseCase.preferences.sharedPreferences.edit {
-            putInt("shopping_list_how_to_version_seen", markHowToSeenUseCase.howToVersion)
+        markHowToSeenUseCase.shoppingListPreferences.sharedPreferences.edit {
+            putInt("shopping_list_how_to_version_seen", markHowToSeenUseCase.version)
         }
         // Navigation only fires when this dismissal was created with shouldNotify.
         if (shouldNotify)
-            EventDispatcher.dispatch(viewModel.navigationEvent)
+            viewModel.navigationEvent.trigger()
     }
 }

@@ -11,7 +11,7 @@ import com.action.consumerapp.feature.shoppinglist.ShoppingListFragment
 class HowToReminderLambda(private val fragment: ShoppingListFragment) : (FlagState) -> Unit {
     override fun invoke(it: FlagState) {
         fragment
-            .mainViewModel
+            .ownerViewModel
             .overlayMessageMutable
             .value = SingleEventWithValue(R.string.shopping_list_how_to_reminder)
     }

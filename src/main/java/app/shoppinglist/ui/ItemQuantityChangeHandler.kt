@@ -11,9 +11,9 @@ class ItemQuantityChangeHandler(private val fragment: ShoppingListFragment) :
         fragment.viewModel.shoppingListController.removeFromShoppingList(
             product = item.product,
             screen = AnalyticsEvent.Screen.ShoppingList,
-            change = item.product.getShoppingListInformation()!!.shoppingListQuantity,
-            isProductAvailable = item.isProductAvailable,
-            isStruckThrough = item.isStruckThrough
+            quantity = item.product.shoppingListInformation!!.shoppingListQuantity,
+            available = item.isProductAvailable,
+            struckThrough = item.isStruckThrough
         )
     }
 }

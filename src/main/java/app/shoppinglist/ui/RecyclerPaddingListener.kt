@@ -7,7 +7,7 @@ class RecyclerPaddingListener(private val fragment: ShoppingListFragment) : View
     override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         // Removed first, so the padding is applied only on the first layout change.
         view.removeOnLayoutChangeListener(this)
-        with(fragment.binding.shoppingListRecyclerView) {
+        with(fragment.getBinding().shoppingListRecyclerView) {
             // Bottom padding matches the observed view's height so the last rows can scroll past
             // it. The other paddings are kept.
             setPadding(paddingLeft, paddingTop, paddingRight, view.height)

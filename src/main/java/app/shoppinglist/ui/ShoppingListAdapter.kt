@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.ViewShoppingListItemBinding
-import com.action.consumerapp.feature.shoppinglist.ShoppingListFragment
 import shoppinglist.ProductTrackingInformation
 
 class ShoppingListAdapter(
     private val trackingInformation: ProductTrackingInformation,
-    private val shoppingListItemListener: ShoppingListFragment.ItemListener,
+    val shoppingListItemListener: ShoppingListItemListener,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
@@ -39,7 +38,7 @@ class ShoppingListAdapter(
         (original as? ShoppingListItemViewHolder)?.let { holder ->
             val item = getItem(position) as ShoppingListItemUiModel
             val binding = holder.binding
-            holder._item = item
+            holder.item = item
             binding.product.bind(item.product, shoppingListItemListener, trackingInformation)
             if (item.isProductAvailable) {
                 binding.product.setOnClickListener { shoppingListItemListener.onItemClicked(item.product) }

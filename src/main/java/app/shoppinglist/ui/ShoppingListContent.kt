@@ -24,14 +24,14 @@ fun ShoppingListContent(
         if (isEnabled) {
             ValuePicker(
                 value = shoppingListItem.shoppingListQuantity,
-                onValueChanged = ShowQuantityChangeHandler(controller, product, trackingInformation, listener),
-                onPopOverDismiss = ExitEditQuantityModeReference(listener)
+                onValueChange = ShowQuantityChangeHandler(controller, product, trackingInformation, listener),
+                onDone = ExitEditQuantityModeReference(listener)
             )
         } else {
                 ValueBadge(
                     value = shoppingListItem.shoppingListQuantity,
-                    onValueChanged = ShowQuantityChangeHandlerCopy(controller, product, trackingInformation, listener),
-                    onClose = { listener.onExitEditQuantityMode() }
+                    onValueChange = ShowQuantityChangeHandlerCopy(controller, product, trackingInformation, listener),
+                    onDone = { listener.onExitEditQuantityMode() }
                 )
         }
     }

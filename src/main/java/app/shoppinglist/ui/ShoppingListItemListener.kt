@@ -1,12 +1,12 @@
 package app.shoppinglist.ui
 
-import app.product2.ProductItemBinder
 import app.product.model.ProductUiModel
 
 /**
- * Adds item taps and leaving quantity edit mode to the product binder callbacks.
+ * Item taps, and entering and leaving quantity edit mode, for the shopping list rows.
  */
-interface ShoppingListItemListener : ProductItemBinder {
+interface ShoppingListItemListener {
     fun onItemClicked(product: ProductUiModel)
     fun onExitEditQuantityMode()
+    fun onEditQuantity(product: ProductUiModel)
 }

@@ -8,9 +8,9 @@ class ShoppingListItemViewHolder(val binding: ViewShoppingListItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Starts as null, so readers must handle a holder with no item assigned.
+     * Set by the adapter on every bind, before the holder can be swiped.
      */
-    var item: ShoppingListItemUiModel? = null
+    lateinit var item: ShoppingListItemUiModel
 
     val productView: ShoppingListItemView = binding.shoppingListItemProduct
 }

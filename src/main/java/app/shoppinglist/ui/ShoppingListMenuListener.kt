@@ -1,5 +1,6 @@
 package app.shoppinglist.ui
 
+import analytics2.AnalyticsEvent.Event
 import androidx.lifecycle.viewModelScope
 import app.util.SingleEventWithValue
 import com.action.consumerapp.R
@@ -12,39 +13,39 @@ import kotlinx.coroutines.launch
  */
 class ShoppingListMenuListener(private val fragment: ShoppingListFragment) : ShoppingListMenuCallback {
     override fun onShowStruckthroughItems(): Unit = with(fragment.viewModel) {
-        tracker.track(ShowStruckThroughItemsEvent)
-        viewModelScope.launch { unstrikeAllItems() }
+        tracker.track(Event.UnstrikeFromShoppingListBulk)
+        viewModelScope.launch { UnstrikeAllItemsCoroutine(this@with)() }
     }
     override fun onHideStruckthroughItems() {
         // Tracking and deletion run inside the dialog callback rather than directly, so nothing
         // happens before the dialog responds.
         fragment.showConfirmationDialog(R.string.shopping_list_alert_title_remove_struckthrough_products) {
             with(fragment.viewModel) {
-                tracker.track(DeleteStruckThroughEvent)
+                tracker.track(Event.RemoveStrikethroughBulk)
                 viewModelScope.launch { deleteStruckThroughContinuation() }
             }
         }
     }
     override fun onShareList() = with(fragment.viewModel) {
         // Expects the loaded list state; any other state makes this cast throw.
-        val shoppingListUiModel = (lazyUiState.value.value as ShoppingListViewModel.State.ShoppingList).uiModel
-        tracker.track(ShareShoppingListEvent)
+        val shoppingListUiModel = (lazyUiState.value.value as ShoppingListViewModel.UiState.ShoppingList).uiModel
+        tracker.track(Event.ShareShoppingList)
         // Only product items are shared; other list item types are left out.
-        val products = shoppingListUiModel.items.filterIsInstance<ShoppingListProductItem>()
+        val products = shoppingListUiModel.items.filterIsInstance<ShoppingListItemUiModel>()
         val openProducts = products.filter { !it.isStruckThrough }
         val struckThroughProducts = products.filter { it.isStruckThrough }
         // Open products first, struck-through ones in their own section below
         val shareText = buildString {
-            append(shareTextGenerator.context.getString(R.string.share_shopping_list_title))
+            append(generateShoppingListShareTextUseCase.resourceProvider.getString(R.string.share_shopping_list_title))
             append("\n")
-            openProducts.forEach { append(shareTextGenerator.formatProduct(it)) }
+            openProducts.forEach { append(generateShoppingListShareTextUseCase.formatProduct(it)) }
             // The struck-through header is written only when at least one struck-through product
             // exists.
             if (struckThroughProducts.isNotEmpty()) {
                 append("\n")
-                append(shareTextGenerator.context.getString(R.string.share_shopping_list_struck_through))
+                append(generateShoppingListShareTextUseCase.resourceProvider.getString(R.string.share_shopping_list_struck_through))
                 append("\n")
-                struckThroughProducts.forEach { append(shareTextGenerator.formatProduct(it)) }
+                struckThroughProducts.forEach { append(generateShoppingListShareTextUseCase.formatProduct(it)) }
             }
         }
         shareEvent.value = SingleEventWithValue(shareText)
@@ -53,14 +54,14 @@ class ShoppingListMenuListener(private val fragment: ShoppingListFragment) : Sho
     override fun onClearList() {
         fragment.showConfirmationDialog(R.string.shopping_list_alert_title_remove_all_products) {
             with(fragment.viewModel) {
-                tracker.track(DeleteAllEvent)
+                tracker.track(Event.RemoveFromShoppingListBulk)
                 viewModelScope.launch { emptyShoppingListContinuation() }
             }
         }
     }
 
-    override fun onAddAllToCart() = with(fragment.viewModel) {
-        tracker.track(HowToShoppingListOpened(false))
+    override fun onShowHowTo() = with(fragment.viewModel) {
+        tracker.track(Event.HowToShoppingListOpened(false))
         showHowToEvent.value = SingleEventWithValue(false)
     }
 }

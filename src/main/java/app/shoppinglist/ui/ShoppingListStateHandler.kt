@@ -7,13 +7,19 @@ import android.view.View.VISIBLE
 import androidx.core.view.isVisible
 import app.shoppinglist.ui.ShoppingListViewModel.UiState
 import app.topbar.TopBarAction
+import app.navigation.navigate
 import com.action.consumerapp.feature.shoppinglist.ShoppingListFragment
+import com.action.consumerapp.tracking.LoginRegisterStartingPoint
+import com.action.consumerapp.tracking.LoginRegisterStartingScreen
+
+// The login flow opened from the list: pageId 1 opens the email login, the default the register start.
+private val LOGIN_STARTING_POINT = LoginRegisterStartingPoint(LoginRegisterStartingScreen.SHOPPING_LIST, null)
 
 class ShoppingListStateHandler(private val fragment: ShoppingListFragment) :
     Function1<UiState, Unit> {
     override fun invoke(state: UiState) {
         // Applied for every state, before the branch-specific view changes.
-        fragment.snackbar?.b(3)
+        fragment.snackbar?.dismiss()
         // Each branch sets the refresh layout, empty state, logged-out state and total price area,
         // so no view keeps its visibility from the previous state.
         when (state) {
@@ -27,10 +33,10 @@ class ShoppingListStateHandler(private val fragment: ShoppingListFragment) :
                 fragment.getBinding().shoppingListLoggedOutState.composeView.setContent {
                     AppTheme {
                         LoginPromptContent(
-                            onLoginClicked = { fragment.viewModel.launchLoginFromShoppingList() },
-                            onCreateAccountClicked = { fragment.viewModel.launchLoginFromShoppingListAlt() },
+                            onLoginClick = { fragment.navigate(ShoppingListDirections.loginRegisterAction(LOGIN_STARTING_POINT, pageId = 1)) },
+                            onCreateAccountClick = { fragment.navigate(ShoppingListDirections.loginRegisterAction(LOGIN_STARTING_POINT)) },
                             state = state,
-                        )
+                        )()
                     }
                 }
             }

@@ -27,23 +27,23 @@ import profile.state.StateHolder
 import shoppinglist.ShoppingListController
 
 class ShoppingListViewModel(
-    private val productBeingEditedCache: StateHolder,
-    private val generateShoppingListShareTextUseCase: ShoppingListProductFormatter,
-    private val getShoppingListUseCase: ObserveShoppingListUseCase2,
-    private val shoppingListUiModelMapper: ShoppingListUiModelFactory,
+    val productBeingEditedCache: StateHolder,
+    internal val generateShoppingListShareTextUseCase: ShoppingListProductFormatter,
+    internal val getShoppingListUseCase: ObserveShoppingListUseCase2,
+    internal val shoppingListUiModelMapper: ShoppingListUiModelFactory,
 
-    private val updateStruckThroughUseCase: UpdateStruckThroughUseCase,
-    private val unstrikeAllItemsUseCase: UnstrikeAllItemsUseCase,
-    private val deleteStruckThroughItemsUseCase: DeleteStruckThroughItemsUseCase,
-    private val emptyShoppingListUseCase: EmptyShoppingListUseCase,
-    private val shouldSeeShoppingListHowToUseCase: ShoppingListConfig,
+    internal val updateStruckThroughUseCase: UpdateStruckThroughUseCase,
+    internal val unstrikeAllItemsUseCase: UnstrikeAllItemsUseCase,
+    internal val deleteStruckThroughItemsUseCase: DeleteStruckThroughItemsUseCase,
+    internal val emptyShoppingListUseCase: EmptyShoppingListUseCase,
+    internal val shouldSeeShoppingListHowToUseCase: ShoppingListConfig,
     val markShoppingListHowToSeenUseCase: ShoppingListSettings,
-    private val updateShoppingListViaBackendUseCase: UpdateShoppingListViaBackendUseCase,
-    private val forceRefreshShoppingListUseCase: ForceRefreshShoppingListUseCase,
-    private val tracker: AnalyticsTracker2,
-    private val shoppingListController: ShoppingListController,
+    internal val updateShoppingListViaBackendUseCase: UpdateShoppingListViaBackendUseCase,
+    internal val forceRefreshShoppingListUseCase: ForceRefreshShoppingListUseCase,
+    internal val tracker: AnalyticsTracker2,
+    internal val shoppingListController: ShoppingListController,
     private val workManager: WorkManager,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
 ) : ViewModel() {
 
     val intEvent: MutableLiveData<SingleEventWithValue<Int>> = MutableLiveData()
@@ -55,11 +55,11 @@ class ShoppingListViewModel(
      * uiState without relaunching.
      */
     val lazyUiState = lazy {
-        viewModelScope.launch(
-            block = ShoppingListLoadCoroutine(
+        viewModelScope.launch {
+            ShoppingListLoadCoroutine(
                 this@ShoppingListViewModel
-            )
-        )
+            )()
+        }
 
         uiState
     }
@@ -100,7 +100,7 @@ class ShoppingListViewModel(
     private var loadJob: Job? = null
 
     // Items of the currently shown shopping list, empty in any other state
-    private val shoppingListItems: List<ShoppingListItemUiModel>
+    internal val shoppingListItems: List<ShoppingListItemUiModel>
         get() = (lazyUiState.value.value as? UiState.ShoppingList)
             ?.uiModel
             ?.items
@@ -116,12 +116,12 @@ class ShoppingListViewModel(
         // The source only emits while showHowToEvent itself has an active observer.
         addSource(uiState) {
             if (shoppingListItems.isNotEmpty() &&
-                    shouldSeeShoppingListHowToUseCase.preferences.sharedPreferences
+                    shouldSeeShoppingListHowToUseCase.shoppingListPreferences.sharedPreferences
                         .getInt("shopping_list_how_to_version_seen", 0) <
-                        shouldSeeShoppingListHowToUseCase.howToVersion &&
+                        shouldSeeShoppingListHowToUseCase.version &&
                         showHowToEvent.value == null
         ) {
-                tracker.track(AnalyticsEvent.ShoppingList.HowToOpened(true))
+                tracker.track(AnalyticsEvent.Event.HowToShoppingListOpened(true))
                 showHowToEvent.value = SingleEventWithValue(true)
             }
         }
@@ -129,7 +129,17 @@ class ShoppingListViewModel(
 
     val showHowToEventLive: LiveData<SingleEventWithValue<Boolean>> = showHowToEvent
 
-    private var hasPendingRefresh: Boolean = false
+    internal var hasPendingRefresh: Boolean = false
+
+    /** Refreshes from the back end (pull to refresh); sync state and failures are posted. */
+    fun forceRefresh() {
+        viewModelScope.launch { ForceRefreshShoppingListContinuation(this@ShoppingListViewModel)() }
+    }
+
+    /** Strikes a swiped item through, or restores it. */
+    fun launchStrikethroughAnimation(item: ShoppingListItemUiModel) {
+        viewModelScope.launch { SwipeStrikeThroughCoroutine(item, this@ShoppingListViewModel)() }
+    }
 
     enum class SyncState {
         LOADING,
@@ -140,7 +150,7 @@ class ShoppingListViewModel(
     sealed class UiState {
         data class LoggedOut(val bulletPoints: List<String>) : UiState()
 
-        object Loading : UiState()
+        object Empty : UiState()
 
         data class ShoppingList(val uiModel: ShoppingListUiModel) : UiState()
     }

@@ -11,12 +11,9 @@ class ShowSortDialogAction(private val fragment: ShoppingListFragment) :
         val needsSorting = event.value as Boolean
 
         val howToDialogFragment = HowToDialogFragment()
-        // On dismiss, sorting runs first when needed, then the how-to page is marked shown.
-        howToDialogFragment.onDismissCallback = {
-            if (needsSorting) fragment.viewModel.sortList()
-            fragment.viewModel.howToPageShown()
-        }
+        // On dismiss, the how-to is marked seen; one shown by itself is followed by the reminder.
+        howToDialogFragment.onDismissCallback = HowToDismissLambda(fragment, needsSorting)
 
-        howToDialogFragment.g0(fragment.j(), null)
+        howToDialogFragment.show(fragment.childFragmentManager, null)
     }
 }

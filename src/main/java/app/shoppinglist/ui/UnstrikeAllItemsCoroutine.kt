@@ -5,6 +5,6 @@ package app.shoppinglist.ui
  */
 class UnstrikeAllItemsCoroutine(private val viewModel: ShoppingListViewModel) {
     suspend operator fun invoke() {
-        viewModel.unstrikeAllItemsUseCase.unstrikeAllItems()
+        viewModel.unstrikeAllItemsUseCase.call()
     }
 }

@@ -3,6 +3,6 @@ package app.shoppinglist.ui
 class UpdateShoppingListCoroutine(private val viewModel: ShoppingListViewModel) {
     suspend operator fun invoke() {
         // Runs the backend update use case with its flag set to false.
-        viewModel.updateViaBackendUseCase.call(false)
+        viewModel.updateShoppingListViaBackendUseCase.call(false)
     }
 }

@@ -1,7 +1,7 @@
 package app.shoppinglist.usecase
 
 import app.product.model.ProductUiModel
-import app.shoppinglist.InsertItemContinuation
+import app.shoppinglist.insertItem
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListItemMapper
 import app.shoppinglist.ShoppingListMutator
@@ -52,10 +52,9 @@ class AddToShoppingListUseCase @Inject constructor(
             0
         )
         localShoppingListRepository.database.withTransaction {
-            InsertItemContinuation(
-                localShoppingListRepository,
+            localShoppingListRepository.insertItem(
                 shoppingListItem
-            )()
+            )
         }
         // Runs only after the transaction returns; if it throws, the mutator is skipped.
         shoppingListMutator.mutateShoppingList()

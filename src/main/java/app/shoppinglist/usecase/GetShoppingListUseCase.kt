@@ -7,6 +7,6 @@ import javax.inject.Inject
  * Built by injection with the local shopping list repository.
  */
 class GetShoppingListUseCase @Inject constructor(
-    private val localShoppingListRepository: LocalShoppingListRepository
+    val repository: LocalShoppingListRepository
 ) {
 }

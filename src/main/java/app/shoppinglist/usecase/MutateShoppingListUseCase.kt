@@ -2,6 +2,7 @@ package app.shoppinglist.usecase
 
 import androidx.room.withTransaction
 import app.cache.ProductBeingEditedCache
+import app.cache.productBeingEdited
 import app.mapping.ShoppingListOperationMapper
 import app.shopping.ShoppingListItemInput
 import app.shoppinglist.LocalShoppingListRepository
@@ -63,7 +64,7 @@ class MutateShoppingListUseCase(
             // so every local item is deleted. Index i counts only non-null entries.
             val updatedList = data.changeShoppinglistItems?.shoppingListItemFields?.items
                 ?.filterNotNull()
-                ?.mapIndexed { i, item -> itemMapper(i, item) }
+                ?.mapIndexed { i, item -> itemMapper.toItem(i, item) }
                 ?.filterNotNull()
                 .orEmpty()
             localRepository.db.withTransaction {

@@ -9,12 +9,12 @@ class ObserveShoppingListUseCase2(
     private val localRepository: LocalShoppingListRepository,
 ) {
     fun observeShoppingList(): Flow<ShoppingList?> {
-        val x = localRepository.authenticationRepository.observeUser()
+        val x = localRepository.authenticationRepository.isLoggedInFlow()
         val y = localRepository.itemDao.observeItems()
         // Emits again when either the items or the user change, and emits null while there is no
         // user, whatever the items.
         return y.combine(x) { items, user ->
-            user?.let { ShoppingList(items) }
+            if (user) ShoppingList(items) else null
         }
     }
 }

@@ -3,6 +3,7 @@ package app.shoppinglist.usecase
 import androidx.room.withTransaction
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListMutator
+import app.shoppinglist.unstrikeAllItems
 
 class UnstrikeAllItemsUseCase(
     private val localRepository: LocalShoppingListRepository,

@@ -1,9 +1,9 @@
 package app.shoppinglist.usecase
 
-import app.database.runInTransaction
+import androidx.room.withTransaction
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListMutator
-import app.shoppinglist.UpdateQuantityContinuation
+import app.shoppinglist.updateQuantity
 
 /**
  * A use case for updating the quantity value of a shopping list item.
@@ -21,7 +21,7 @@ class UpdateQuantityUseCase(
     suspend fun call(itemId: String, quantity: Int) {
         // The mutator only runs after the transaction call returns, so it starts from a local
         // store that already holds the new quantity.
-        localShoppingListRepository.database.runInTransaction(UpdateQuantityContinuation(localShoppingListRepository, itemId, quantity, null))
+        localShoppingListRepository.database.withTransaction { localShoppingListRepository.updateQuantity(itemId, quantity) }
         shoppingListMutator.mutateShoppingList()
     }
 

@@ -1,9 +1,9 @@
 package app.shoppinglist.usecase
 
-import app.database.runInTransaction
+import androidx.room.withTransaction
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListMutator
-import app.shoppinglist.UpdateStruckThroughContinuation
+import app.shoppinglist.updateStruckThrough
 
 /**
  * A use case for updating the struck-through state of a shopping list item.
@@ -21,7 +21,7 @@ class UpdateStruckThroughUseCase(
     suspend fun call(itemId: String, struckThrough: Boolean) {
         // The mutator only runs after the transaction call returns, so it starts from a local
         // store already holding the new struck-through state.
-        localShoppingListRepository.database.runInTransaction(UpdateStruckThroughContinuation(localShoppingListRepository, itemId, struckThrough, null))
+        localShoppingListRepository.database.withTransaction { localShoppingListRepository.updateStruckThrough(itemId, struckThrough) }
         shoppingListMutator.mutateShoppingList()
     }
 

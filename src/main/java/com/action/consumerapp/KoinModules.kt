@@ -49,6 +49,7 @@ import app.remoteconfig.ScreenViewThresholdProvider
 import app.restart.AppRestarter
 import app.scratchcard.ScratchcardCache
 import app.security.di.SecurityModule
+import app.mapping.ShoppingListOperationMapper
 import app.shoppinglist.ui.ShoppingListProductFormatter
 import app.shoppinglist.usecase.AddToShoppingListUseCase
 import app.shoppinglist.usecase.DeleteStruckThroughItemsUseCase
@@ -257,6 +258,7 @@ internal val setupFeatureShoppingListModule: Module
         factory<ShoppingListProductFormatter>(definition = ShoppingListProductFormatterDefinition())
         factory<ShoppingListConfig>(definition = DeviceTokenFactoryDefinition)
         factory<ShoppingListSettings>(definition = TokenServiceFactoryDefinition)
+        factory { ShoppingListOperationMapper() }
     }
 
 internal val setupFeatureWebviewModule: Module

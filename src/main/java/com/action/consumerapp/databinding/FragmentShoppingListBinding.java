@@ -205,4 +205,20 @@ public final class FragmentShoppingListBinding implements ViewBinding {
   public RecyclerView getShoppingListRecyclerView() {
     return recyclerView;
   }
+
+  public ActionContentLayout getShoppingListSwipeRefreshLayout() {
+    return swipeRefreshLayout;
+  }
+
+  public NoResultsView getShoppingListEmptyState() {
+    return emptyStateView;
+  }
+
+  public ViewShoppingListLoggedOutStateBinding getShoppingListLoggedOutState() {
+    return loggedOutState;
+  }
+
+  public View getShoppingListHorizontalLine() {
+    return horizontalLine;
+  }
 }

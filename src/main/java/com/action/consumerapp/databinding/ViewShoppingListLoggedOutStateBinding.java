@@ -97,4 +97,9 @@ public final class ViewShoppingListLoggedOutStateBinding implements ViewBinding 
   public ScrollView getRoot() {
     return rootView;
   }
+
+  // The name the shopping list's state handler uses for the login prompt view.
+  public ComposeView getComposeView() {
+    return shoppingListLoggedOutStateLoginCtaView;
+  }
 }

@@ -7,6 +7,6 @@ class ConfirmDialogDismissAction(
      * Dismisses only. onConfirm is never called on this path.
      */
     override fun invoke() {
-        fragment.c0(false, false)
+        fragment.dismissDialog(false, false)
     }
 }

@@ -7,7 +7,7 @@ class ConfirmDialogDismissAndNotifyAction(
      * Dismisses first, then runs onConfirm only if one is set.
      */
     override fun invoke() {
-        fragment.c0(false, false)
+        fragment.dismissDialog(false, false)
         fragment.onConfirm?.invoke()
     }
 }

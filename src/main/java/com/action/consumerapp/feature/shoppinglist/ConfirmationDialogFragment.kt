@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
-import common.BaseDialogFragment
+import base.BaseDialogFragment
 import app.shoppinglist.ui.ConfirmationDialogFragmentArgs
 import theme.Dimens
 
@@ -20,7 +20,7 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
     /**
      * Filled from the "titleResId" entry that showConfirmationDialog puts in the arguments.
      */
-    private val args: ConfirmationDialogFragmentArgs by navArgs()
+    internal val args: ConfirmationDialogFragmentArgs by navArgs()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -30,15 +30,8 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
             Surface(
                 shape = RoundedCornerShape(Dimens.cornerRadius),
             ) {
-                // The callback runs before dismiss(), while the dialog is still attached.
-                ConfirmDialogContent(
-                    title = args.titleResId,
-                    onConfirm = {
-                        this@ConfirmationDialogFragment.onConfirm?.invoke()
-                        dismiss()
-                    },
-                    onCancel = this@ConfirmationDialogFragment::dismiss,
-                )
+                // Yes dismisses, then runs onConfirm; no only dismisses.
+                ConfirmDialogContent(this@ConfirmationDialogFragment)()
             }
         }
     }

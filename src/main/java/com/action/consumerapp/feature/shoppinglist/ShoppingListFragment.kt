@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import app.shoppinglist3.observe
 import app.main.MainViewModel
 import app.model.ProductBeingEdited
+import app.cache.productBeingEdited
 import app.navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.product.model.ProductUiModel
@@ -40,11 +41,12 @@ import app.shoppinglist.ui.ShoppingListDirections
 import app.shoppinglist.ui.ShoppingListItemListener
 import app.shoppinglist.ui.ShoppingListMenuSheet
 import app.shoppinglist.ui.ShoppingListStateHandler
-import shoppinglist.ShoppingListViewModel
+import app.shoppinglist.ui.ShoppingListViewModel
 import app.shoppinglist.ui.ShowRetrySnackbarAction
 import app.shoppinglist.ui.ShowSortDialogAction
 import app.shoppinglist.ui.ShowToastAction
-import shoppinglist.SurveyShownCallback
+import app.shoppinglist.ui.FormKeyHandler
+import app.shoppinglist.ui.UpdateShoppingListCoroutine
 import app.shoppinglist.ui.SwipeActionCallback
 import app.topbar.TopBarAction
 import shoppinglist.ProductTrackingInformation
@@ -52,27 +54,27 @@ import shoppinglist.ProductTrackingInformation
 class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
 
     private val binding: FragmentShoppingListBinding by viewBinding()
-    private var snackbar: Snackbar? = null
-    private var listState: ShoppingListMenuSheet? = null
-    private val viewModel: ShoppingListViewModel by viewModel()
-    private val ownerViewModel: MainViewModel by activityViewModels()
-    private var adapter: ShoppingListAdapter? = null
-    private var hasInitialized = false
+    internal var snackbar: Snackbar? = null
+    internal var listState: ShoppingListMenuSheet? = null
+    internal val viewModel: ShoppingListViewModel by viewModel()
+    internal val ownerViewModel: MainViewModel by activityViewModels()
+    internal var adapter: ShoppingListAdapter? = null
+    internal var hasInitialized = false
 
     /**
      * editedProduct holds the code of the product being edited. Null means no row is in edit mode.
      */
-    private val productActionListener = object : ShoppingListItemListener {
-        override fun onStopEditing() {
-            viewModel.productEditState.editedProduct.value = null
+    internal val productActionListener = object : ShoppingListItemListener {
+        override fun onExitEditQuantityMode() {
+            viewModel.productBeingEditedCache.productBeingEdited.value = null
         }
 
-        override fun onProductClick(product: ProductUiModel) {
-            this@ShoppingListFragment.navigate(ShoppingListDirections.productDetailsAction(product.code))
+        override fun onItemClicked(product: ProductUiModel) {
+            this@ShoppingListFragment.navigate(ShoppingListDirections.ProductDetailsAction(product.code))
         }
 
-        override fun onEditProduct(product: ProductUiModel) {
-            viewModel.productEditState.editedProduct.value = ProductBeingEdited(product.code)
+        override fun onEditQuantity(product: ProductUiModel) {
+            viewModel.productBeingEditedCache.productBeingEdited.value = ProductBeingEdited(product.code)
         }
     }
 
@@ -90,19 +92,19 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
     override fun onResume() {
         super.onResume()
         setStatusBarColorForFragment(R.color.white)
-        val howToConfig = viewModel.howToConfig
+        val howToConfig = viewModel.shouldSeeShoppingListHowToUseCase
         // The how-to is due when the stored seen version is below currentVersion. A missing key
         // reads as 0, so a first run sees it whenever currentVersion is above 0.
-        val shouldShowHowTo = howToConfig.preferences.sharedPreferences
-            .getInt("shopping_list_how_to_version_seen", 0) < howToConfig.currentVersion
+        val shouldShowHowTo = howToConfig.shoppingListPreferences.sharedPreferences
+            .getInt("shopping_list_how_to_version_seen", 0) < howToConfig.version
         // While the how-to is due, the survey gets no shown-callback.
-        val onSurveyShown = if (shouldShowHowTo) null else SurveyShownCallback(viewModel)
-        viewModel.surveyTracker.showSurveyIfEligible(AnalyticsEvent.Screen.ShoppingList, onSurveyShown)
-        viewModel.refreshPending = false
+        val onSurveyShown = if (shouldShowHowTo) null else FormKeyHandler(viewModel)
+        viewModel.tracker.logScreenView(AnalyticsEvent.Screen.ShoppingList, onSurveyShown)
+        viewModel.hasPendingRefresh = false
         // Reloads on every resume. The load runs in the view model's scope, so it is not tied to
         // this fragment's view.
         viewModel.viewModelScope.launch {
-            viewModel.loadShoppingList()
+            UpdateShoppingListCoroutine(viewModel)()
         }
     }
 
@@ -112,8 +114,8 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
     ) {
         // A new adapter is built for each view, and onDestroyView drops it.
         adapter = ShoppingListAdapter(
-            tracking = ProductTrackingInformation(screen = AnalyticsEvent.Screen.ShoppingList),
-            productActionListener = productActionListener,
+            trackingInformation = ProductTrackingInformation(screen = AnalyticsEvent.Screen.ShoppingList),
+            shoppingListItemListener = productActionListener,
         )
         binding.shoppingListRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // Assigned just above, so it is non-null here.
@@ -142,7 +144,7 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
             totalPriceArea.addOnLayoutChangeListener(RecyclerPaddingListener(this))
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.shoppingListSwipeRefreshLayout.setOnRefreshListener {
             viewModel.forceRefresh()
         }
 
@@ -151,20 +153,20 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
 
         // Observe changes to the shopping list state in the view model.
         observe(viewModel.syncState, LoadingStateAction(this))
-        observe(viewModel.uiState, ShoppingListStateHandler(this))
+        observe(viewModel.lazyUiState.value, ShoppingListStateHandler(this))
 
-        observe(viewModel.events, ShowRetrySnackbarAction(this))
-        observe(viewModel.navigation, ShowSortDialogAction(this))
-        observe(viewModel.message, ShowToastAction(this))
-        observe(viewModel.topBar, HowToReminderLambda(this))
+        observe(viewModel.intEventLive, ShowRetrySnackbarAction(this))
+        observe(viewModel.showHowToEventLive, ShowSortDialogAction(this))
+        observe(viewModel.stringEventLive, ShowToastAction(this))
+        observe(viewModel.navigationEventLive, HowToReminderLambda(this))
         observe(
-            viewModel.syncErrorEvent,
+            viewModel.shareEventLive,
             CopyTextLambda(this),
         )
-        observe(viewModel.listState, ShareTextLambda(this))
+        observe(viewModel.shareEventLive, ShareTextLambda(this))
     }
 
-    private fun renderTopBar(topBarAction: TopBarAction?) {
+    internal fun renderTopBar(topBarAction: TopBarAction?) {
         binding.toolbar.setContent {
             TopBar(
                 title = stringResource(R.string.shopping_list_title_v2),
@@ -173,6 +175,9 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
             }
         }
     }
+
+    /** The binding under the name the fragment's helpers read it by. */
+    fun getBinding(): FragmentShoppingListBinding = binding
 
     companion object {
         fun ShoppingListFragment.showConfirmationDialog(

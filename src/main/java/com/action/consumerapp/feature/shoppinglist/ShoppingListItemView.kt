@@ -19,6 +19,7 @@ import productlabel.setProductLabelContent
 import app.product.model.ProductUiModel
 import shoppinglist.ProductTrackingInformation
 import shoppinglist.ShoppingListController
+import app.shoppinglist.ui.LoadImageResultMapper
 import app.shoppinglist.ui.ShoppingListContent
 import app.shoppinglist.ui.ShoppingListItemListener
 import util.dp
@@ -33,7 +34,7 @@ class ShoppingListItemView(
      * attachToParent is true, so the inflated layout becomes this FrameLayout's child at
      * construction.
      */
-    private val binding = ViewProductItemShoppingListBinding.inflate(
+    internal val binding = ViewProductItemShoppingListBinding.inflate(
         /* inflater = */ LayoutInflater.from(context),
         /* parent = */ this,
         /* attachToParent = */ true
@@ -58,12 +59,7 @@ class ShoppingListItemView(
         binding.productTitle.text = product.title
         binding.productSubtitle.text = product.subtitle
 
-        binding.productImage.loadImage(product.imageUrl, imageType = PRODUCT_CARD) {
-            when (this) {
-                is Success -> ImageLoadResult.Success(drawable, imageUrl)
-                is Error -> ImageLoadResult.Error(throwable, imageUrl)
-            }
-        }
+        binding.productImage.loadImage(product.imageUrl, imageType = PRODUCT_CARD, requestBuilderTransform = LoadImageResultMapper)
 
         product.label?.let { binding.productLabelComposeView.setProductLabelContent(it) }
 
@@ -96,19 +92,19 @@ class ShoppingListItemView(
                 // The cast throws if the parent is not a View.
                 val parentView = parent as View
                 // Posted to the parent, so it runs after the current pass rather than during bind.
-                parentView.post(HitAreaExpander(targetView = this, parentView, touchAreaMargin))
+                parentView.post(HitAreaExpander(this, parentView, touchAreaMargin))
 
                 setOnClickListener {
-                    with(listener) { productView.onEditTapped(product) }
+                    listener.onEditQuantity(product)
                 }
 
                 binding.editQuantityComposeView.setContent {
                     ShoppingListContent(
-                        state = shoppingListInformation,
+                        shoppingListItem = shoppingListInformation,
                         listener = listener,
-                        analytics = controller,
+                        controller = controller,
                         product = product,
-                        tracking = tracking
+                        trackingInformation = tracking
                     )
                 }
             }

@@ -22,7 +22,7 @@ class ShoppingListSyncer(
         ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch {
 
             // Clearing comes first, so the update starts with no syncing flags set.
-            clearIsSyncingUseCase.repository.dao.clearIsSyncing()
+            clearIsSyncingUseCase.repository.operationDao.clearSubscriptions()
             syncShoppingList()
         }
     }

@@ -12,10 +12,10 @@ class ShowConfirmDialogAction(
         // don't stack sheets.
         if (dialog == null || !dialog.isResumed) {
             val newMenuDialog = ShoppingListMenuSheet(
-                listener = ShoppingListMenuListener(shoppingListFragment),
-                isFeatureModeEnabled = shoppingListFragment.hasInitialized
+                callback = ShoppingListMenuListener(shoppingListFragment),
+                showStruckthroughItems = shoppingListFragment.hasInitialized
             )
-            newMenuDialog.g0(shoppingListFragment.U().o(), null)
+            newMenuDialog.show(shoppingListFragment.requireActivity().supportFragmentManager, null)
             // Stored so the next tap sees this sheet.
             shoppingListFragment.listState = newMenuDialog
         }

@@ -64,7 +64,7 @@ class HeartView(
                 with(shoppingListController) {
                     addToShoppingList(
                         product = product,
-                        productTrackingInformation = trackingInformation,
+                        trackingInformation = trackingInformation,
                     )
                 }
 

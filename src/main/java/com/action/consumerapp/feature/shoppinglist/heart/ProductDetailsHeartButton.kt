@@ -16,7 +16,7 @@ class ProductDetailsHeartButton(
     /**
      * Koin resolves this lazily, on first access rather than at construction.
      */
-    private val authenticationRepository: AuthenticationRepository by inject()
+    internal val authenticationRepository: AuthenticationRepository by inject()
 
     /**
      * attachToParent is true, so the inflated layout becomes this view's child.
