@@ -1,7 +1,7 @@
 package app.di
 
 import shoppinglist.ShoppingListController
-import app.calvator.CalvaTorViewModel
+import calvator.CalvaTorViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.util.SingleEventWithValue
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.shoppinglist.ShoppingListFragment
+import com.action.consumerapp.feature.shoppinglist.ShoppingListFragment.Companion.showConfirmationDialog
 import kotlinx.coroutines.launch
 
 /**

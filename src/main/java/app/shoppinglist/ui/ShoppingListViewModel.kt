@@ -112,7 +112,7 @@ class ShoppingListViewModel(
      * listed items and a stored version below howToVersion. A missing key reads as 0, so any
      * howToVersion above 0 shows on first run.
      */
-    val showHowToEvent = MediatorLiveData<SingleEventWithValue<Boolean>>().apply {
+    val showHowToEvent: MediatorLiveData<SingleEventWithValue<Boolean>> = MediatorLiveData<SingleEventWithValue<Boolean>>().apply {
         // The source only emits while showHowToEvent itself has an active observer.
         addSource(uiState) {
             if (shoppingListItems.isNotEmpty() &&

@@ -20,6 +20,11 @@ class SwipeActionCallback(
     private val onSwipeLeft : (ShoppingListItemUiModel) -> Unit
 ) : ItemTouchHelper.Callback() {
 
+    /** Product rows swipe left or right; the struck-through header does not move. */
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+        if (viewHolder is ShoppingListItemViewHolder) makeMovementFlags(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) else 0
+
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
     /**
      * Undoes onChildDraw. It restores the saved elevation and zeroes the translation so a recycled

@@ -17,7 +17,7 @@ class EnrichWithShoppingListQuantityUseCase(
     override suspend fun collect(collector: FlowCollector<List<ProductUiModel>>) {
         // Each collect restarts upstream and emits one enriched list per upstream list, in order.
         upstream.collect { products ->
-            collector.emit(a1_2.i(shoppingListItems, products))
+            collector.emit(a1_2.i(products, shoppingListItems))
         }
     }
 }

@@ -55,9 +55,9 @@ class MutateShoppingListUseCase(
                     else -> null
                 }
             }
-            .distinctBy { it.productCode }
-        // Only the first input per product code is sent, because distinctBy keeps the earliest one
-        // in operation order.
+            .associateBy { it.productCode }.values.toList()
+        // One input per product code is sent: each operation carries the item's state when it was
+        // queued, so the latest one wins, at the position of the product's first operation.
         try {
             val data = remoteRepository.mutateShoppingList(operationInputs)
             // Null entries and items the mapper rejects are dropped. A missing list becomes empty,

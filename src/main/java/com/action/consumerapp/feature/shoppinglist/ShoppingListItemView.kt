@@ -124,13 +124,13 @@ class ShoppingListItemView(
     }
 
     fun setTextColors(
-        @ColorRes titleColor: Int,
-        @ColorRes productSubtitle: Int,
-        @ColorRes productQuantity: Int
+        @ColorRes primary: Int,
+        @ColorRes secondary: Int,
+        @ColorRes tertiary: Int
     ) {
-        binding.productTitle.setTextColor(context.getColor(titleColor))
-        binding.productSubtitle.setTextColor(context.getColor(productSubtitle))
-        binding.productQuantity.setTextColor(context.getColor(productQuantity))
+        binding.productTitle.setTextColor(context.getColor(primary))
+        binding.productSubtitle.setTextColor(context.getColor(secondary))
+        binding.productQuantity.setTextColor(context.getColor(tertiary))
     }
 
     fun setProductTitle(title: CharSequence) {
