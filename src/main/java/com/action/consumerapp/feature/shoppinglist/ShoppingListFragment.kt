@@ -8,7 +8,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.util.SingleEventWithValue
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.DividerItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -160,7 +162,8 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
         observe(viewModel.stringEventLive, ShowToastAction(this))
         observe(viewModel.navigationEventLive, HowToReminderLambda(this))
         observe(
-            viewModel.shareEventLive,
+            // The shared list text is also put on the clipboard; mapping gives this observer its own event.
+            viewModel.shareEventLive.map { SingleEventWithValue(it.value) },
             CopyTextLambda(this),
         )
         observe(viewModel.shareEventLive, ShareTextLambda(this))
