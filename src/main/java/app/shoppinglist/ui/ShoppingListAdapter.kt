@@ -52,11 +52,10 @@ class ShoppingListAdapter(
             binding.product.setQuantityIsVisible(item.shouldShowQuantity)
             binding.product.binding.unavailableWarning.visibility =
                 if (!item.isProductAvailable) View.VISIBLE else View.GONE
-            // Struck-through grey wins over the original price's own color, which wins over dark
-            // blue.
+            // Struck-through grey wins over the price's own color, which wins over dark blue.
             @ColorRes val priceColor = when {
                 item.isStruckThrough -> R.color.greyGeneral60
-                item.product.originalPriceValue?.textColorRes != null -> item.product.originalPriceValue!!.textColorRes
+                item.product.price?.textColorRes != null -> item.product.price!!.textColorRes
                 else -> R.color.darkBlue
             }
             binding.product.setPriceColor(priceColor)

@@ -3,9 +3,11 @@ package app.shoppinglist.ui
 import app.deeplink2.Feature
 import app.product.model.ProductPriceUiModel
 import app.product.model.ProductUiModel
+import app.product.model.ShoppingListAnimationState
 import app.product.model.ShoppingListInformationUiModel
 import app.shoppinglist2.ShoppingListItemDataModel
 import com.action.consumerapp.R
+import decimalformat.toPriceParts
 import java.math.BigDecimal
 
 class ShoppingListUiModelFactory(private val shoppingListItemUiModelMapper: ProductLabelDependencies) {
@@ -20,13 +22,13 @@ class ShoppingListUiModelFactory(private val shoppingListItemUiModelMapper: Prod
             if (struckThrough.isEmpty()) emptyList() else listOf(ShoppingListHeaderUiModel) + struckThrough.map { toUiModel(it, editedProductCode) }
         val priced = open.filter { it.isAvailable && it.price != null }
         val total = priced.fold(BigDecimal.ZERO) { sum, item -> sum + item.price!! * item.quantity.toBigDecimal() }
-        val (integer, fractional) = splitPrice(total)
+        val (integer, fractional) = total.toPriceParts()
         return ShoppingListUiModel(
             items = rows,
             showTopBorder = open.isNotEmpty(),
             showTotalPrice = priced.isNotEmpty(),
             totalPriceInteger = integer,
-            totalPriceFractional = fractional,
+            totalPriceFractional = fractional ?: "00",
         )
     }
 
@@ -39,7 +41,7 @@ class ShoppingListUiModelFactory(private val shoppingListItemUiModelMapper: Prod
             } else {
                 null
             }
-            val (whole, decimal) = splitPrice(value)
+            val (whole, decimal) = value.toPriceParts()
             ProductPriceUiModel(
                 fullPrice = value,
                 fullPriceWhole = whole,
@@ -68,8 +70,9 @@ class ShoppingListUiModelFactory(private val shoppingListItemUiModelMapper: Prod
             category = item.category,
             subCategory = item.subCategory,
             label = dependencies.productLabelUiModelMapper.createLabel(false, item.isDeal, item.isNew),
-            // Animation state 1 is IN_SHOPPING_LIST.
-            shoppingListInformation = ShoppingListInformationUiModel(item.quantity, item.productCode == editedProductCode, 1),
+            shoppingListInformation = ShoppingListInformationUiModel(
+                item.quantity, item.productCode == editedProductCode, ShoppingListAnimationState.IN_SHOPPING_LIST
+            ),
         )
         return ShoppingListItemUiModel(
             shouldShowQuantity = !item.isStruckThrough && item.isAvailable,
@@ -77,11 +80,5 @@ class ShoppingListUiModelFactory(private val shoppingListItemUiModelMapper: Prod
             isProductAvailable = item.isAvailable,
             isStruckThrough = item.isStruckThrough,
         )
-    }
-
-    // "12,50" in the market's number style becomes "12," and "50".
-    private fun splitPrice(value: BigDecimal): Pair<String, String> {
-        val text = shoppingListItemUiModelMapper.priceFormatter.formatAmount(value, 2)
-        return text.dropLast(2) to text.takeLast(2)
     }
 }
