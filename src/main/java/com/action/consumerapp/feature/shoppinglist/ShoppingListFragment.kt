@@ -174,7 +174,7 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
             TopBar(
                 title = stringResource(R.string.shopping_list_title_v2),
             ) {
-                ShoppingListTopBarContent(topBarAction, this@ShoppingListFragment)
+                ShoppingListTopBarContent(topBarAction, this@ShoppingListFragment)(this)
             }
         }
     }
