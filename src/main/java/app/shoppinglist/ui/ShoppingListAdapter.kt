@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.ViewShoppingListItemBinding
-import com.action.consumerapp.feature.shoppinglist.ShoppingListFragment
 import shoppinglist.ProductTrackingInformation
 
 class ShoppingListAdapter(
     private val trackingInformation: ProductTrackingInformation,
-    private val shoppingListItemListener: ShoppingListFragment.ItemListener,
+    val shoppingListItemListener: ShoppingListItemListener,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
@@ -39,7 +38,7 @@ class ShoppingListAdapter(
         (original as? ShoppingListItemViewHolder)?.let { holder ->
             val item = getItem(position) as ShoppingListItemUiModel
             val binding = holder.binding
-            holder._item = item
+            holder.item = item
             binding.product.bind(item.product, shoppingListItemListener, trackingInformation)
             if (item.isProductAvailable) {
                 binding.product.setOnClickListener { shoppingListItemListener.onItemClicked(item.product) }
@@ -53,11 +52,10 @@ class ShoppingListAdapter(
             binding.product.setQuantityIsVisible(item.shouldShowQuantity)
             binding.product.binding.unavailableWarning.visibility =
                 if (!item.isProductAvailable) View.VISIBLE else View.GONE
-            // Struck-through grey wins over the original price's own color, which wins over dark
-            // blue.
+            // Struck-through grey wins over the price's own color, which wins over dark blue.
             @ColorRes val priceColor = when {
                 item.isStruckThrough -> R.color.greyGeneral60
-                item.product.originalPriceValue?.textColorRes != null -> item.product.originalPriceValue!!.textColorRes
+                item.product.price?.textColorRes != null -> item.product.price!!.textColorRes
                 else -> R.color.darkBlue
             }
             binding.product.setPriceColor(priceColor)

@@ -1,5 +1,5 @@
 package app.shoppinglist.ui
 
-class ShoppingListUiModelFactory(private val shoppingListItemUiModelMapper: ProductLabelDependencies) {
+class ShoppingListUiModelFactory(internal val shoppingListItemUiModelMapper: ProductLabelDependencies) {
 
 }

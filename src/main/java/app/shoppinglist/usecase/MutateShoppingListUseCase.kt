@@ -2,6 +2,7 @@ package app.shoppinglist.usecase
 
 import androidx.room.withTransaction
 import app.cache.ProductBeingEditedCache
+import app.cache.productBeingEdited
 import app.mapping.ShoppingListOperationMapper
 import app.shopping.ShoppingListItemInput
 import app.shoppinglist.LocalShoppingListRepository
@@ -54,16 +55,16 @@ class MutateShoppingListUseCase(
                     else -> null
                 }
             }
-            .distinctBy { it.productCode }
-        // Only the first input per product code is sent, because distinctBy keeps the earliest one
-        // in operation order.
+            .associateBy { it.productCode }.values.toList()
+        // One input per product code is sent: each operation carries the item's state when it was
+        // queued, so the latest one wins, at the position of the product's first operation.
         try {
             val data = remoteRepository.mutateShoppingList(operationInputs)
             // Null entries and items the mapper rejects are dropped. A missing list becomes empty,
             // so every local item is deleted. Index i counts only non-null entries.
             val updatedList = data.changeShoppinglistItems?.shoppingListItemFields?.items
                 ?.filterNotNull()
-                ?.mapIndexed { i, item -> itemMapper(i, item) }
+                ?.mapIndexed { i, item -> itemMapper.toItem(i, item) }
                 ?.filterNotNull()
                 .orEmpty()
             localRepository.db.withTransaction {
