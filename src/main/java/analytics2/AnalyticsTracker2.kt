@@ -12,7 +12,7 @@ import xk.h
  * Maps app Events to named events on analyticsLogger, mirroring a few to eventsLogger.
  */
 class AnalyticsTracker2(
-    private val analyticsLogger: AnalyticsTracker,
+    val analyticsLogger: AnalyticsTracker,
     private val eventsLogger: FacebookEventLogger
 ) {
 

@@ -18,7 +18,7 @@ internal fun AppUpdateScreen(
     }
     // The first read of minVersionCheck runs the version check.
     SplashScreenContent(
-        state = viewModel.minVersionCheck.value,
+        splashState = viewModel.minVersionCheck.value,
         onAnimationEnd = viewModel::onAnimationEnd,
         onUpdateClick = onUpdateClick
     )

@@ -16,14 +16,14 @@ import app.splash.SplashState
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 
-internal class OnboardingViewModel(
+class OnboardingViewModel(
     private val onboardingPreferences: OnboardingMigration,
     private val cookieConsentRepository: CookieConsentRepository,
     private val remoteConfigWrapper: RemoteConfigWrapper,
-    private val authenticationRepository: AuthenticationRepository,
+    val authenticationRepository: AuthenticationRepository,
     private val appUpdateManager: AppUpdateManager,
-    private val tracker: AnalyticsTracker2,
-    private val localeProvider: LocalePreferences,
+    val tracker: AnalyticsTracker2,
+    val localeProvider: LocalePreferences,
     val appVersion: String
 ) : ViewModel() {
 

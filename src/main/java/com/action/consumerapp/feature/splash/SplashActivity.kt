@@ -37,8 +37,8 @@ class SplashActivity : BaseActivity() {
         setContent {
             AppUpdateScreen(
                 viewModel = viewModel,
-                openPlayStore = OpenPlayStoreAction(this),
-                onAppUpdateState = SplashNavigationHandler(this),
+                onUpdateClick = OpenPlayStoreAction(this),
+                onFinished = SplashNavigationHandler(this),
             )
         }
 
@@ -68,12 +68,12 @@ class SplashActivity : BaseActivity() {
                 b0_2.N(this, R.color.offWhite, true)
                 val splashViewModel = viewModel
                 // User properties are recorded only on the non-notification path.
-                splashViewModel.userPropertiesTracker.analytics.setUserProperty(
+                splashViewModel.tracker.analyticsLogger.setUserProperty(
                     "isLoggedIn",
                     splashViewModel.authenticationRepository.checkLoggedIn().toString()
                 )
                 val locale = splashViewModel.localeProvider.getLocale()
-                splashViewModel.userPropertiesTracker.analytics.setUserProperty("locale", locale.toLanguageTag())
+                splashViewModel.tracker.analyticsLogger.setUserProperty("locale", locale.toLanguageTag())
             }
         }
     }
