@@ -24,7 +24,7 @@ sealed class AnalyticsEvent {
         object OnboardingBluetoothPermission : Screen("Onboarding-Bluetooth-Permission")
         object OnboardingCreateAccount : Screen("Onboarding-Create-Account")
         object Deeplink : Screen("Deeplink")
-        object RegisterEmail : Screen("Register-Email")
+        object RegisterWithEmail : Screen("Register-Email")
         object RegisterConfirmed : Screen("Register-Confirmed")
         object LoginEmail : Screen("Login-Email")
         object PasswordReset : Screen("Password-Reset")
@@ -85,13 +85,9 @@ sealed class AnalyticsEvent {
             val startingPoint: LoginRegisterStartingPoint
         ) : Event()
 
-        /**
-         * The default method comes before the required startingPoint. To keep "email", callers
-         * must name startingPoint, as in `LogIn(startingPoint = p)`.
-         */
         data class LogIn(
-            val method: String = "email",
             val startingPoint: LoginRegisterStartingPoint,
+            val method: String = "email",
         ) : Event()
 
         data class LogOut(
@@ -99,24 +95,39 @@ sealed class AnalyticsEvent {
         ) : Event()
 
         /**
-         * Same parameter order as LogIn. The "email" default only applies when startingPoint is
-         * passed by name.
+         * Same parameter order as LogIn.
          */
         data class Register(
-            val method: String = "email",
             val startingPoint: LoginRegisterStartingPoint,
+            val method: String = "email",
         ) : Event()
 
         object ShowDetails : Event()
 
         object ShowHome : Event()
 
+        object UnstrikeFromShoppingListBulk : Event()
+        object RemoveFromShoppingListBulk : Event()
+        object RemoveStrikethroughBulk : Event()
+        object ShareShoppingList : Event()
+        object UnavailableProducts : Event()
+        object TutorialBegin : Event()
+        object TutorialComplete : Event()
+        object MainPageTeaserSelected : Event()
+        object ShowQrCode : Event()
+        object ShowReceiptBarcode : Event()
+        object PribevikButton : Event()
+        object LoyaltyCardCopied : Event()
+        object AccountDeleted : Event()
+        object ProductScannerOpened : Event()
+        object Dismiss : Event()
+
         data class ViewProduct(
             val product: ProductTrackingModel,
             val method: String?
         ) : Event()
 
-        data class ShowTooltip(val itemId: String = "Birthdate") : Event()
+        data class ShowTooltip(val tooltip: String = "Birthdate") : Event()
 
         data class MainCategoryNavigation(val category: String) : Event()
         data class SubCategoryNavigation(val category: String, val subCategory: String?) : Event()
@@ -128,7 +139,7 @@ sealed class AnalyticsEvent {
         ) : Event()
 
         data class SelectProductImage(
-            val productCode: String?
+            val itemId: String?
         ) : Event()
 
         data class ViewProductInList(
@@ -140,11 +151,12 @@ sealed class AnalyticsEvent {
         ) : Event()
 
         data class Search(
-            val searchTerm: String,
-            val productCode: String?,
             val component: Component,
-            val isZeroResults: Boolean,
-            val searchType: SearchType
+            val searchType: SearchType,
+            val searchQuery: String,
+            // The product chosen from the search, if any (item_id).
+            val searchCategory: String? = null,
+            val isNoResult: Boolean
         ) : Event()
 
         data class FetchReceipts(val isZeroResults: Boolean) : Event()
@@ -191,51 +203,47 @@ sealed class AnalyticsEvent {
         }
 
         data class ScanProduct(
-            val productCode: String,
+            val productData: String,
             val isEan: Boolean
         ) : Event()
 
         data class ScanProductFailed(
-            val barcode: String,
+            val scannedValue: String,
             val isEan: Boolean
         ) : Event()
 
         data class SelectCategory(
-            val isSelecting: Boolean,
-            val categoryName: String
+            val category: String,
+            val isFavorite: Boolean
         ) : Event()
 
-        /**
-         * The Home default comes before the required elreTraListId, so omitting screen needs
-         * a named argument.
-         */
         data class SelectSlider(
-            val screen: Screen = Screen.Home,
-            val elreTraListId: String
+            val title: String,
+            val screen: Screen = Screen.Home
         ) : Event()
 
         data class HowToShoppingListOpened(val openedAutomatically: Boolean) : Event()
 
         object FavoriteCategoriesSelect : Event()
-        data class SelectBanner(val trackingType: String) : Event()
+        data class SelectBanner(val banner: String) : Event()
         data class SelectRenveVel(val screenName: String = Screen.Home.name) : Event()
         data class SelectRenveVelStoreLocator(val screenName: String) : Event()
         data class SelectRenveVelLandingPage(val screenName: String) : Event()
         data class DismissRenveVel(val screenName: String) : Event()
 
-        data class ShareProduct(val productCode: String) : Event()
+        data class ShareProduct(val itemId: String) : Event()
         data class ProductNotFound(val path: String?, val productCode: String?) : Event()
 
         data class FavoriteStore(
             val action: Int,
-            val itemName: String,
-            val itemId: String
+            val storeName: String,
+            val storeId: String
         ) : Event()
 
         data class ShowStoreDetails(
-            val searchTerm: String?,
-            val originScreen: Screen,
-            val originComponent: Component?
+            val storeName: String?,
+            val screenToTrack: Screen,
+            val component: Component?
         ) : Event()
 
         /**
@@ -254,11 +262,11 @@ sealed class AnalyticsEvent {
         ) : Event()
 
         data class ShowLoyaltyCard(
-            val startScreen: Screen = Screen.Home
+            val screen: Screen = Screen.Home
         ) : Event()
 
         data class ShowWeldeTor(
-            val startScreen: Screen = Screen.MyAction
+            val screen: Screen = Screen.MyAction
         ) : Event()
 
         data class ScratchScratchcard(val didWin: Boolean) : Event()
@@ -267,7 +275,7 @@ sealed class AnalyticsEvent {
 
         object ShowScratchcardsEmpty : Event()
 
-        data class ShowScratchcards(val startScreen: Screen) : Event()
+        data class ShowScratchcards(val screen: Screen) : Event()
 
         /**
          * Unlike ShowLoyaltyCard and ShowWeldeTor, which default to a screen, startScreen here
@@ -320,41 +328,41 @@ sealed class AnalyticsEvent {
             abstract val action: Int
         }
 
-        /**
-         * Both nullable fields default to null ahead of the required action, so callers that skip
-         * them must name action.
-         */
         data class FilterAndSort(
-            val contentType: String? = null,
-            val itemId: String? = null,
-            val action: Int
-        ) : Event()
+            val action: Int,
+            val contentType: String?,
+            val itemId: String?
+        ) : Event() {
+            /** contentType given by its code: 1 sort, 2 filter pill, 3 the filter screen. */
+            constructor(itemId: String?, action: Int, contentType: Int) :
+                this(action, listOf("Sort", "Pill", "Filter and sort")[contentType - 1], itemId)
+        }
 
         object ShowGiftCardDefault : Event()
 
-        data class CookieConsent(val accepted: Boolean) : Event()
+        data class CookieConsentEvent(val accepted: Boolean) : Event()
         data class ToggleConsent(
-            val consentName: String,
-            val accepted: Boolean
+            val consent: String,
+            val enabled: Boolean
         ) : Event()
         data class NotificationsPopup(
-            val topic: String,
             val action: Int,
+            val topic: String,
             val screenName: String = Screen.PribeVik.name
         ) : Event()
-        data class ToggleNotifications(val topic: String, val action: Int, val screenName: String) : Event()
-        data class OpenDeeplink(val type: String, val source: Int) : Event()
+        data class ToggleNotifications(val action: Int, val topic: String, val screenName: String) : Event()
+        data class OpenDeeplink(val source: Int, val type: String) : Event()
 
         object ShowScratchcardsOpened : Event()
 
-        sealed class ScannerSource : Event() {
-            abstract val source: String
+        sealed class FeatureIntroduction : Event() {
+            abstract val itemId: String
             /**
-             * A separate object from Screen.ProductScanner. Its source string "product_scanner"
+             * A separate object from Screen.ProductScanner. Its item id "product_scanner"
              * differs from that screen's name "Productscanner".
              */
-            object ProductScanner : ScannerSource() {
-                override val source: String = "product_scanner"
+            object ProductScannerShown : FeatureIntroduction() {
+                override val itemId: String = "product_scanner"
             }
         }
 
@@ -367,13 +375,53 @@ sealed class AnalyticsEvent {
         data class LocaleSwitchedEvent(val previousLocale: Locale, val newLocale: Locale) : Event()
         data class LocationPermissionResponseEvent(val action: Int) : Event()
         data class BluetoothPermissionResponseEvent(val action: Int) : Event()
+
+        companion object {
+            /** The end of registration, logged as tutorial_complete. */
+            val RegistrationCompleted get() = TutorialComplete
+        }
     }
 
     /**
      * Sits beside Event rather than under it, so code matching only Screen and Event misses it.
-     * categoryTitles may be empty.
+     * categories may be empty.
      */
     sealed class CategoryEvent : AnalyticsEvent() {
-        data class FavoriteCategories(val categoryTitles: List<String>) : CategoryEvent()
+        data class FavoriteCategories(val categories: List<String>) : CategoryEvent()
+    }
+
+    /*
+     * The names some screens log events under. Each builds the one declaration of its event in
+     * Event.
+     */
+    object Action {
+        fun PribevikNotificationPrompt(action: Int, topic: String) = Event.NotificationsPopup(action, topic)
+        fun Search(component: Component, searchType: SearchType, searchQuery: String, searchCategory: String?, isNoResult: Boolean) =
+            Event.Search(component, searchType, searchQuery, searchCategory, isNoResult)
+        fun LoyaltyCardClick() = Event.ShowLoyaltyCard()
+        fun RenveVel() = Event.SelectRenveVel()
+        val ScannerClick get() = Event.ProductScannerOpened
+        val PageTeaserClick get() = Event.MainPageTeaserSelected
+        fun ElreTraClick(title: String) = Event.SelectSlider(title)
+        fun ShowGalveVik(startingPoint: LoginRegisterStartingPoint) = Event.ShowGalveVik(startingPoint)
+    }
+
+    object Interaction {
+        fun Search(component: Component, searchType: SearchType, searchQuery: String, searchCategory: String?, isNoResult: Boolean) =
+            Event.Search(component, searchType, searchQuery, searchCategory, isNoResult)
+        fun LocationPermissionResponseEvent(action: Int) = Event.LocationPermissionResponseEvent(action)
+        fun BluetoothPermissionResponseEvent(action: Int) = Event.BluetoothPermissionResponseEvent(action)
+    }
+
+    object Notifications {
+        fun ToggleNotification(action: Int, topic: String, screenName: String) = Event.ToggleNotifications(action, topic, screenName)
+    }
+
+    object Login {
+        fun LogOut(method: String) = Event.LogOut(method)
+    }
+
+    object RenveVel {
+        fun DismissRenveVel(screenName: String) = Event.DismissRenveVel(screenName)
     }
 }

@@ -6,13 +6,14 @@ import analytics2.AnalyticsEvent.Event.*
 import analytics2.AnalyticsEvent.Event.ProductQuantityEvent.*
 import tracking.Screen
 import analytics2.AnalyticsEvent.Screen.*
+import androidx.fragment.app.Fragment
 import xk.h
 
 /**
  * Maps app Events to named events on analyticsLogger, mirroring a few to eventsLogger.
  */
 class AnalyticsTracker2(
-    private val analyticsLogger: AnalyticsTracker,
+    val analyticsLogger: AnalyticsTracker,
     private val eventsLogger: FacebookEventLogger
 ) {
 
@@ -35,6 +36,16 @@ class AnalyticsTracker2(
 
     /** Same as [logEvent], under the name most callers use. */
     fun track(event: Event) = logEvent(event)
+
+    /** The Firebase logger, under the name some callers use. */
+    val analytics: AnalyticsTracker get() = analyticsLogger
+
+    fun trackEvent(event: Event) = logEvent(event)
+
+    /** A screen view that may ask for a survey on the fragment, as [SurveyTracker] does. */
+    fun trackScreen(screen: Screen, fragment: Fragment?) = SurveyTracker().showSurvey(screen, fragment)
+
+    fun track(screen: Screen, fragment: Fragment?) = trackScreen(screen, fragment)
 
     /**
      * Each event takes exactly one branch; some branches send two events, and some send none.
@@ -102,26 +113,26 @@ class AnalyticsTracker2(
             is ShowGalveVik -> {
                 // The start screen is the source screen's analytics screen; the component name may
                 // be null.
-                val startScreen = event.source.screen.analyticsScreen
+                val startScreen = event.startingPoint.screen.analyticsScreen
 
                 val eventBuilder: (EventBuilder) -> Unit = {
                     it.putString("start_screenname", startScreen.name)
-                    it.putString("component", event.source.component?.componentName)
+                    it.putString("component", event.startingPoint.component?.componentName)
                 }
 
                 analyticsLogger.logEvent("show_login_cta", eventBuilder)
             }
             is LogIn -> {
-                val startScreen = event.source.screen.analyticsScreen
+                val startScreen = event.startingPoint.screen.analyticsScreen
 
-                analyticsLogger.logEvent("login", ProductAvailabilityEventBlock(event, startScreen))
+                analyticsLogger.logEvent("login", MethodComponentEventBuilder(event, startScreen))
 
             }
             is LogOut -> {
                 analyticsLogger.logEvent("logout", MethodEventBuilder(event))
             }
             is Register -> {
-                val startScreen = event.source.screen.analyticsScreen
+                val startScreen = event.startingPoint.screen.analyticsScreen
 
                 analyticsLogger.logEvent("sign_up", MethodEventBlock(event, startScreen))
             }
@@ -154,9 +165,9 @@ class AnalyticsTracker2(
             }
             is SelectProduct -> {
                 val eventBuilder: (EventBuilder) -> Unit = { bundle ->
-                    resolveListName(event.screen, event.listId)?.let { listName ->
+                    resolveListName(event.screen, event.elreTraListId)?.let { listName ->
                         val item = with(event.product) {
-                            itemParams(
+                            ItemParams(
                                 id = code,
                                 name = title,
                                 category = category,
@@ -185,19 +196,19 @@ class AnalyticsTracker2(
 
                 analyticsLogger.logEvent("favourite_store", eventBuilder)
             }
-            is ShowStoreDetails -> analyticsLogger.logEvent("store_detail", StoreDetailParams(event))
+            is ShowStoreDetails -> analyticsLogger.logEvent("store_detail", ResumeScreenEventBuilder(event))
             is ViewProductInList -> analyticsLogger.logEvent(
                 "view_item_list",
                 ItemListEventBlock(this, event)
             )
             is Search -> {
                 val eventBuilder: (EventBuilder) -> Unit = {
-                    it.putString("item_id", event.itemId)
-                    it.putString("search_term", event.searchTerm)
+                    it.putString("item_id", event.searchCategory)
+                    it.putString("search_term", event.searchQuery)
                     it.putString("search_type", event.searchType.type)
                     it.putString("component", event.component.componentName)
 
-                    if (event.noResults) {
+                    if (event.isNoResult) {
                         // The result key is only present when nothing was found; successful
                         // searches omit it.
                         it.putString("result", "0 results")
@@ -206,10 +217,10 @@ class AnalyticsTracker2(
 
                 analyticsLogger.logEvent("search", eventBuilder)
 
-                val params = h("fb_search_string" to event.searchTerm)
+                val params = h("fb_search_string" to event.searchQuery)
                 eventsLogger.logEvent(params, "fb_mobile_search")
             }
-            is FetchReceipts -> analyticsLogger.logEvent("fetch_receipts", FetchReceiptsParams(event))
+            is FetchReceipts -> analyticsLogger.logEvent("fetch_receipts", ZeroResultsEventBuilder(event))
             is ScanProduct -> analyticsLogger.logEvent(
                 "scan_product",
                 ScanItemEventBlock(event, if (event.isEan) "EAN" else "SKU")
@@ -230,7 +241,7 @@ class AnalyticsTracker2(
             is SelectSlider -> logSelectContent(contentType = "Slider-title", itemId = event.title)
             is HowToShoppingListOpened -> {
                 logSelectContent(
-                    action = if (event.isOpened) {
+                    action = if (event.openedAutomatically) {
                         Action.OpenAccordion
                     } else {
                         Action.CloseAccordion
@@ -257,15 +268,19 @@ class AnalyticsTracker2(
             }
             is ProductNotFound -> analyticsLogger.logEvent("product_not_found", ItemIdEventBlock(event))
             // These Click and Shop events are matched but send nothing to either logger.
-            SelectRenveVel -> Unit
-            DismissRenveVel -> Unit
-            SelectRenveVelLandingPage -> Unit
-            SelectRenveVelStoreLocator -> Unit
-            is ChangeAccountInfo -> {
+            is SelectRenveVel -> Unit
+            is DismissRenveVel -> Unit
+            is SelectRenveVelLandingPage -> Unit
+            is SelectRenveVelStoreLocator -> Unit
+            // These declared events have no event of their own and send nothing either.
+            OpenSettings, OpenNotifications, ShowLogin, ShowCookieBanner, ShowDashboard, ShowWelcome,
+            ShowDetails, ShowHome, FavoriteCategoriesSelect, ShowScratchcardsDefault, ShowScratchcardsEmpty,
+            ShowGiftCardDefault, ShowScratchcardsOpened, ScratchcardDetailOpened, Dismiss -> Unit
+            is AccountDetail -> {
                 // Content type and action name are read here, before logEvent, rather than when
                 // the builder runs.
-                val content = event.contentType()
-                val action = event.action().actionName
+                val content = event.detailName
+                val action = event.action.actionName
 
                 val eventBuilder: (EventBuilder) -> Unit = {
                     it.putString("content_type", content)
@@ -278,7 +293,7 @@ class AnalyticsTracker2(
                 // Home shows send two events, show_loyalty_card_start and then show_loyalty_card;
                 // other screens send only the second.
                 if (event.screen == Home) {
-                    analyticsLogger.logEvent("show_loyalty_card_start", ShowLoyaltyCardStartParams)
+                    analyticsLogger.logEvent("show_loyalty_card_start", StartScreenEventBuilder(event))
                 }
 
                 val eventBuilder: (EventBuilder) -> Unit = {
@@ -287,16 +302,13 @@ class AnalyticsTracker2(
 
                 analyticsLogger.logEvent("show_loyalty_card", eventBuilder)
             }
-            is FilterAndSort -> analyticsLogger.logEvent("filter_and_sort", StartScreenEventBuilder(event))
-            ShowVoucher -> analyticsLogger.logEvent("show_voucher", EmptyScreenEventBlock)
-            ShowReceiptBarcode -> analyticsLogger.logEvent("show_receipt_barcode", ShowReceiptBarcodeParams)
+            is FilterAndSort -> analyticsLogger.logEvent("filter_and_sort", ContentActionEventBuilder(event))
+            ShowQrCode -> analyticsLogger.logEvent("show_voucher", EmptyScreenEventBlock)
+            ShowReceiptBarcode -> analyticsLogger.logEvent("show_receipt_barcode", NoOpEventBuilder)
             is ShowWeldeTor -> {
                 val eventBuilder: (EventBuilder) -> Unit = {
                     with(event) {
                         it.putString("start_screenname", screen.name)
-                        // Inside with(event), this.event is the ShowWeldeTor's own event
-                        // property, not the outer event; screen is likewise event.screen.
-                        it.putString("component", this.event.component?.componentName)
                     }
                 }
 
@@ -344,13 +356,13 @@ class AnalyticsTracker2(
             )
             is ToggleNotifications -> analyticsLogger.logEvent(
                 "toggle_notifications",
-                ToggleNotificationsEventBlock(event)
+                TopicEventBlock(event)
             )
             is OpenDeeplink -> analyticsLogger.logEvent("open_deeplink", SourceEventBlock(event))
             LoyaltyCardCopied -> analyticsLogger.logEvent("loyalty_card_copied", EmptyEventBlock)
-            DeleteAccount -> analyticsLogger.logEvent("delete_account", DeleteAccountParams)
+            AccountDeleted -> analyticsLogger.logEvent("delete_account", DeleteAccountParams)
             is FeatureIntroduction -> analyticsLogger.logEvent("feature_introduction", ItemIdEventBuilder(event))
-            ShowProductScanner -> analyticsLogger.logEvent("show_product_scanner", NoOpScreenEventBuilder)
+            ProductScannerOpened -> analyticsLogger.logEvent("show_product_scanner", NoOpScreenEventBuilder)
             is LocaleSwitchedEvent -> analyticsLogger.logEvent("locale_switched", LocaleChangeEventBuilder(event))
             is LocationPermissionResponseEvent -> analyticsLogger.logEvent(
                 "location_permission_response",
@@ -402,7 +414,7 @@ class AnalyticsTracker2(
         /**
          * Puts the shared product keys for all shopping list quantity events.
          */
-        private fun EventBuilder.addProductParams(
+        internal fun EventBuilder.addProductParams(
             event: ProductQuantityEvent,
             brand: String? = null
         ) {
@@ -410,9 +422,7 @@ class AnalyticsTracker2(
             // AddToShoppingList supplies one.
             putString("productBrand", brand)
 
-            // product() is called again below for the value, so both reads must give the same
-            // product.
-            with(event.product()) {
+            with(event.product) {
                 putString("productCategory", category)
                 putString("productSubcategory", subCategory)
                 putString("productCode", code)
@@ -422,21 +432,21 @@ class AnalyticsTracker2(
                 putDecimal("productPrice", price)
             }
 
-            // quantity() feeds both productQuantity and the productValue multiplication.
-            putInt("productQuantity", event.quantity())
+            // quantity feeds both productQuantity and the productValue multiplication.
+            putInt("productQuantity", event.quantity)
 
-            event.product().price?.let {
+            event.product.price?.let {
                 // productValue is quantity × price, e.g. 3 × 1.99 = 5.97; it is left out entirely
                 // when the product has no price.
-                val value = event.quantity().toBigDecimal().multiply(it)
+                val value = event.quantity.toBigDecimal().multiply(it)
 
                 putDecimal("productValue", value)
             }
 
-            putString("Screenname", event.screenName())
+            putString("Screenname", event.screenName)
         }
 
-        private fun resolveListName(screen: Screen, name: String?): String? {
+        internal fun resolveListName(screen: Screen, name: String?): String? {
             // An explicit list name always wins; otherwise it comes from the screen type, and any
             // other screen gives null.
             return name ?: when (screen) {

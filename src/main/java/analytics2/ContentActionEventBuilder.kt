@@ -1,15 +1,14 @@
 package analytics2
 
 import analytics2.AnalyticsEvent.Event
-import shared.ActionNames
 
 /**
- * Writes content type, item id and the action's name, converted through ActionNames.
+ * Writes content type, item id and the action's name.
  */
 class ContentActionEventBuilder(private val owner: Event.FilterAndSort) : (ParameterBuilder) -> Unit {
     override fun invoke(builder: ParameterBuilder) {
         builder.putString("content_type", owner.contentType)
         builder.putString("item_id", owner.itemId)
-        builder.putString("Action", ActionNames.toName(owner.action))
+        builder.putString("Action", owner.action.actionName)
     }
 }

@@ -13,7 +13,7 @@ class FacebookEventTracker(
 
     override fun logEvent(bundle: Bundle, eventName: String) {
         // BCP 47 tag, e.g. "en-US".
-        val bundle1 = bundleOf("locale" to localeProvider.locale.toLanguageTag())
+        val bundle1 = bundleOf("locale" to localeProvider.getLocale().toLanguageTag())
         // Locale goes in first, so a "locale" key in the caller's bundle overrides it.
         bundle1.putAll(bundle)
         appEventsLogger.logger.logEvent(eventName, bundle1)

@@ -28,7 +28,7 @@ internal class FirebaseAnalyticsTracker(
 
     override fun askForSurvey(askForSurveyCallback: (formKey: String) -> Unit) {
         val now = ZonedDateTime.now()
-        val eventThreshold = shouldShowGoalCompletionRateSurveyUseCase.configProvider.surveyEventThreshold()
+        val eventThreshold = shouldShowGoalCompletionRateSurveyUseCase.screenViewThresholdConfig.getScreenViewThreshold()
         // A threshold of 0 turns the survey off.
         val showSurvey = if (eventThreshold != 0L && eventCount >= eventThreshold) {
             val skippedAtMillis = shouldShowGoalCompletionRateSurveyUseCase.surveyPreferences.preferences

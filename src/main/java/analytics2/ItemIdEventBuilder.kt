@@ -5,8 +5,8 @@ import analytics2.AnalyticsEvent.Event
 /**
  * Writes the owner's item id under the item_id key.
  */
-class ItemIdEventBuilder(private val owner: Event.ItemEvent) : (ParameterBuilder) -> Unit {
+class ItemIdEventBuilder(private val owner: Event.FeatureIntroduction) : (ParameterBuilder) -> Unit {
     override fun invoke(builder: ParameterBuilder) {
-        builder.putString("item_id", owner.itemId())
+        builder.putString("item_id", owner.itemId)
     }
 }

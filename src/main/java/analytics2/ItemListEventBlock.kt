@@ -9,7 +9,7 @@ internal class ItemListEventBlock(
 
     override fun invoke(builder: EventBuilder) {
         // When resolveListName returns null, nothing is added and the event has no parameters.
-        productTracker.resolveListName(data.screen, data.elreTraListId)?.let { listName ->
+        AnalyticsTracker2.resolveListName(data.screen, data.elreTraListId)?.let { listName ->
             builder.putInt("index", data.position)
             // item_list_id holds the resolved name, while item_list_name takes data.listName.
             builder.putString("item_list_id", listName)

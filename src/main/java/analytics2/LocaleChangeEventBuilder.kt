@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent.Event
  */
 class LocaleChangeEventBuilder(private val owner: Event.LocaleSwitchedEvent) : (ParameterBuilder) -> Unit {
     override fun invoke(builder: ParameterBuilder) {
-        builder.putString("previous_locale", owner.previous.toLanguageTag())
-        builder.putString("new_locale", owner.new.toLanguageTag())
+        builder.putString("previous_locale", owner.previousLocale.toLanguageTag())
+        builder.putString("new_locale", owner.newLocale.toLanguageTag())
     }
 }

@@ -13,7 +13,7 @@ class MethodComponentEventBuilder(
     override fun invoke(builder: ParameterBuilder) {
         builder.putString("method", owner.method)
         builder.putString("start_screenname", screen.name)
-        // The origin may have no component, so this value can be null.
-        builder.putString("component", owner.origin.component?.componentName)
+        // The starting point may have no component, so this value can be null.
+        builder.putString("component", owner.startingPoint.component?.componentName)
     }
 }

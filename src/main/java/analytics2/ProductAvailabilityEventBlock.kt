@@ -8,9 +8,9 @@ internal class ProductAvailabilityEventBlock(
 ) : (EventBuilder) -> Unit {
 
     override fun invoke(builder: EventBuilder) {
-        // run puts productTracker in scope so its EventBuilder extension addProductParams can be
-        // called.
-        productTracker.run { builder.addProductParams(data) }
+        // run puts the tracker's companion in scope so its EventBuilder extension addProductParams
+        // can be called.
+        AnalyticsTracker2.run { builder.addProductParams(data) }
         builder.putBoolean("productIsAvailable", data.available)
         builder.putBoolean("item_struckthrough", data.struckThrough)
     }

@@ -7,6 +7,6 @@ import analytics2.AnalyticsEvent.Event
  */
 class ResumeScreenEventBuilder(private val owner: Event.ShowStoreDetails) : (ParameterBuilder) -> Unit {
     override fun invoke(builder: ParameterBuilder) {
-        builder.putString("start_screenname", owner.screen.name)
+        builder.putString("start_screenname", owner.screenToTrack.name)
     }
 }

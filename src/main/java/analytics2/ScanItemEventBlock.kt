@@ -11,7 +11,7 @@ internal class ScanItemEventBlock(
      * code is the raw scanned value, passed separately from data.
      */
     override fun invoke(builder: EventBuilder) {
-        builder.putString("item_id", data.productCode)
+        builder.putString("item_id", data.productData)
         builder.putString("code_scanned", code)
     }
 }

@@ -11,7 +11,7 @@ internal class ScanProductEventBlock(
      * Same keys as ScanItemEventBlock: item_id plus the raw code_scanned value.
      */
     override fun invoke(builder: EventBuilder) {
-        builder.putString("item_id", data.barcode)
+        builder.putString("item_id", data.scannedValue)
         builder.putString("code_scanned", code)
     }
 }

@@ -1,6 +1,5 @@
 package analytics2
 
-import app.support.actionName
 import analytics2.AnalyticsEvent.Event
 
 internal class ScreenEventBlock(
@@ -12,7 +11,7 @@ internal class ScreenEventBlock(
      */
     override fun invoke(builder: EventBuilder) {
         builder.putString("Topic", data.topic)
-        builder.putString("Action", actionName(data.action))
+        builder.putString("Action", data.action.actionName)
         builder.putString("Screenname", data.screenName)
     }
 }

@@ -1,6 +1,5 @@
 package analytics2
 
-import app.support.InstanceResolver
 import analytics2.AnalyticsEvent.Event
 
 internal class SourceEventBlock(
@@ -12,6 +11,6 @@ internal class SourceEventBlock(
      */
     override fun invoke(builder: EventBuilder) {
         builder.putString("type", data.type)
-        builder.putString("source", InstanceResolver.sourceName(data.source))
+        builder.putString("source", data.source.sourceName)
     }
 }

@@ -3,6 +3,6 @@ package analytics2
 /**
  * Passes each form key straight through to the wrapped callback.
  */
-internal class SurveyFormKeyCallback(val callback: (String) -> Unit) : (String) -> Unit {
+class SurveyFormKeyCallback(val callback: (String) -> Unit) : (String) -> Unit {
     override fun invoke(formKey: String) = callback(formKey)
 }

@@ -1,6 +1,5 @@
 package analytics2
 
-import app.support.actionName
 import analytics2.AnalyticsEvent.Event
 
 internal class TopicEventBlock(
@@ -13,7 +12,7 @@ internal class TopicEventBlock(
      */
     override fun invoke(builder: EventBuilder) {
         builder.putString("Topic", data.topic)
-        builder.putString("Action", actionName(data.action))
+        builder.putString("Action", data.action.actionName)
         builder.putString("Screenname", data.screenName)
     }
 }

@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent.Event
  */
 class ZeroResultsEventBuilder(private val owner: Event.FetchReceipts) : (ParameterBuilder) -> Unit {
     override fun invoke(builder: ParameterBuilder) {
-        if (owner.isEmpty)
+        if (owner.isZeroResults)
             builder.putString("result", "0 results")
     }
 }

@@ -25,7 +25,7 @@ class ChangePasswordSubmitAction(private val fragment: ChangePasswordFragment) :
                 // Loading is set before launching. The finally block below clears it after success
                 // and after every failure, caught or not.
                 viewModel.isLoading.value = true
-                viewModel.analyticsTracker.track(AnalyticsEvent.Profile.ChangePassword.Submit(0))
+                viewModel.analyticsTracker.track(AnalyticsEvent.Event.AccountDetail.PasswordDetail.Save())
                 viewModel.viewModelScope.launch {
                     try {
                         viewModel.changePasswordUseCase.execute(oldPassword, newPassword)

@@ -10,7 +10,7 @@ class ConfirmCodeSubmitHandler(private val fragment: ChangeEmailConfirmCodeFragm
         val viewModel = fragment.viewModel
         val text = fragment.binding.changeEmailConfirmCodeInput.getText()
         // Logged before submission, so the event is recorded even if confirmation fails.
-        val event = AnalyticsEvent.Event.Profile.ChangeEmail.SubmitCode(0)
+        val event = AnalyticsEvent.Event.AccountDetail.EmailDetail.Save()
         viewModel.tracker.logEvent(event)
         // The input text is read before launching, not inside the coroutine.
         viewModel.viewModelScope.launch { confirmCodeCoroutine(viewModel, text) }

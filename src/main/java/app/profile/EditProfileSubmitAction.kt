@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.TrackingEvent
+import analytics2.AnalyticsEvent
 import app.util.DateFormatter
 import com.action.consumerapp.feature.profile.EditProfileFragment
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ internal class EditProfileSubmitAction(
         // request runs.
         viewModel._uiState.value = EditProfileViewModel.UiState.Loading
         viewModel._showErrorAlert.value = false
-        viewModel.tracker.track(TrackingEvent.Action.Profile.PersonalInformation.Submit(0))
+        viewModel.tracker.track(AnalyticsEvent.Event.AccountDetail.PersonalInformationDetail.Save())
         // The launched call is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
             viewModel.updateProfile(firstName, lastName, birthDate)

@@ -3,7 +3,7 @@ package app.receipts;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import analytics2.Event;
+import analytics2.AnalyticsEvent.Event;
 
 import app.shoppinglist.ui.ShoppingListMenuSheet;
 
@@ -49,7 +49,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 KProperty<Object>[] receiptProperties = ReceiptDetailsFragment.PROPERTIES;
                 NullChecks.checkParameter(receiptDetailsFragment, "this$0");
                 NullChecks.checkParameter(receiptDetailsUiModel, "$receiptDetails");
-                ((ReceiptDetailsViewModel) receiptDetailsFragment.viewModel.getValue()).tracker.track(Event.Receipts.BarcodeTapped.INSTANCE);
+                ((ReceiptDetailsViewModel) receiptDetailsFragment.viewModel.getValue()).tracker.track(Event.ShowReceiptBarcode.INSTANCE);
                 BarcodeActions.Companion companion = BarcodeActions.Companion;
                 String barcode = receiptDetailsUiModel.barcodeValue;
                 Bitmap barcodeImage = receiptDetailsUiModel.barcode;

@@ -3,7 +3,6 @@ package app.tracking
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsTracker2
 import app.product.model.ProductUiModel
-import app.support.VisibilityUtils
 import shoppinglist.ProductTrackingInformation
 
 class ProductTracker(private val tracker: AnalyticsTracker2, private val productTrackingMapper: ProductTrackingMapper) {
@@ -12,10 +11,10 @@ class ProductTracker(private val tracker: AnalyticsTracker2, private val product
         // A missing listName is sent as an empty string. A sliderType of 0 sends no slider name at
         // all.
         tracker.logEvent(AnalyticsEvent.Event.SelectProduct(
-                productData = productTrackingMapper.toProductData(product),
+                product = productTrackingMapper.toProductData(product),
                 screen = trackingInformation.screen,
-                articleListName = trackingInformation.listName ?: "",
-                sliderName = if (trackingInformation.sliderType != 0) VisibilityUtils.sliderName(trackingInformation.sliderType) else null
+                listName = trackingInformation.listName ?: "",
+                elreTraListId = if (trackingInformation.sliderType != 0) sliderName(trackingInformation.sliderType) else null
         ))
     }
 
@@ -24,11 +23,20 @@ class ProductTracker(private val tracker: AnalyticsTracker2, private val product
      */
     fun trackProductAtPosition(product: ProductUiModel, position: Int, trackingInformation: ProductTrackingInformation) {
         tracker.logEvent(AnalyticsEvent.Event.ViewProductInList(
-                productData = productTrackingMapper.toProductData(product),
-                articlePosition = position,
+                product = productTrackingMapper.toProductData(product),
+                position = position,
                 screen = trackingInformation.screen,
-                articleListName = trackingInformation.listName ?: "",
-                sliderName = if (trackingInformation.sliderType != 0) VisibilityUtils.sliderName(trackingInformation.sliderType) else null
+                listName = trackingInformation.listName ?: "",
+                elreTraListId = if (trackingInformation.sliderType != 0) sliderName(trackingInformation.sliderType) else null
         ))
     }
 }
+
+/**
+ * The list id of a product slider by its code, 1 to 6 (new, week deals, seen by you, category
+ * picker, campaign rewards, unknown). The same table as app.support.VisibilityUtils.sliderKey,
+ * which stays out of the build with the library code R8 merged into it.
+ */
+private fun sliderName(sliderType: Int) = listOf(
+    "slider_new", "slider_pribevik", "slider_sby", "slider_category_picker", "slider_campaign_rewards", ""
+)[sliderType - 1]

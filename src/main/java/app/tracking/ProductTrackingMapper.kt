@@ -6,17 +6,17 @@ import app.product.model.ProductUiModel
 class ProductTrackingMapper {
 
     /**
-     * A product without a price sends null value and currency. elreTra is always null; the
-     * events set sliderName themselves.
+     * A product without a price sends null value and currency. The brand is always null; the
+     * events set their list id themselves.
      */
     fun toProductData(product: ProductUiModel) =
          ProductTrackingModel(
-                productId = product.code,
-                productName = product.title,
-                productPriceValue = product.price?.value,
-                productPriceCurrency = product.price?.currency,
-                mainProductFamily = product.category,
-                productFamily = product.subCategory,
-                elreTra = null
+                code = product.code,
+                title = product.title,
+                price = product.price?.fullPrice,
+                currency = product.price?.currencyCode,
+                category = product.category,
+                subCategory = product.subCategory,
+                brand = null
         )
 }

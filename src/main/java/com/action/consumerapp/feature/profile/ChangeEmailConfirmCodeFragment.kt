@@ -38,7 +38,7 @@ class ChangeEmailConfirmCodeFragment : Fragment(R.layout.fragment_change_email_c
         super.onStart()
         setStatusBarColorForFragment(R.color.skyBlue60)
         // Runs on every start, so returning from the background records the entry event again.
-        viewModel.tracker.track(AnalyticsEvent.Profile.Account.ChangeEmail.EnterScreenChangeEmailConfirmCode(0))
+        viewModel.tracker.track(AnalyticsEvent.Event.AccountDetail.EmailDetail.OpenStep1())
     }
 
     override fun onResume() {

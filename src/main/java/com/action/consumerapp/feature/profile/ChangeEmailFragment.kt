@@ -38,7 +38,7 @@ class ChangeEmailFragment : Fragment(R.layout.fragment_change_email) {
         setStatusBarColorForFragment(R.color.skyBlue60)
         // This is reset on every start. onPause reports leaving only while it stays false.
         viewModel.codeSent = false
-        viewModel.tracker.track(AnalyticsEvent.Profile.Account.ChangeEmail.EnterScreenChangeEmail(0))
+        viewModel.tracker.track(AnalyticsEvent.Event.AccountDetail.EmailDetail.Open())
     }
 
     override fun onResume() {
@@ -48,7 +48,7 @@ class ChangeEmailFragment : Fragment(R.layout.fragment_change_email) {
 
     override fun onPause() {
         // The leave event is tracked before super.onPause and is skipped once codeSent is true.
-        if (!viewModel.codeSent) viewModel.tracker.track(AnalyticsEvent.Profile.Account.ChangeEmail.LeaveScreenChangeEmail(0))
+        if (!viewModel.codeSent) viewModel.tracker.track(AnalyticsEvent.Event.AccountDetail.EmailDetail.Cancel())
         super.onPause()
     }
 

@@ -54,7 +54,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         // without a result.
         if (viewModel.mutableNavigation.value == null) {
             viewModel.tracker.track(
-                AnalyticsEvent.Event.Profile.ChangePassword.Closed(0)
+                AnalyticsEvent.Event.AccountDetail.PasswordDetail.Cancel()
             )
         }
     }
@@ -71,7 +71,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         hideSoftKeyboard()
         setStatusBarColorForFragment(R.color.skyBlue60)
         // Tracked on every resume, so returning to this screen counts as another open.
-        viewModel.tracker.track(AnalyticsEvent.Event.Profile.ChangePassword.Opened(0))
+        viewModel.tracker.track(AnalyticsEvent.Event.AccountDetail.PasswordDetail.Open())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
         // destroyed.
         if (viewModel.updateSucceeded.value == null) {
             viewModel.tracker.track(
-                AnalyticsEvent.Event.Profile.EditProfile.Closed(0)
+                AnalyticsEvent.Event.AccountDetail.PersonalInformationDetail.Cancel()
             )
         }
     }
@@ -78,7 +78,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
         super.onResume()
         softInputMode = requireActivity().window.attributes.softInputMode
         hideSoftKeyboard()
-        viewModel.tracker.track(AnalyticsEvent.Event.Profile.EditProfile.Opened(0))
+        viewModel.tracker.track(AnalyticsEvent.Event.AccountDetail.PersonalInformationDetail.Open())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
