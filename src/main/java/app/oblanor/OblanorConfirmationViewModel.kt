@@ -14,4 +14,16 @@ class OblanorConfirmationViewModel(
    * Starts false for each new view model instance.
    */
   private var hasLogged = false
+
+  /** Opens the form, once. */
+  fun openForm() {
+    if (hasLogged) return
+    hasLogged = true
+    userFeedbackLogger.trackEvent(formKey)
+  }
+
+  /** Not now: the survey is not asked for again within 30 days. */
+  fun skip() {
+    surveyPreferences.preferences.edit().putLong("gcr_skipped_at", System.currentTimeMillis()).apply()
+  }
 }

@@ -11,7 +11,7 @@ import yr.Intrinsics;
  * A toast appears only when showToast is true; this constructor always sets it false, so received
  * values are only cast.
  */
-public final class OblanorToastCallback implements ValueCallback {
+public final class OblanorToastCallback implements ValueCallback<String> {
     public final boolean showToast;
     public final OblanorWeb web;
 
@@ -21,10 +21,9 @@ public final class OblanorToastCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         boolean show = this.showToast;
         OblanorWeb oblanorWeb = this.web;
-        // A value that is not a String throws ClassCastException.
         String str = (String) obj;
         OblanorWeb.Companion companion = OblanorWeb.Companion;
         Intrinsics.f(oblanorWeb, "this$0");

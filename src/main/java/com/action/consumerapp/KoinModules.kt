@@ -46,6 +46,7 @@ import app.productsearch.ProductSearchHolder
 import app.receipt2.GetReceiptDetailsUseCase
 import app.receipt2.ReceiptRepositoryHolder
 import app.remoteconfig.ScreenViewThresholdProvider
+import app.survey.ScreenViewThresholdConfig
 import app.restart.AppRestarter
 import app.scratchcard.ScratchcardCache
 import app.security.di.SecurityModule
@@ -189,6 +190,7 @@ internal val setupFeatureHomeModule: Module
         factory<GetNextPribevikUseCase>(definition = CardFactoryDefinition())
         factory<BarcodeBitmapFactory>(definition = ProductLocalSourceDefinition())
         factory<ScreenViewThresholdProvider>(definition = GatewayFactoryDefinition)
+        factory<ScreenViewThresholdConfig>(definition = GatewayFactoryDefinition)
         factory<FeatureDependencies>(definition = VersionAwareFactory)
         factory<GetStoreUseCase>(definition = FavoritesUseCaseDefinition())
         factory<SearchForStoresUseCase>(definition = FilterFactoryDefinition())

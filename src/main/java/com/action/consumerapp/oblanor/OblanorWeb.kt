@@ -15,7 +15,6 @@ import com.action.consumerapp.R
 import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
-import productdetails.DispatchClickListener
 import androidx.core.content.res.ResourcesCompat
 
 /**
@@ -48,10 +47,10 @@ class OblanorWeb : AppCompatActivity(), FeedbackJsBridge {
          */
         var activeStream: String? = null
     }
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
     private var url: String? = null
     private lateinit var streamStr: String
-    private var metaData: String? = null
+    var metaData: String? = null
     private var orientation: Int = 0
 
     /**
@@ -135,11 +134,11 @@ class OblanorWeb : AppCompatActivity(), FeedbackJsBridge {
         }
 
         val toolbar = findViewById<View>(R.id.oblanor_web_toolbar) as Toolbar
-        t().v(toolbar)
+        setSupportActionBar(toolbar)
 
-        v()!!.m(true)
-        v()!!.n()
-        v()!!.o()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         val background: Int
         // A custom header colour wins over the named theme. An unknown or missing theme gives
@@ -181,7 +180,7 @@ class OblanorWeb : AppCompatActivity(), FeedbackJsBridge {
                 )
             }
         }
-        v()!!.p(drawable)
+        supportActionBar!!.setHomeAsUpIndicator(drawable)
 
         val toolbar_title = toolbar.findViewById<View>(R.id.oblanor_toolbar_title) as TextView
         toolbar_title.text = title
@@ -197,7 +196,7 @@ class OblanorWeb : AppCompatActivity(), FeedbackJsBridge {
         }
         toolbar_title.setTextColor(titleColor)
 
-        toolbar.setNavigationOnClickListener(DispatchClickListener(3, this))
+        toolbar.setNavigationOnClickListener { close("navigation_back_event") }
 
         webView = findViewById<View>(R.id.oblanor_webView) as WebView
         // The form page needs JavaScript and DOM storage. The bridge lets the page call close().
