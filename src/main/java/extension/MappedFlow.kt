@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits each upstream value after passing it through transform, keeping upstream order.
  */
-class MappedFlow<out T>(
+class MappedFlow<T>(
     private val transform: suspend (T) -> T,
     private val flow: Flow<T>,
 ) : Flow<T> {

@@ -4,7 +4,6 @@ import app.data.migrations.Migration1To2
 import app.data.migrations.Migration2To3
 import app.data.migrations.Migration3To4
 import app.data.migrations.Migration4To5
-import app.ui2.ComposeHelpers
 import com.action.consumerapp.data.datasource.local.database.ActionDatabase
 import h5.a
 import h5.b
@@ -15,8 +14,8 @@ import yt.h_2
 object ActionDatabaseSingletonDefinition : Function2<h_2, a_2, ActionDatabase> {
     override fun invoke(p1: h_2, p2: a_2): ActionDatabase {
         val context = c1.b4_2.m(p1)
-        var database = ComposeHelpers.database
-        // Reuses the database cached in ComposeHelpers, so later calls return that same instance.
+        var database = ActionDatabase.database
+        // Reuses the database cached in ActionDatabase, so later calls return that same instance.
         if (database == null) {
             synchronized(ActionDatabase::class) {
                 // Uses applicationContext so the database keeps no shorter-lived context alive.
@@ -29,7 +28,7 @@ object ActionDatabaseSingletonDefinition : Function2<h_2, a_2, ActionDatabase> {
                         Migration4To5.MIGRATION_4_5
                     ).b()
                 // Stores the result so the cache check above finds it on later calls.
-                ComposeHelpers.database = database
+                ActionDatabase.database = database
             }
         }
         return database!!

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 import app.theme.TextStyles
-import app.ui2.ComposeHelpers
+import app.ui2.SlantedLabelShape
 
 @Composable
 fun ProductLabel(
@@ -23,7 +23,7 @@ fun ProductLabel(
     // end, 4dp top and bottom.
     Box(
         modifier = modifier
-            .background(backgroundColor, ComposeHelpers())
+            .background(backgroundColor, SlantedLabelShape())
             .padding(start = 8.dp, top = 4.dp, end = 12.dp, bottom = 4.dp)
     ) {
         Text(

@@ -8,7 +8,7 @@ import app.ui.recycler.ItemDiffCallback
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.ViewCategoryPickerItemBinding
 import productdetails.ImageClickListener
-import app.support.ComposeTextUtils
+import app.support.ColorResolver
 
 /**
  * Rows count as the same item when titles match, so titles should be unique within one submitted
@@ -22,7 +22,7 @@ class CategoryAdapter : ListAdapter<CategoryPickerCategoryUiModel, CategoryViewH
         val item = getItem(position)
         // Captures this row's item, so a click reports the model that was bound at that moment.
         val onClick: () -> Unit = { onItemClick?.invoke(item) }
-        val textColor = ComposeTextUtils.resolveColor(customColor = item.textColor, context = holder.itemView.context, fallback = R.color.white)
+        val textColor = ColorResolver.resolveColor(customColor = item.textColor, context = holder.itemView.context, fallback = R.color.white)
         holder.binding.apply {
             title.apply {
                 text = item.title
@@ -30,7 +30,7 @@ class CategoryAdapter : ListAdapter<CategoryPickerCategoryUiModel, CategoryViewH
             }
             checkbox.isSelected = item.isSelected
             itemContainer.apply {
-                val backgroundColor = ComposeTextUtils.resolveColor(customColor = item.backgroundColor, context = context, fallback = R.color.redError)
+                val backgroundColor = ColorResolver.resolveColor(customColor = item.backgroundColor, context = context, fallback = R.color.redError)
                 // looksEnabled only sets the visual enabled state; whether taps do anything
                 // depends on isEnabled alone.
                 isEnabled = item.looksEnabled

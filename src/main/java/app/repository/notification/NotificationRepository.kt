@@ -10,37 +10,41 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
 import util.AppUtils
 
-internal class NotificationRepository(
+class NotificationRepository(
   val firebaseMessaging: FirebaseMessaging,
   private val notificationPreferences: PribevikNotificationMigration,
   private val notificationApi: NotificationApi,
 ) {
-  private val subscribedTopics: Lazy<MutableStateFlow<List<String>?>> =
-      lazy(SubscribedTopicsFactory)
+  val subscribedTopics: MutableStateFlow<List<String>?> by lazy(SubscribedTopicsFactory)
 
-  public fun getSubscribedTopics(): MutableStateFlow<List<String>?> =
-      subscribedTopics.value
+  /** The store of the subscribed topics and the synced device token. */
+  fun getNotificationPreferences(): PribevikNotificationMigration = notificationPreferences
 
-  public suspend fun subscribe(topic: RouteName.ScratchcardRouteBase.ScratchcardRoute) {
+  val preferences: PribevikNotificationMigration get() = notificationPreferences
+
+  /** Subscribes through Firebase only, as [TopicSubscriber] does; the stored list stays. */
+  fun subscribeToTopic(topic: String) = TopicSubscriber(this)(topic)
+
+  internal suspend fun subscribe(topic: RouteName.ScratchcardRouteBase.ScratchcardRoute) {
     // The API call comes first, so if it throws, the cached list is left unchanged.
     notificationApi.subscribe(topic.route)
-    val topics = getSubscribedTopics().value
+    val topics = subscribedTopics.value
     // Null means the subscriptions were never loaded or the last load failed; it stays null rather
     // than becoming a one-item list.
     if (topics != null) {
-      getSubscribedTopics().value = topics + topic.route
+      subscribedTopics.value = topics + topic.route
     }
   }
 
-  public suspend fun unsubscribe(topic: RouteName.ScratchcardRouteBase.ScratchcardRoute) {
+  internal suspend fun unsubscribe(topic: RouteName.ScratchcardRouteBase.ScratchcardRoute) {
     notificationApi.unsubscribe(topic.route)
-    val topics = getSubscribedTopics().value
+    val topics = subscribedTopics.value
     if (topics != null) {
-      getSubscribedTopics().value = topics - topic.route
+      subscribedTopics.value = topics - topic.route
     }
   }
 
-  public fun addTopic(topic: RouteName.LocalizedRoute.LocalizedPribevikRoute) {
+  internal fun addTopic(topic: RouteName.LocalizedRoute.Pribevik) {
     val topics = AppUtils.getStringList(notificationPreferences.preferences, "subscribed_topics")
     // distinct keeps a topic from being stored twice when it is added again.
     val newTopics = (topics + topic.route).distinct()
@@ -49,7 +53,7 @@ internal class NotificationRepository(
     firebaseMessaging.subscribeToTopic(topic.route)
   }
 
-  public fun removeTopic(topic: RouteName.LocalizedRoute.LocalizedPribevikRoute) {
+  internal fun removeTopic(topic: RouteName.LocalizedRoute.Pribevik) {
     val topics = AppUtils.getStringList(notificationPreferences.preferences, "subscribed_topics")
     val newTopics = topics - topic.route
     AppUtils.putStringList(notificationPreferences.preferences, "subscribed_topics",
@@ -84,13 +88,13 @@ internal class NotificationRepository(
   @Throws(CallFailedException::class)
   public suspend fun loadSubscriptions() {
     try {
-      val stateFlow = getSubscribedTopics()
-      val topics = notificationApi.getSubscriptions().namesList
-      stateFlow.value = topics.map { it.topic }
+      val stateFlow = subscribedTopics
+      val topics = notificationApi.getSubscriptions().subscriptions
+      stateFlow.value = topics.map { it.name }
     } catch (e: CallFailedException) {
       // On failure the list is reset to null so observers see it as unknown rather than stale, and
       // the error is still rethrown.
-      getSubscribedTopics().value = null
+      subscribedTopics.value = null
       throw e
     }
   }

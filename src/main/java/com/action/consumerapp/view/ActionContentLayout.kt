@@ -27,6 +27,17 @@ class ActionContentLayout(
         binding.swipeRefreshLayout.setOnRefreshListener(listener)
     }
 
+    fun setRefreshCallback(callback: SwipeRefreshLayout.OnRefreshListener?) = setOnRefreshListener(callback)
+
+    /** Shows or hides the pull-to-refresh spinner. */
+    fun startRefreshing() {
+        binding.swipeRefreshLayout.isRefreshing = true
+    }
+
+    fun stopRefreshing() {
+        binding.swipeRefreshLayout.isRefreshing = false
+    }
+
     /**
      * Only pull-to-refresh is toggled; the frame's own enabled state is left unchanged.
      */
@@ -40,7 +51,7 @@ class ActionContentLayout(
     fun showLoading() {
         with(binding) {
             loadAnimationOverlay.visibility = View.VISIBLE
-            fullscreenLoadAnimation.visibility = View.VISIBLE
+            loadingAnimation.visibility = View.VISIBLE
             swipeRefreshLayout.visibility = View.GONE
         }
     }
@@ -49,13 +60,21 @@ class ActionContentLayout(
         with(binding) {
             swipeRefreshLayout.isRefreshing = false
             loadAnimationOverlay.visibility = View.GONE
-            fullscreenLoadAnimation.visibility = View.GONE
+            loadingAnimation.visibility = View.GONE
             swipeRefreshLayout.visibility = View.VISIBLE
             // Stamping the load time lets the refresh layout refresh by itself once this is a full
             // hour old.
             swipeRefreshLayout.lastRefreshTime = Instant.now()
         }
     }
+
+    /** The loading state under the names other screens use: show is [showLoading], hide and
+     * hideLoading are [showContent]. */
+    fun show() = showLoading()
+
+    fun hide() = showContent()
+
+    fun hideLoading() = showContent()
 
     /**
      * The retry handler hides the error and shows loading before calling retryAction, so callers

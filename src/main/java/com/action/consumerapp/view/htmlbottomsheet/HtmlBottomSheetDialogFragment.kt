@@ -24,7 +24,7 @@ class HtmlBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private val binding by viewBinding(FragmentHtmlBottomSheetDialogBinding::class.java)
     private val viewModel: HtmlBottomSheetArgs by navArgs()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ class HtmlBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so returning to the sheet reports the screen again.
-        sendEvent(AnalyticsEvent.Screen.CampaignTerms.Default, null)
+        sendEvent(AnalyticsEvent.Screen.CampaignTerms, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,8 +51,8 @@ class HtmlBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Exhaustive over LineStyle, so a new value must be given an icon here before this
         // compiles.
         val iconRes = when (args.closeButtonType) {
-            LineStyle.SWIPE -> R.drawable.bg_bottom_sheet_indicator
-            LineStyle.CLOSE -> R.drawable.ic_arrow_down
+            LineStyle.LINE -> R.drawable.bg_bottom_sheet_indicator
+            LineStyle.DOWN_ARROW -> R.drawable.ic_arrow_down
         }
 
         binding.closeButton.setImageDrawable(requireContext().getDrawable(iconRes))

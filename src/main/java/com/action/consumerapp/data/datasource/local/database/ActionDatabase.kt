@@ -10,4 +10,10 @@ import h5.w_2
 abstract class ActionDatabase : w_2() {
     abstract fun primaryDao(): TopicDao
     abstract fun secondaryDao(): SubscriptionDao
+
+    companion object {
+        /** The one instance, built by ActionDatabaseSingletonDefinition. */
+        @JvmField
+        var database: ActionDatabase? = null
+    }
 }
