@@ -34,4 +34,6 @@ class SurveyTracker : KoinComponent {
     fun send(screen: Screen, fragment: Fragment?) = showSurvey(screen, fragment)
 
     fun navigate(screen: Screen, fragment: Fragment?) = showSurvey(screen, fragment)
+
+    fun dispatchScreen(screen: Screen, fragment: Fragment?) = showSurvey(screen, fragment)
 }

@@ -7,6 +7,14 @@ import shoppinglist.ProductTrackingInformation
 
 class ProductTracker(private val tracker: AnalyticsTracker2, private val productTrackingMapper: ProductTrackingMapper) {
 
+    /** [trackProduct] and [trackProductAtPosition] under the names the product lists use. */
+    fun trackClick(product: ProductUiModel, trackingInformation: ProductTrackingInformation) = trackProduct(product, trackingInformation)
+
+    fun trackProductClick(product: ProductUiModel, trackingInformation: ProductTrackingInformation) = trackProduct(product, trackingInformation)
+
+    fun trackImpression(product: ProductUiModel, position: Int, trackingInformation: ProductTrackingInformation) =
+        trackProductAtPosition(product, position, trackingInformation)
+
     fun trackProduct(product: ProductUiModel, trackingInformation: ProductTrackingInformation) {
         // A missing listName is sent as an empty string. A sliderType of 0 sends no slider name at
         // all.

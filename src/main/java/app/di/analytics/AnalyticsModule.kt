@@ -4,8 +4,6 @@ import analytics2.AnalyticsTracker
 import analytics2.AnalyticsTracker2
 import analytics2.FacebookEventLogger
 import app.analytics.FacebookAppEventsLogger
-import app.feature.feedback.FeedbackClient
-import app.feature.feedback.Oblanor
 import app.survey.SurveyConfig
 import app.survey.SurveyEventLogger
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -28,7 +26,6 @@ internal class AnalyticsModule : (Module) -> Unit {
         module.single<AnalyticsTracker2>(definition = AnalyticsTracker2Definition)
         module.single<FacebookEventLogger>(definition = UseCaseDefinition)
         module.single<AnalyticsTracker>(definition = AnalyticsServiceDefinition)
-        module.single<FeedbackClient> { Oblanor(get()) }
         module.single<SurveyEventLogger>(definition = ConfigDefinition(isRatingEnabled).instance)
         // The only factory here: each lookup gets a fresh SurveyConfig.
         module.factory<SurveyConfig>(definition = ServiceFactoryDefinition)

@@ -2,6 +2,7 @@ package app.feature.feedback
 
 import android.content.Context
 import android.content.Intent
+import app.deeplink2.AppSettings
 import com.action.consumerapp.R
 import com.action.consumerapp.oblanor.OblanorWeb
 import org.json.JSONObject
@@ -11,9 +12,9 @@ import org.json.JSONObject
  * name of an event ([id], spaces already underscores): [collect] opens it, [evaluate] hands its
  * key to [resultListener] first, so the app can ask whether the user wants to give feedback.
  * The forms are pages of the feedback service: R.string.oblanor_forms_url, then the deployment
- * id (R.string.oblanor_deployment_id), then the form key.
+ * id of the app's settings, then the form key. Koin builds it (AppModule2, as FeedbackCoordinator).
  */
-class Oblanor(private val context: Context) {
+class Oblanor(private val context: Context, private val appSettings: AppSettings) {
 
     /** Told the key of the form found for an event. */
     interface Listener {
@@ -38,7 +39,7 @@ class Oblanor(private val context: Context) {
     fun collect() {
         if (!shouldCollect) return
         shouldCollect = false
-        val url = context.getString(R.string.oblanor_forms_url) + context.getString(R.string.oblanor_deployment_id) + "/" + id
+        val url = context.getString(R.string.oblanor_forms_url) + appSettings.oblanorDeploymentId + "/" + id
         val stream = JSONObject().put("properties", JSONObject().put("title", context.getString(R.string.feedback_app)))
         val metaData = JSONObject().put("event", id).put("dismissOnFinish", dismissOnFinish)
         context.startActivity(

@@ -1,0 +1,4 @@
+package analytics2
+
+/** The screen-view tracker under the name the product detail sheets use. */
+typealias AnalyticsDispatcher = SurveyTracker
