@@ -6,6 +6,7 @@ import app.product.label.ProductLabelMapper
 import app.product.model.ProductPriceUiModel
 import app.product.model.ProductUiModel
 import app.product.model.ShoppingListInformationUiModel
+import app.product.model.ShoppingListAnimationState
 import com.action.consumerapp.R
 import decimalformat.toPriceParts
 import pricing.format.PriceDisplayConfig
@@ -14,6 +15,11 @@ class ProductUiModelMapper constructor(
     private val productPriceUiModelMapper: PriceDisplayConfig,
     private val productLabelUiModelMapper: ProductLabelMapper
 ) {
+    /** The name most callers use; [isNextWeekDeal] is the second argument of [toUiModel]. */
+    fun map(source: Product, isNextWeekDeal: Boolean = false): ProductUiModel = toUiModel(source, isNextWeekDeal)
+
+    fun toProductUiModel(product: Product, isNextWeekDeal: Boolean): ProductUiModel = toUiModel(product, isNextWeekDeal)
+
     fun toUiModel(product: Product, isSearchResult: Boolean): ProductUiModel {
         // The price model is null when fullPrice or its value is null. The rest of the product
         // still maps.
@@ -59,7 +65,7 @@ class ProductUiModelMapper constructor(
         // ShoppingListInformationUiModel(0).
         return ProductUiModel(
             id = product.id,
-            productCode = product.code,
+            code = product.code,
             title = product.title,
             subtitle = product.subtitle,
             imageUrl = product.imageUrl,
@@ -68,12 +74,12 @@ class ProductUiModelMapper constructor(
             price = priceUiModel,
             isDeal = product.isDeal,
             isNew = product.isNew,
-            isSearchResult = isSearchResult,
-            hasWarnings = product.hasWarnings,
+            isNextWeekdeal = isSearchResult,
+            shouldShowWarning = product.hasWarnings,
             category = product.category,
             subCategory = product.subCategory,
             label = productLabelUiModelMapper.createLabel(isSearchResult, product.isDeal, product.isNew),
-            shoppingListInformation = if (isSearchResult) null else ShoppingListInformationUiModel(0)
+            shoppingListInformation = if (isSearchResult) null else ShoppingListInformationUiModel(0, false, ShoppingListAnimationState.NOT_IN_SHOPPING_LIST)
         )
     }
 }

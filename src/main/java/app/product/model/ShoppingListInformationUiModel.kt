@@ -2,7 +2,7 @@ package app.product.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.misc.EnumNames
+import app.product.model.ShoppingListAnimationState as EnumNames
 
 /**
  * The animation state is an Int in memory but crosses the parcel as a name. The write side and the
