@@ -3,7 +3,7 @@ package app.account
 import app.repository.AuthenticationRepository
 
 internal class IsLoggedInUseCase(
-    private val authenticationRepository: AuthenticationRepository,
+    val authenticationRepository: AuthenticationRepository,
 ) {
     /**
      * Synchronous; the answer comes entirely from AuthenticationRepository.checkLoggedIn().

@@ -20,7 +20,7 @@ internal sealed class RouteName {
   }
 
   internal sealed class LocalizedRoute : RouteName() {
-    internal data class Pribevik(val locale: Locale) : LocalizedRoute() {
+    internal data class LocalizedPribevikRoute(val locale: Locale) : LocalizedRoute() {
       val pribevikRoute = "pribevik"
 
       /**

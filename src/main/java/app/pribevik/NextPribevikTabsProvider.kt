@@ -11,7 +11,7 @@ import shoppinglist.ProductTrackingInformation
  */
 class NextPribevikTabsProvider  private  constructor(): () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
-        return parametersOf(ProductTrackingInformation(trackingOrigin = AnalyticsEvent.Screen.NextPribeVik, trackingTypeName = "NextPribevik"))
+        return parametersOf(ProductTrackingInformation(screen = AnalyticsEvent.Screen.NextPribeVik, listName = "NextPribevik"))
     }
     companion object {
         val instance: NextPribevikTabsProvider = NextPribevikTabsProvider()

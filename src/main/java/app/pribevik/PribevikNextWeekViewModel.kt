@@ -20,10 +20,10 @@ import app.pribevik.ui.PribevikState
  * Next week's deals are fetched only for logged-in users. Logged-out users get LoggedOutState as
  * content.
  */
-class PribevikNextWeekViewModel(
+internal class PribevikNextWeekViewModel(
     private val nextPribevikUseCase: GetNextPribevikUseCase,
     private val isLoggedInUseCase: IsLoggedInUseCase,
-    private val productTracker: ProductTracker,
+    val productTracker: ProductTracker,
     private val productTrackingInformation: ProductTrackingInformation
 ) : ViewModel() {
 
@@ -55,7 +55,7 @@ class PribevikNextWeekViewModel(
             try {
                 // With collectLatest, each login change cancels a fetch still running for the
                 // previous value, so a stale result cannot overwrite a newer state.
-                isLoggedInUseCase.authenticationRepository.isLoggedIn().collectLatest { loggedIn ->
+                isLoggedInUseCase.authenticationRepository.isLoggedInFlow().collectLatest { loggedIn ->
                     when (loggedIn) {
                         false -> {
                             nextPribevikState.value = ScreenState.ScreenStateContent(
@@ -90,4 +90,14 @@ class PribevikNextWeekViewModel(
 
         }
     }
+
+    /** The names the screen uses for the state, the tracking and the reload. */
+    internal val _uiState get() = nextPribevikState
+    internal val trackingInformation get() = productTrackingInformation
+    internal val pribevikPreferences get() = nextPribevikUseCase.pribevikPreferences
+
+    /** Indices of the products whose impressions were reported for what is visible now. */
+    internal var trackedImpressions: Set<Int> = emptySet()
+
+    fun loadProducts() = getNextPribevik()
 }

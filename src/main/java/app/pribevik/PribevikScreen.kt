@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.loginprompt.LoginPromptState
 import app.main.MainViewModel
-import app.model.LocalizedPribevikRoute
-import app.state.LoadingType
-import app.state.UiState
+import app.model.RouteName.LocalizedRoute.LocalizedPribevikRoute
+import screenstate.ScreenState
+import app.theme.ColorPalette
 import app.util.getStringSetOrEmpty
 import app.util.openNotificationSettings
 import app.pribevik.ui.WeekSelection
 import app.pribevik.ui.PribevikContent
-import app.pribevik.ui.PribevikDialog
+import app.pribevik.ui.showPribevikDialog
 import app.pribevik.ui.PribevikOverlayState
 import app.pribevik.ui.PribevikState
 import app.deeplink2.Feature
@@ -27,12 +27,13 @@ import com.action.consumerapp.R
 import com.action.consumerapp.tracking.LoginRegisterStartingPoint
 import com.action.consumerapp.ui.effects.OnResumeEffect
 import app.product.model.ProductUiModel
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import org.koin.androidx.compose.koinViewModel
 
-@OptIn(ExperimentalPermissionsApi::class)
+@OptIn(ExperimentalPermissionsApi::class, ExperimentalPagerApi::class)
 @Composable
 internal fun PribevikScreen(
     viewModel: PribevikViewModel = koinViewModel(),
@@ -74,18 +75,17 @@ internal fun PribevikScreen(
     OnResumeEffect {
         // Read again on every resume, so a locale change made while the screen was away is
         // reflected.
-        val locale: LocalizedPribevikRoute = LocalizedPribevikRoute(viewModel.localeProvider.locale())
-        val notifications = viewModel.pribevikNotifications
+        val locale: LocalizedPribevikRoute = LocalizedPribevikRoute(viewModel.localeProvider.getLocale())
         // Null when topic-based push is switched off. Otherwise true only if the stored topics
         // contain this locale's route and the repository reports its route key as enabled.
         viewModel.setNotificationsEnabled(
-            if (!notifications.featureFlags.isEnabled(Feature.PUSH_NOTIFICATIONS_TOPIC_BASED))
+            if (!viewModel.featureFlags.isFeatureEnabled(Feature.PUSH_NOTIFICATIONS_TOPIC_BASED))
                 null
             else
-                notifications.topicStorage.preferences.sharedPreferences
+                viewModel.preferences.sharedPreferences
                     .getStringSetOrEmpty("subscribed_topics")
-                    .contains(locale.route()) &&
-                    notifications.notificationRepository.isEnabled(
+                    .contains(locale.route) &&
+                    viewModel.getAreNotificationsEnabledUseCase.isChannelEnabled(
                         locale.routeKey,
                     )
         )
@@ -106,19 +106,19 @@ internal fun PribevikScreen(
     LaunchedEffect(pribeVikState) {
         // The prompt is offered on every new Success until the
         // "did_respond_to_pribevik_notifications" flag is stored.
-        if (pribeVikState is UiState.Success) {
-            if (viewModel.featureFlags.isEnabled(Feature.PUSH_NOTIFICATIONS_TOPIC_BASED) &&
+        if (pribeVikState is ScreenState.ScreenStateContent) {
+            if (viewModel.featureFlags.isFeatureEnabled(Feature.PUSH_NOTIFICATIONS_TOPIC_BASED) &&
                 !viewModel.preferences.sharedPreferences.getBoolean("did_respond_to_pribevik_notifications", false)
             ) {
-                viewModel._overlayState.value = PribevikOverlayState.NotificationsPrompt
+                viewModel._overlayState.value = PribevikOverlayState.Hidden
             }
         }
     }
 
     // Show the unlock explanation now, or remember it until the next week tab is selected
     LaunchedEffect(nextPribevikState) {
-        if (nextPribevikState is UiState.Success) {
-            val content = nextPribevikState.data as? PribevikState.Content
+        if (nextPribevikState is ScreenState.ScreenStateContent) {
+            val content = nextPribevikState.data as? PribevikState.LoggedInState
             if (content != null) {
                 val maxEligibleDays = content.maxEligibleDays
                 if (content.showUnlockExplanation && maxEligibleDays != null) {
@@ -140,23 +140,23 @@ internal fun PribevikScreen(
         if (viewModel.overlayState.value is PribevikOverlayState.UnlockNextPribevikExplanation) {
             // Clearing showUnlockExplanation stops the next-week effect from raising the overlay
             // again for the same data.
-            val success = nextWeekViewModel._uiState.value as? UiState.Success
+            val success = nextWeekViewModel._uiState.value as? ScreenState.ScreenStateContent
             if (success != null) {
-                val content = success.data as? PribevikState.Content
+                val content = success.data as? PribevikState.LoggedInState
                 if (content != null) {
                     nextWeekViewModel._uiState.value =
-                        success.copy(data = content.copy(showUnlockExplanation = false))
+                        success.copy(value = content.copy(showUnlockExplanation = false))
                 }
             }
             // Stored even when the next-week state is not a Success.
-            nextWeekViewModel.pribevikPreferences.store.sharedPreferences.edit {
+            nextWeekViewModel.pribevikPreferences.sharedPreferences.edit {
                 putBoolean("has_seen_early_updates_explanation", true)
             }
         }
     }
 
     PribevikContent(
-        viewModel.screenState.value,
+        viewModel.LazyScreenState.value.value,
         pribeVikState,
         nextPribevikState,
         viewModel.snackbarMessage.value,
@@ -170,41 +170,41 @@ internal fun PribevikScreen(
             }
         },
         { tab, product ->
-            if (tab is WeekSelection.CurrentWeek) {
-                thisWeekViewModel.productTracker.trackClick(product, thisWeekViewModel.trackingInformation)
+            if (tab is WeekSelection.ThisWeek) {
+                thisWeekViewModel.productTracker.trackProduct(product, thisWeekViewModel.trackingInformation)
             } else if (tab is WeekSelection.NextWeek) {
-                nextWeekViewModel.productTracker.trackClick(product, nextWeekViewModel.trackingInformation)
+                nextWeekViewModel.productTracker.trackProduct(product, nextWeekViewModel.trackingInformation)
             }
             onProductClick(tab, product)
         },
         { product ->
-            if (!viewModel.userSession.isLoggedIn()) {
+            if (!viewModel.isLoggedIn()) {
                 // The string resource holds the bullet lines separated by "@".
-                viewModel._overlayState.value = PribevikOverlayState.LoginPrompt(
-                    LoginPromptState.Bullets(
+                viewModel._overlayState.value = PribevikOverlayState.GalveVik(
+                    LoginPromptState.ShoppingList(
                         viewModel.resources.getString(R.string.login_bullets).split("@")
                     )
                 )
             }
-            val success = thisWeekViewModel._uiState.value as? UiState.Success
+            val success = thisWeekViewModel._uiState.value as? ScreenState.ScreenStateContent
             // A guest only gets the login prompt. The product is added to animatingProducts before
             // the shopping list call, so the animation starts with the add.
-            if (success != null && thisWeekViewModel.userSession.isLoggedIn()) {
+            if (success != null && thisWeekViewModel.isLoggedIn()) {
                 val animatingProducts = success.data.animatingProducts + product
                 thisWeekViewModel._uiState.value =
-                    success.copy(data = success.data.copy(animatingProducts = animatingProducts))
-                thisWeekViewModel.shoppingList.addProduct(product, thisWeekViewModel.trackingInformation)
+                    success.copy(value = success.data.copy(animatingProducts = animatingProducts))
+                thisWeekViewModel.shoppingListController.addToShoppingList(product, thisWeekViewModel.trackingInformation)
             }
         },
         thisWeekViewModel::onShoppingListAnimationEnd,
         viewModel::onSnackbarShown,
         { tab, products ->
             // Only products that were not reported before are tracked as impressions
-            if (tab is WeekSelection.CurrentWeek) {
+            if (tab is WeekSelection.ThisWeek) {
                 // products maps index to product. With products {0,1,2} and trackedImpressions
                 // {0,1}, only index 2 is reported.
                 for ((index, product) in products - thisWeekViewModel.trackedImpressions) {
-                    thisWeekViewModel.productTracker.trackImpression(
+                    thisWeekViewModel.productTracker.trackProductAtPosition(
                         product,
                         index,
                         thisWeekViewModel.trackingInformation
@@ -215,7 +215,7 @@ internal fun PribevikScreen(
                 thisWeekViewModel.trackedImpressions = products.keys
             } else if (tab is WeekSelection.NextWeek) {
                 for ((index, product) in products - nextWeekViewModel.trackedImpressions) {
-                    nextWeekViewModel.productTracker.trackImpression(
+                    nextWeekViewModel.productTracker.trackProductAtPosition(
                         product,
                         index,
                         nextWeekViewModel.trackingInformation
@@ -227,8 +227,8 @@ internal fun PribevikScreen(
         viewModel::onTabChange,
         { tab ->
             viewModel.refresh()
-            if (tab is WeekSelection.CurrentWeek) {
-                val success = thisWeekViewModel._uiState.value as? UiState.Success
+            if (tab is WeekSelection.ThisWeek) {
+                val success = thisWeekViewModel._uiState.value as? ScreenState.ScreenStateContent
                 if (success != null) {
                     // A refresh keeps the loaded content and only flags isRefreshing. A
                     // non-Success state is left as is while products load.
@@ -236,7 +236,7 @@ internal fun PribevikScreen(
                 }
                 thisWeekViewModel.loadProducts()
             } else if (tab is WeekSelection.NextWeek) {
-                val success = nextWeekViewModel._uiState.value as? UiState.Success
+                val success = nextWeekViewModel._uiState.value as? ScreenState.ScreenStateContent
                 if (success != null) {
                     nextWeekViewModel._uiState.value = success.copy(isRefreshing = true)
                 }
@@ -244,12 +244,12 @@ internal fun PribevikScreen(
             }
         },
         { tab ->
-            if (tab is WeekSelection.CurrentWeek) {
+            if (tab is WeekSelection.ThisWeek) {
                 // Unlike refresh, a retry drops any content and shows the initial loading state.
-                thisWeekViewModel._uiState.value = UiState.Loading(LoadingType.Initial)
+                thisWeekViewModel._uiState.value = ScreenState.Loading(ColorPalette.colorOrange)
                 thisWeekViewModel.loadProducts()
             } else if (tab is WeekSelection.NextWeek) {
-                nextWeekViewModel._uiState.value = UiState.Loading(LoadingType.Initial)
+                nextWeekViewModel._uiState.value = ScreenState.Loading(ColorPalette.colorOrange)
                 nextWeekViewModel.loadProducts()
             }
         },
@@ -263,7 +263,7 @@ internal fun PribevikScreen(
     when (val dialogState = viewModel.overlayState.value) {
         PribevikOverlayState.Empty -> Unit
         else -> {
-            PribevikDialog(
+            showPribevikDialog(
                 dialogState,
                 onLoginClick,
                 onRegisterClick,
@@ -278,7 +278,7 @@ internal fun PribevikScreen(
                         viewModel.tracker.trackEvent(
                             AnalyticsEvent.Action.PribevikNotificationPrompt(
                                 9,
-                                LocalizedPribevikRoute(viewModel.localeProvider.locale()).route()
+                                LocalizedPribevikRoute(viewModel.localeProvider.getLocale()).route
                             )
                         )
                     }

@@ -11,7 +11,7 @@ import shoppinglist.ProductTrackingInformation
  */
 class PribevikTabsProvider  private  constructor(): () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
-        return parametersOf(ProductTrackingInformation(trackingOrigin = AnalyticsEvent.Screen.PribeVik, trackingTypeName = "Pribevik"))
+        return parametersOf(ProductTrackingInformation(screen = AnalyticsEvent.Screen.PribeVik, listName = "Pribevik"))
     }
     companion object {
         val instance: PribevikTabsProvider = PribevikTabsProvider()

@@ -10,6 +10,8 @@ import app.theme.ColorPalette
 import app.tracking.ProductTracker
 import app.usecase.GetPribevikUseCase
 import app.pribevik.ui.PribevikTabContentUiModel
+import app.pribevik.ui.PribevikTabScreenState
+import app.product.model.ProductUiModel
 import com.action.consumerapp.network.exception.CallFailedException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -32,12 +34,12 @@ internal class PribevikThisWeekViewModel(
   private val getPribevikUseCase: GetPribevikUseCase,
   private val enrichWithShoppingListQuantityUseCase: ObserveShoppingListUseCase,
   private val isLoggedInUseCase: IsLoggedInUseCase,
-  private val shoppingListController: ShoppingListController,
-  private val productTracker: ProductTracker,
+  val shoppingListController: ShoppingListController,
+  val productTracker: ProductTracker,
   private val productTrackingInformation: ProductTrackingInformation,
 ) : ViewModel() {
 
-  private val uiState: MutableState<ScreenState<Any?>?> = mutableStateOf(ScreenState.Loading(ColorPalette.colorOrange))
+  internal val _uiState: MutableState<ScreenState<PribevikTabScreenState>> = mutableStateOf(ScreenState.Loading(ColorPalette.colorOrange))
   private var weekdealIds: Set<Int> = emptySet()
   private var loadJob: Job? = null
 
@@ -56,14 +58,18 @@ internal class PribevikThisWeekViewModel(
         loadJob?.cancel()
         // Launched in viewModelScope rather than as a child of this coroutine, so it runs until
         // replaced or the ViewModel is cleared.
-        loadJob = viewModelScope.launch { ShoppingListStatusJob(pribevik) }
+        loadJob = viewModelScope.launch { ShoppingListStatusJob(this@PribevikThisWeekViewModel, pribevik) }
       } catch (e: CallFailedException) {
         AppLogger.logException(e, message = "Error loading pribevik")
-        uiState.value = ScreenState.Error(ColorPalette.colorOrange)
+        _uiState.value = ScreenState.Error(ColorPalette.colorOrange)
       }
     }
   }
 
+  /*
+   * Left out of the build: this form of the job calls a shopping-list platform, a tracking uuid and
+   * an attachShoppingList that exist nowhere. getPribevik runs the job of ShoppingListStatusJob.kt.
+   *
   private suspend fun ShoppingListStatusJob(pribeVik: PribevikTabContentUiModel) {
     // combine emits only after every source has emitted once. With drop(1), nothing is emitted
     // until the tracked-product count and the login state have each emitted a second value. Their
@@ -93,12 +99,33 @@ internal class PribevikThisWeekViewModel(
         }
         .collectLatest { shoppingListUiModel -> getPribevikUseCase.attachShoppingList(weekdealIds, shoppingListUiModel) }
   }
+  */
 
   /**
    * Only the first access starts the load. Later accesses return the same state without reloading.
    */
-  internal val LazyUiState: Lazy<MutableState<ScreenState<Any?>?>> = lazy {
+  internal val LazyUiState: Lazy<MutableState<ScreenState<PribevikTabScreenState>>> = lazy {
     getPribevik()
-    uiState
+    _uiState
+  }
+
+  /** The state the screen shows; the first read starts the load. */
+  internal val uiState: MutableState<ScreenState<PribevikTabScreenState>> get() = LazyUiState.value
+  internal val enrichUseCase get() = enrichWithShoppingListQuantityUseCase
+  internal val trackingInformation get() = productTrackingInformation
+
+  /** Indices of the products whose impressions were reported for what is visible now. */
+  internal var trackedImpressions: Set<Int> = emptySet()
+
+  fun isLoggedIn(): Boolean = isLoggedInUseCase()
+
+  fun loadProducts() = getPribevik()
+
+  /** The heart animation of [product] has finished: it no longer animates. */
+  fun onShoppingListAnimationEnd(product: ProductUiModel) {
+    val content = _uiState.value as? ScreenState.ScreenStateContent<PribevikTabScreenState> ?: return
+    _uiState.value = content.copy(
+        value = content.value.copy(animatingProducts = content.value.animatingProducts.filterNot { it.code == product.code }.toSet()),
+    )
   }
 }

@@ -32,17 +32,17 @@ import kotlinx.coroutines.launch
 internal class PribevikViewModel(
   private val getPribevikScreenUseCase: UseCaseContext,
   private val willReceiveNotificationsUseCase: NotificationSettingsInteractor,
-  private val getAreNotificationsEnabledUseCase: GetAreNotificationsEnabledUseCase,
+  val getAreNotificationsEnabledUseCase: GetAreNotificationsEnabledUseCase,
   private val isLoggedInUseCase: IsLoggedInUseCase,
   private val localeFeatureChecker: FeatureFlagResolver,
   private val notificationRepository: NotificationRepository,
   private val notificationPreferences: PribevikNotificationMigration,
-  private val tracker: AnalyticsTracker2,
-  private val localeProvider: LocalePreferences,
+  val tracker: AnalyticsTracker2,
+  val localeProvider: LocalePreferences,
   private val resourceProvider: ResourceProvider,
 ) : ViewModel() {
 
-  private val screenState = mutableStateOf(PribevikScreenUiModel())
+  internal val screenState = mutableStateOf(PribevikScreenUiModel())
   private val dialogState = mutableStateOf<PribevikOverlayState>(PribevikOverlayState.Empty)
   val dialogStateFlow = dialogState
   private val toastState = mutableStateOf<SnackbarMessage?>(null)
@@ -54,18 +54,18 @@ internal class PribevikViewModel(
     // enabled. Otherwise only this week is shown.
     val tabs =
         if (getPribevikScreenUseCase.featureToggles.isEnabled(7) &&
-            getPribevikScreenUseCase.featureChecker.isEnabled(Feature.LOYALTY_CARD)
+            getPribevikScreenUseCase.featureChecker.isFeatureEnabled(Feature.LOYALTY_CARD)
         ) {
           listOf(
-              WeekSelection.ThisWeek(toggleText = getPribevikScreenUseCase.resources.getString(R.string.pribevik_toggle_this_week)),
+              WeekSelection.ThisWeek(title = getPribevikScreenUseCase.resources.getString(R.string.pribevik_toggle_this_week)),
               WeekSelection.NextWeek(
-                  toggleText = getPribevikScreenUseCase.resources.getString(R.string.pribevik_toggle_next_week),
+                  title = getPribevikScreenUseCase.resources.getString(R.string.pribevik_toggle_next_week),
               ),
           )
         } else {
           listOf(
               WeekSelection.ThisWeek(
-                  toggleText =
+                  title =
                       getPribevikScreenUseCase.resources.getString(R.string.pribevik_toggle_this_week),
               ),
           )
@@ -108,10 +108,10 @@ internal class PribevikViewModel(
     // A null bell state counts as off, so toggling from null subscribes.
     val checkedFirebaseTopic = screenState.value.notificationBellOn == true
     if (checkedFirebaseTopic) {
-      val route = RouteName.LocalizedRoute.LocalizedPribevikRoute(localeProvider.locale)
+      val route = RouteName.LocalizedRoute.LocalizedPribevikRoute(localeProvider.getLocale())
       notificationRepository.removeTopic(route)
       toastState.value =
-          SnackbarMessage.SuccessMessage(
+          SnackbarMessage.Success(
               R.string.week_deals_notification_toast_unsubscribed,
           )
       setNotificationsEnabled(enabled = false)
@@ -133,14 +133,14 @@ internal class PribevikViewModel(
    * subscribe event is logged.
    */
   fun subscribeToNotifications(checkedFirebaseTopic: Boolean) {
-    val route = RouteName.LocalizedRoute.LocalizedPribevikRoute(localeProvider.locale)
+    val route = RouteName.LocalizedRoute.LocalizedPribevikRoute(localeProvider.getLocale())
     if (!getAreNotificationsEnabledUseCase.isChannelEnabled(route.routeKey)) {
       dialogState.value = PribevikOverlayState.Dismissed
     } else {
       notificationRepository.addTopic(route)
       setNotificationsEnabled(enabled = true)
       toastState.value =
-          SnackbarMessage.SuccessMessage(
+          SnackbarMessage.Success(
               R.string.week_deals_notification_toast_subscribed,
           )
       if (checkedFirebaseTopic) {
@@ -159,6 +159,48 @@ internal class PribevikViewModel(
         screenState.value.copy(
             notificationBellOn = enabled,
         )
+  }
+
+  /** The names the screen (PribevikScreen) reads the state under. */
+  internal val _screenState get() = screenState
+  internal val overlayState get() = dialogState
+  internal val _overlayState get() = dialogState
+  internal val snackbarMessage get() = toastState
+  internal val featureFlags get() = localeFeatureChecker
+  internal val preferences get() = notificationPreferences
+  internal val resources get() = resourceProvider
+
+  /** The next-week unlock explanation, kept until the next-week tab is selected. */
+  internal var pendingUnlockExplanation: Int? = null
+
+  fun isLoggedIn(): Boolean = isLoggedInUseCase()
+
+  /** Rebuilds the tabs (pull to refresh). */
+  fun refresh() = refreshPribevik()
+
+  fun onTabChange(index: Int) {
+    screenState.value = screenState.value.copy(selectedTabIndex = index)
+    val maxEligibleDays = pendingUnlockExplanation
+    if (index == 1 && maxEligibleDays != null) {
+      pendingUnlockExplanation = null
+      dialogState.value = PribevikOverlayState.UnlockNextPribevikExplanation(maxEligibleDays)
+    }
+  }
+
+  fun onSnackbarShown() {
+    toastState.value = null
+  }
+
+  /** Accepting the notifications prompt; the screen logs the prompt event itself. */
+  fun enablePribevikNotifications(logToggle: Boolean) = subscribeToNotifications(logToggle)
+
+  fun onDeclinePribevikNotifications() {
+    tracker.trackEvent(
+        AnalyticsEvent.Action.PribevikNotificationPrompt(
+            10,
+            RouteName.LocalizedRoute.LocalizedPribevikRoute(localeProvider.getLocale()).route,
+        ),
+    )
   }
 
   /**

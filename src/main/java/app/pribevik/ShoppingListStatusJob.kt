@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.map
  * Keeps the shopping list quantities of the shown products in step with the stored items. Suspends
  * until the collecting coroutine is cancelled.
  */
-suspend fun ShoppingListStatusJob(viewModel: PribevikThisWeekViewModel,
+internal suspend fun ShoppingListStatusJob(viewModel: PribevikThisWeekViewModel,
      shoppingList: PribevikTabContentUiModel) {
     val products: List<ProductUiModel> = shoppingList.products
     val enrichWithShoppingListQuantityUseCase =   viewModel.enrichUseCase
 
-    val shoppingListItemsFlow = enrichWithShoppingListQuantityUseCase.repository.let { Repository ->
-        val isLoggedIn = Repository.authenticationRepository.isLoggedIn()
+    val shoppingListItemsFlow = enrichWithShoppingListQuantityUseCase.localShoppingListRepository.let { Repository ->
+        val isLoggedIn = Repository.authenticationRepository.isLoggedInFlow()
          val observeItems: Flow<List<ShoppingListItemDataModel>> =
-             Repository.itemDao.observeItems()
+             Repository.itemDao.observeTopics()
          // isLoggedIn only triggers a re-emission and its value is dropped. The items are
          // re-delivered whenever the login state changes.
          combine(
@@ -36,9 +36,9 @@ suspend fun ShoppingListStatusJob(viewModel: PribevikThisWeekViewModel,
     shoppingListItemsFlow
         .map { shoppingListItems ->
             products.map { product ->
-                val item = shoppingListItems.firstOrNull { it.productCode == product.productCode }
+                val item = shoppingListItems.firstOrNull { it.productCode == product.code }
                 // A product that is not on the list shows quantity 0.
-                product.copy(shoppingListQuantity = item?.quantity ?: 0)
+                product.copy(shoppingListInformation = product.shoppingListInformation?.copy(shoppingListQuantity = item?.quantity ?: 0))
             }
         }
         .collectLatest { updatedProducts ->
@@ -47,7 +47,7 @@ suspend fun ShoppingListStatusJob(viewModel: PribevikThisWeekViewModel,
             // built from the given tab model in orange.
             viewModel.uiState.value =
                 if (currentState is ScreenState.ScreenStateContent<*>) {
-                    (currentState as ScreenState.ScreenStateContent<Any?>).copy(
+                    (currentState as ScreenState.ScreenStateContent<PribevikTabContentUiModel>).copy(
                         value = PribevikTabContentUiModel.withProducts(
                             pribevikWithEmptyTab = currentState.value as PribevikTabContentUiModel,
                             products = updatedProducts
@@ -63,8 +63,5 @@ suspend fun ShoppingListStatusJob(viewModel: PribevikThisWeekViewModel,
                         ), color = ColorPalette.colorOrange
                     )
                 }
-            // Runs after every emission. Cancelling a job that is null or already cancelled does
-            // nothing.
-            viewModel.loadJob?.cancel()
         }
 }

@@ -17,7 +17,7 @@ class PribevikRepository(
      * It uses cache if available.
      */
     suspend fun getEarlyUpdatesPage(): PribevikPage = gatewayClient
-            .queryAssertNoErrors(GetPribevikQuery(offset = Optional.Present(1)), maybeCached = true)
+            .queryAssertNoErrors(GetPribevikQuery(weekOffset = Optional.Present(1)), true)
             .let {
                 // Offset 1 selects the early updates page. A null result throws
                 // GraphqlCallFailedException wrapping IllegalStateException.
@@ -34,7 +34,7 @@ class PribevikRepository(
     suspend fun getPribevikPage(): PribevikPage = gatewayClient
             .queryAssertNoErrors(
                     GetPribevikQuery(),
-                    maybeCached = true
+                    true
             ).let {
                 // No offset is passed, so the query's default applies. A null result throws the
                 // same way as the early updates call.

@@ -9,7 +9,7 @@ import com.action.consumerapp.R
 class GetNextPribevikUseCase(
     private val pribevikRepository: PribevikRepository,
     private val pribevikTabContentUiModelMapper: ProductMappers,
-    private val pribevikPreferences: PreferencesStore
+    val pribevikPreferences: PreferencesStore
 ) {
 
     suspend fun getNextPribevik(): PribevikState {
@@ -22,7 +22,7 @@ class GetNextPribevikUseCase(
                 "has_seen_early_updates_explanation",
                 false
             )
-        val validityPeriod = pribevikTabContentUiModelMapper.validityPeriodMapper.map(
+        val validityPeriod = pribevikTabContentUiModelMapper.validityPeriodMapper.format(
             earlyUpdatesPageReponse.startDate,
             earlyUpdatesPageReponse.endDate
         )
@@ -41,9 +41,9 @@ class GetNextPribevikUseCase(
         return PribevikState.LoggedInState(
             validityPeriod = validityPeriod,
             products = productsUiModel,
-            noResultsTitle = noResultsText,
-            membershipEligibility = earlyUpdatesPageReponse.isEligible,
-            shouldShowPreviewExplanationModal = withUnlockButton,
+            noResultsText = noResultsText,
+            eligible = earlyUpdatesPageReponse.isEligible,
+            showUnlockExplanation = withUnlockButton,
             maxEligibleDays = earlyUpdatesPageReponse.maxEligibleDays
         )
     }

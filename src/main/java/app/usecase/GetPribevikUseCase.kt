@@ -18,7 +18,7 @@ class GetPribevikUseCase(
     @Throws(GraphqlCallFailedException::class)
     suspend fun getPribevik(): PribevikTabContentUiModel {
         val response = pribevikRepository.getPribevikPage()
-        val validityPeriod = pribevikTabContentUiModelMapper.validityPeriodMapper.map(
+        val validityPeriod = pribevikTabContentUiModelMapper.validityPeriodMapper.format(
             response.startDate,
             response.endDate
         )
@@ -33,7 +33,7 @@ class GetPribevikUseCase(
         return PribevikTabContentUiModel(
             validityPeriod = validityPeriod,
             products = productsUiModel,
-            noResultsTitle = noResultsTitle,
+            noResultsText = noResultsTitle,
         )
     }
 }

@@ -11,4 +11,9 @@ class UseCaseContext(
     val resourceProvider: ResourceProvider,
     val featureFlagChecker: FeatureFlagChecker,
     val localeFeatureChecker: FeatureFlagResolver
-)
+) {
+    /** The names the pribevik screen's view model reads them by. */
+    val featureToggles: FeatureFlagChecker get() = featureFlagChecker
+    val featureChecker: FeatureFlagResolver get() = localeFeatureChecker
+    val resources: ResourceProvider get() = resourceProvider
+}

@@ -13,8 +13,9 @@ fun NotificationSettingsDialog(
   // Confirming the popup reports onAccept; its dismiss path always reports onDecline.
   ShowPopup(
       title = stringResource(R.string.notification_settings_dialog_title),
-      message = stringResource(R.string.notification_settings_dialog_cta),
-      onConfirm = { onAccept() },
-      onDismiss = { onDecline() },
+      primaryButtonText = stringResource(R.string.notification_settings_dialog_cta),
+      onPrimaryClick = { onAccept() },
+      onCloseClick = { onDecline() },
+      content = NotificationSettingsDialogHolder.content,
   )
 }

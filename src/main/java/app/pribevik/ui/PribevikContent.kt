@@ -26,6 +26,7 @@ import screenstate.ScreenState
 import app.ui.screen.ScreenStateContent
 import app.theme.ColorPalette
 import app.theme.TextStyles
+import com.action.consumerapp.tracking.LoginRegisterStartingPoint
 
 /**
  * ScreenStateContent gets the refresh and retry callbacks. The product and login callbacks reach
@@ -33,13 +34,13 @@ import app.theme.TextStyles
  */
 @Composable
 fun PribevikScreen(
-    screenState: ScreenState<Any?>,
-    onProductClick: (ProductUiModel) -> Unit,
-    onProductsAreVisible: (Map<Int, ProductUiModel>) -> Unit,
+    screenState: ScreenState<PribevikState>,
     onPullToRefresh: () -> Unit,
     onRetry: () -> Unit,
-    onLoginClicked: (ProductUiModel) -> Unit,
-    onRegisterClicked: (ProductUiModel) -> Unit,
+    onProductClick: (ProductUiModel) -> Unit,
+    onProductsAreVisible: (Map<Int, ProductUiModel>) -> Unit,
+    onLoginClicked: (LoginRegisterStartingPoint) -> Unit,
+    onRegisterClicked: (LoginRegisterStartingPoint) -> Unit,
 ) {
     ScreenStateContent(
         modifier = Modifier.fillMaxSize(),
@@ -47,12 +48,7 @@ fun PribevikScreen(
         onPullToRefresh = onPullToRefresh,
         onRetry = onRetry,
     ) {
-        PribevikTabContentHolder(
-            onProductClick = onProductClick,
-            onProductsAreVisible = onProductsAreVisible,
-            onLoginClicked = onLoginClicked,
-            onRegisterClicked = onRegisterClicked,
-        )
+        PribeVikTabContent(onProductClick, onProductsAreVisible, onLoginClicked, onRegisterClicked)(it)
     }
 }
 
@@ -107,7 +103,7 @@ fun IneligibleContent(modifier: Modifier = Modifier) {
  */
 @Composable
 fun PribevikContent(
-    state: PribevikState.LoggedIn,
+    state: PribevikState.LoggedInState,
     onProductClick: (ProductUiModel) -> Unit,
     onProductsAreVisible: (Map<Int, ProductUiModel>) -> Unit,
 ) {
@@ -145,13 +141,13 @@ fun PribevikContent(
 }
 
 /**
- * Both buttons always report false. IneligibleContent gets no scroll of its own because this
- * Column already scrolls vertically.
+ * Both buttons report the next-week-deals starting point. IneligibleContent gets no scroll of its
+ * own because this Column already scrolls vertically.
  */
 @Composable
 fun LoginRegisterButtons(
-    onLogin: (Boolean) -> Unit,
-    onRegister: (Boolean) -> Unit,
+    onLogin: (LoginRegisterStartingPoint) -> Unit,
+    onRegister: (LoginRegisterStartingPoint) -> Unit,
 ) {
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -161,12 +157,12 @@ fun LoginRegisterButtons(
         TextButton(
             text = stringResource(R.string.login_register_cta_log_in),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-            onClick = { onLogin(false) },
+            onClick = NextPribeVikAction(onLogin),
         )
         OutlinedButton(
             text = stringResource(id = R.string.create_account_button),
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).padding(horizontal = 24.dp),
-            onClick = { onRegister(false) },
+            onClick = NextPribeVikShoppingAction(onRegister),
         )
     }
 }

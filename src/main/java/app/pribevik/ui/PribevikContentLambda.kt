@@ -3,7 +3,7 @@ package app.pribevik.ui
 import androidx.compose.runtime.Composable
 import app.product.model.ProductUiModel
 import app.state.ScreenState
-import app.pribevik.tabs.PribevikTabScreen
+import app.pribevik.tab.PribevikTabContent
 
 /**
  * This class is itself a composable lambda, so it can be passed where screen content is expected.
@@ -20,9 +20,9 @@ internal class PribevikContentLambda(
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    PribevikTabScreen(
+    PribevikTabContent(
         tabScreenState,
-        onSnackbarShown,
+        onPullToRefresh,
         onPullToRefresh,
         onProductClick,
         onHeartClick,

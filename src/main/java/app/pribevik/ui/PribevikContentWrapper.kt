@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composable
 import app.product.model.ProductUiModel
 import app.screenstate.ScreenState
 import com.action.consumerapp.tracking.LoginRegisterStartingPoint
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 /**
  * Captures every argument so PribevikTabPages can be handed over as a no-argument composable.
  */
+@OptIn(ExperimentalPagerApi::class)
 internal class PribevikContentWrapper(
     private val pagerState: PagerState,
     private val items: List<WeekSelection>,

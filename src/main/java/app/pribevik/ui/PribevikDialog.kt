@@ -15,8 +15,8 @@ import com.action.consumerapp.tracking.LoginRegisterStartingPoint
 @Composable
 fun showPribevikDialog(
     pribevikDialog: PribevikOverlayState,
-    onLoginClick: (LoginRegisterStartingPoint?) -> Unit,
-    onRegisterClick: (LoginRegisterStartingPoint?) -> Unit,
+    onLoginClick: (LoginRegisterStartingPoint) -> Unit,
+    onRegisterClick: (LoginRegisterStartingPoint) -> Unit,
     onDismissDialog: (Boolean) -> Unit,
     onAcceptPribevikNotifications: () -> Unit,
     onDeclinePribevikNotifications: () -> Unit,
@@ -25,8 +25,8 @@ fun showPribevikDialog(
 ) {
     // Dismissing the shell itself always calls onDismissDialog with false.
     ShowDismissibleDialog(
-        onDismiss = { onDismissDialog(false) },
-        dialog = {
+        onDismissRequest = { onDismissDialog(false) },
+        content = {
             when (pribevikDialog) {
                 is PribevikOverlayState.GalveVik -> {
                     LoginPrompt(
@@ -55,15 +55,15 @@ fun showPribevikDialog(
                     // The popup button also routes to onDismissDialog.
                     ShowPopup(
                         title = stringResource(R.string.next_pribevik_popup_title),
-                        buttonText = stringResource(R.string.next_pribevik_popup_button_title),
-                        onButtonClick = CloseCallback(onDismissDialog),
-                        content = PribevikPopupMessage(
+                        primaryButtonText = stringResource(R.string.next_pribevik_popup_button_title),
+                        onPrimaryClick = CloseCallback(onDismissDialog),
+                        content = { PribevikPopupMessage(
                             pribevikDialog
-                        )
+                        ) }
                     )
                 }
                 // None adds no content, though the dialog shell is still composed.
-                PribevikOverlayState.None -> {}
+                PribevikOverlayState.Empty -> {}
             }
         }
     )

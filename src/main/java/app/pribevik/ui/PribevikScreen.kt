@@ -1,6 +1,7 @@
 package app.pribevik.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.composables.TopBar
 import app.composables.TopBarMenuButton
@@ -10,9 +11,9 @@ import com.action.consumerapp.R
 
 @Composable
 internal fun PribevikScreen(
-    textColor: Long,
-    backgroundColor: Long,
-    notificationBellOn: Boolean?,
+    backgroundColor: Color,
+    iconColor: Color,
+    bellOn: Boolean?,
     onNotificationBellClick: () -> Unit = {},
 ) {
     // A null bell state hides the bell; true or false picks the ON or OFF action. The bell is
@@ -20,10 +21,10 @@ internal fun PribevikScreen(
     // nothing.
     TopBar(
         title = stringResource(id = R.string.pribevik_title),
-        textColor = textColor,
+        contentColor = iconColor,
         backgroundColor = backgroundColor,
         actions = {
-            notificationBellOn?.let { isOn ->
+            bellOn?.let { isOn ->
                 TopBarMenuButton(
                     action =
                         if (isOn) {

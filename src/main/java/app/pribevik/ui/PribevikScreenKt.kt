@@ -74,7 +74,7 @@ fun PribevikContent(
             onNotificationBellClick = onNotificationToggle,
         )
       },
-      snackbarHost = { SnackbarHostSlot(snackbarMessage = snackbarMessage, content = null) },
+      snackbarHost = { SnackbarHostSlot(snackbarMessage, null)(it) },
   ) { innerPadding ->
     Column(
         modifier = Modifier.fillMaxSize().padding(innerPadding),
@@ -126,7 +126,7 @@ fun PribevikContent(
 
 @ExperimentalPagerApi
 @Composable
-private fun PribevikTabPages(
+internal fun PribevikTabPages(
     pagerState: PagerState,
     tabs: List<PribevikTab>,
     thisWeekTabScreenState: ScreenState<PribevikTabScreenState>,
@@ -162,17 +162,17 @@ private fun PribevikTabPages(
 }
 
 @Composable
-private fun PribevikTabSelector(toggles: List<ToggleButtonUiModel>, onTabChange: (Int) -> Unit) {
+internal fun PribevikTabSelector(toggles: List<ToggleButtonUiModel>, onTabChange: (Int) -> Unit) {
   Box(
       modifier = Modifier.fillMaxSize().background(ColorPalette.colorOrange),
       contentAlignment = Alignment.Center,
   ) {
     toggleButtonGroup(
-        items = toggles,
-        outerModifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp).heightIn(min = 32.dp),
-        onToggle = onTabChange,
-        selectedBackgroundColor = ColorPalette.colorWhite,
-        selectedTextColor = ColorPalette.colorOrange,
+        toggleButtons = toggles,
+        modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp).heightIn(min = 32.dp),
+        onClick = onTabChange,
+        containerColor = ColorPalette.colorWhite,
+        itemContentColor = ColorPalette.colorOrange,
     )
   }
 }

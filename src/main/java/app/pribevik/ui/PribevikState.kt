@@ -9,7 +9,7 @@ sealed class PribevikState {
     /**
      * A null validityPeriod leaves the product list without a header.
      */
-    data class LoggedIn(
+    data class LoggedInState(
         val validityPeriod: String?,
         val products: List<ProductUiModel>,
         val noResultsText: String,

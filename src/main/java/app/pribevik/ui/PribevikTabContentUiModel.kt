@@ -5,10 +5,12 @@ import app.product.model.ProductUiModel
 /**
  * UI model for a single tab's content in the pribevik screen.
  */
-internal data class PribevikTabContentUiModel(
+data class PribevikTabContentUiModel(
     val validityPeriod: String?,
     val products: List<ProductUiModel>,
     val noResultsText: String,
+    /** Products whose heart animates after being added to the shopping list. */
+    val animatingProducts: Set<ProductUiModel> = emptySet(),
 ) {
     /**
      * Returns a copy with only the products replaced; validity period and no-results text are
@@ -16,4 +18,9 @@ internal data class PribevikTabContentUiModel(
      */
     fun withProducts(products: List<ProductUiModel>): PribevikTabContentUiModel =
         copy(products = products)
+
+    companion object {
+        fun withProducts(pribevikWithEmptyTab: PribevikTabContentUiModel, products: List<ProductUiModel>) =
+            pribevikWithEmptyTab.withProducts(products)
+    }
 }

@@ -5,7 +5,7 @@ import app.product.model.ProductUiModel
 /**
  * Fixes the week so each product click reports which week's list it came from.
  */
-private class ProductClickAdapter(
+internal class ProductClickAdapter(
     private val onSelect: (WeekSelection, ProductUiModel) -> Unit,
     private val week: WeekSelection,
 ) : (ProductUiModel) -> Unit {

@@ -5,7 +5,7 @@ import app.product.model.ProductUiModel
 /**
  * Fixes the week so each product click reports which week's list it came from.
  */
-private class ProductClickHandler(
+internal class ProductClickHandler(
     private val onProductClick: (WeekSelection, ProductUiModel) -> Unit,
     private val week: WeekSelection,
 ) : (ProductUiModel) -> Unit {

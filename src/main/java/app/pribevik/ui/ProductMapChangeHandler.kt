@@ -5,7 +5,7 @@ import app.product.model.ProductUiModel
 /**
  * Fixes the week so each product-map change reports which week it belongs to.
  */
-private class ProductMapChangeHandler(
+internal class ProductMapChangeHandler(
     private val onChange: (WeekSelection, Map<Int, ProductUiModel>) -> Unit,
     private val week: WeekSelection,
 ) : (Map<Int, ProductUiModel>) -> Unit {

@@ -13,7 +13,7 @@ fun PushNotificationDialog(
     onDecline: () -> Unit,
 ) {
     // testTag exposes the dialog to Compose UI tests under this exact string. Cancel maps to
-    // onDecline, and the body is left empty.
+    // onDecline, and the body is the prompt's message.
     ShowPopup(
         modifier = Modifier.testTag("TT_PRIBEVIK_DIALOG"),
         title = stringResource(id = R.string.week_deals_push_notification_dialog_title),
@@ -21,6 +21,6 @@ fun PushNotificationDialog(
         image = painterResource(id = R.drawable.ic_push_notifications),
         onPrimaryClick = onAccept,
         onCloseClick = onDecline,
-        content = {},
+        content = PushNotificationDialogHolder.content,
     )
 }

@@ -11,7 +11,7 @@ import app.theme.TextStyles
 
 internal class TitledLabelContent(
     private val label: String
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override operator fun invoke(columnScope: ColumnScope) {

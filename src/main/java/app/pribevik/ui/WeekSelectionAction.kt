@@ -3,7 +3,7 @@ package app.pribevik.ui
 /**
  * Fixes the week so a no-argument click reports which week was chosen.
  */
-private class WeekSelectionAction(
+internal class WeekSelectionAction(
     private val onClick: (WeekSelection) -> Unit,
     private val week: WeekSelection,
 ) : () -> Unit {
