@@ -11,7 +11,13 @@ import java.io.Serializable
 class CalvaTorDirections {
 
     companion object {
+        fun actionPlpToProductDetails(productCode: String): NavDirections = ProductDetailsAction(productCode)
 
+        fun actionPlpToLogin(
+            startingPoint: LoginRegisterStartingPoint,
+            pageId: Int,
+            initialNavigationButton: TopBarNavigationButton,
+        ): NavDirections = LoginRegisterAction(startingPoint, pageId, initialNavigationButton)
     }
 
     /**

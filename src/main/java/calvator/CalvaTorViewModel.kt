@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.IsLoggedInUseCase
 import app.domain.products.GetProductsUseCase
 import app.product.model.ProductUiModel
-import app.shoppinglist.usecase.EnrichWithShoppingListQuantityUseCase
+import app.shoppinglist.usecase.ObserveShoppingListUseCase
 import app.tracking.ProductTracker
 import app.ui.list2.CalvaTorUiModel
 import com.action.consumerapp.network.exception.CallFailedException
@@ -22,26 +22,26 @@ import shoppinglist.ShoppingListController
 class CalvaTorViewModel(
     private val shoppingListController: ShoppingListController,
     private val getProductsUseCase: GetProductsUseCase,
-    private val enrichWithShoppingListQuantityUseCase: EnrichWithShoppingListQuantityUseCase,
+    private val enrichWithShoppingListQuantityUseCase: ObserveShoppingListUseCase,
     private val isLoggedInUseCase: IsLoggedInUseCase,
-    private val productTracker: ProductTracker,
-    private val productTrackingInformation: ProductTrackingInformation,
+    val productTracker: ProductTracker,
+    val productTrackingInformation: ProductTrackingInformation,
     private val contentReferenceId: String,
 ) : ViewModel() {
 
     private var shoppingListJob: Job? = null
     private var products: Set<Int> = setOf()
-    private val screenState = mutableStateOf<ScreenState<CalvaTorUiModel>>(ScreenState.ScreenStateLoading())
+    internal val screenState = mutableStateOf<ScreenState<CalvaTorUiModel>>(ScreenState.ScreenStateLoading())
     /**
      * The first read of this property starts the product request, so the request runs once per
      * ViewModel and only after the UI asks for the state.
      */
-    val screenStateLazy by lazy {
+    val screenStateLazy = lazy {
         requestProducts()
         screenState
     }
 
-    private fun getShoppingListStatus(products: List<ProductUiModel>) {
+    internal fun getShoppingListStatus(products: List<ProductUiModel>) {
         // Cancel any earlier enrichment so two flows never write product lists into the screen
         // state at once.
         shoppingListJob?.cancel()
@@ -50,7 +50,7 @@ class CalvaTorViewModel(
                 // Keep existing content, including the dialog flag, and swap only the products.
                 // Any other state becomes content with the dialog hidden.
                 screenState.value = when (val state = screenState.value) {
-                    is ScreenStateContent -> state.copy(content = state.content.copy(products = it))
+                    is ScreenStateContent -> state.copy(value = state.content.copy(products = it), isRefreshing = false)
                     else -> ScreenStateContent(CalvaTorUiModel(products = it, showGalveVikDialog = false))
                 }
 
@@ -76,10 +76,10 @@ class CalvaTorViewModel(
                 // The qualifier is needed because the parameter shadows the property of the same
                 // name.
                 this@CalvaTorViewModel.screenState.value =
-                    screenState.copy(content = screenState.content.copy(showGalveVikDialog = false))
+                    screenState.copy(value = screenState.content.copy(showGalveVikDialog = false))
             }
         } else {
-            this.screenState.value = screenState.copy(content = screenState.content.copy(showGalveVikDialog = false))
+            this.screenState.value = screenState.copy(value = screenState.content.copy(showGalveVikDialog = false))
         }
     }
 
@@ -89,7 +89,7 @@ class CalvaTorViewModel(
             // out of the coroutine.
             try {
                 getProductsUseCase.getProducts(
-                    id = contentReferenceId,
+                    productType = contentReferenceId,
                 )
             } catch (e: CallFailedException) {
                 screenState.value = ScreenState.ScreenStateError()
@@ -109,5 +109,38 @@ class CalvaTorViewModel(
                 }
             }
         }
+    }
+
+    fun onPullToRefresh() {
+        (screenState.value as? ScreenStateContent<CalvaTorUiModel>)?.let { screenState.value = it.copy(isRefreshing = true) }
+        requestProducts()
+    }
+
+    fun onRetryClick() {
+        screenState.value = ScreenState.ScreenStateLoading()
+        requestProducts()
+    }
+
+    /** A guest gets the log-in prompt; otherwise the product goes on (or off) the shopping list. */
+    fun onHeartClick(product: ProductUiModel) {
+        val state = screenState.value as? ScreenStateContent<CalvaTorUiModel> ?: return
+        if (isLoggedInUseCase()) {
+            shoppingListController.addToShoppingList(product, productTrackingInformation)
+        } else {
+            screenState.value = state.copy(value = state.content.copy(showGalveVikDialog = true))
+        }
+    }
+
+    /** Once the heart has animated, the list shows the quantities the shopping list holds now. */
+    fun onShoppingListAnimationEnd(product: ProductUiModel) {
+        (screenState.value as? ScreenStateContent<CalvaTorUiModel>)?.let { getShoppingListStatus(it.content.products) }
+    }
+
+    /** Reports the products that became visible since the last call; [products] holds their indices. */
+    fun onProductsAreVisible(visible: Map<Int, ProductUiModel>) {
+        for ((index, product) in visible - products) {
+            productTracker.trackProductAtPosition(product, index, productTrackingInformation)
+        }
+        products = visible.keys
     }
 }

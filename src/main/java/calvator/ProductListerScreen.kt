@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import com.action.consumerapp.ui.effects.OnResumeEffect
 import com.action.consumerapp.ui.galvevik.GalveVikDialogType
 import app.dialogs.ShowDismissibleDialog
-import galvevik.GalveVikDialog
+import app.galvevik.GalveVikDialog
 import org.koin.androidx.compose.koinViewModel as getViewModel
 import org.koin.core.parameter.parametersOf
 import app.product.model.ProductUiModel
-import productlist.ProductListerScreen
+import app.ui.list2.CalvaTorScreen
 import screenstate.ScreenState
 import shoppinglist.ProductTrackingInformation
 
@@ -43,18 +43,18 @@ fun ProductListerScreen(
 
     // On a product click, tracking runs before onProductClick, so the click is recorded before the
     // caller's handler runs.
-    ProductListerScreen(
-        state = state,
+    CalvaTorScreen(
+        screenState = state,
         title = title,
         onBackClick = onBackClick,
-        onRefresh = viewModel::onPullToRefresh,
-        onRetryServerClick = viewModel::onRetryClick,
+        onPullToRefresh = viewModel::onPullToRefresh,
+        onRetry = viewModel::onRetryClick,
         onProductClick = { product ->
-            viewModel.productTracker.trackProductClick(product,viewModel.productTrackingInformation)
+            viewModel.productTracker.trackProduct(product,viewModel.productTrackingInformation)
             onProductClick(product)
         },
         onHeartClick = viewModel::onHeartClick,
-        onFavouriteAnimationEnd = viewModel::onShoppingListAnimationEnd,
+        onShoppingListAnimationEnd = viewModel::onShoppingListAnimationEnd,
         onProductsAreVisible = viewModel::onProductsAreVisible
     )
 
@@ -79,7 +79,7 @@ fun ProductListerScreen(
                         state = state,
                         onRegisterClick = onRegisterClick
                     ),
-                    onDismiss = ShoppingListDismissAction(
+                    onDismissClick = ShoppingListDismissAction(
                         viewModel = viewModel,
                         state = state
                     )

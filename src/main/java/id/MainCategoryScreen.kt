@@ -40,8 +40,8 @@ fun MainCategoryScreen(
         showScreenState(
             modifier = Modifier.padding(padding),
             screenState = screenState,
-            onRetryButtonClick = onRetryClick,
-            changed = changed,
+            onRetry = onRetryClick,
+            onRefresh = changed,
         ) { content ->
             LazyColumn() {
                 // The spacers are list items, so they scroll with the content.

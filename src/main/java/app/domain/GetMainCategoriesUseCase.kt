@@ -22,7 +22,7 @@ class GetMainCategoriesUseCase(
                 id = it.id,
                 title = it.title,
                 backgroundColor = it.backgroundColor,
-                image = it.imageUrl
+                imageUrl = it.imageUrl
             )
         }
     }

@@ -16,7 +16,7 @@ class LoadSubCategoriesCoroutine(
      */
     suspend fun load() {
         try {
-            val subCategories = viewModel.getSubCategoriesUseCase[categoryId]
+            val subCategories = viewModel.getSubCategoriesUseCase.call(categoryId)
             // The screen title is the entry title built from the lowercased category name
             val screenTitle = viewModel.category.copy(
                 title = viewModel.resourceProvider.getString(

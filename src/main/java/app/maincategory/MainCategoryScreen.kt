@@ -3,7 +3,7 @@ package app.maincategory
 import analytics2.AnalyticsEvent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
-import categories.MainCategoryContent
+import id.MainCategoryScreen as MainCategoryContent
 import id.SubCategoryUiModel
 import com.action.consumerapp.ui.products.category.MainCategoryUiModel
 import kotlinx.coroutines.launch
@@ -23,9 +23,9 @@ fun MainCategoryScreen(
     val uiState = viewModel.uiState.value
 
     MainCategoryContent(
-        uiState = uiState,
-        navigationTitle = mainCategory.title,
-        onMainCategoryClick = {
+        screenState = uiState,
+        title = mainCategory.title,
+        onBackClick = {
             viewModel.tracker.logEvent(AnalyticsEvent.Event.MainCategoryNavigation(viewModel.category.title))
             onMainCategoryClick.invoke()
         },
@@ -33,12 +33,12 @@ fun MainCategoryScreen(
             viewModel.tracker.logEvent(AnalyticsEvent.Event.SubCategoryNavigation(viewModel.category.title, subCategory.title))
             onSubCategoryClick.invoke(subCategory)
         },
-        onNavigateUp = onNavigateUp,
-        onRetry = {
+        onNavigationClick = onNavigateUp,
+        onRetryClick = {
             viewModel.subCategoriesState.value = ScreenState.Loading()
             viewModel.viewModelScope.launch { LoadSubCategoriesCoroutine(viewModel, viewModel.category.id).load() }
         },
-        onSwipeRefresh = {
+        changed = {
             ResultUtils.setLoading(viewModel.subCategoriesState, true)
             viewModel.viewModelScope.launch { LoadSubCategoriesCoroutine(viewModel, viewModel.category.id).load() }
         },

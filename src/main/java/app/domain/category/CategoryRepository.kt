@@ -5,8 +5,10 @@ import app.category.model.SubCategory
 import app.graphql.query.GetCategoriesQuery
 import app.graphql.query.GetSubcategoriesQuery
 import app.network.gateway.GatewayClient
+import categorymapping.CategoryMapper
+import categorymapping.SubCategoryMapper
 
-internal class CategoryRepository(
+class CategoryRepository(
     private val gatewayClient: GatewayClient,
     private val categoryMapper: CategoryMapper,
     private val subCategoryMapper: SubCategoryMapper,
@@ -23,7 +25,7 @@ internal class CategoryRepository(
             cachedCategories?.let { return it }
         }
 
-        val data = gatewayClient.queryAssertNoErrors(query = GetCategoriesQuery(), refresh = true)
+        val data = gatewayClient.queryAssertNoErrors(query = GetCategoriesQuery(), authenticated = true)
 
         // Categories without a name, image or background color are skipped
         val categories = data.categories
@@ -35,7 +37,7 @@ internal class CategoryRepository(
                 if (name != null && image != null && backgroundColor != null) {
                     Category(
                         id = it.id,
-                        name = name,
+                        title = name,
                         imageUrl = image.toString(),
                         backgroundColor = backgroundColor,
                     )
@@ -52,8 +54,8 @@ internal class CategoryRepository(
 
     suspend fun getSubCategories(categoryId: String): List<SubCategory> {
         val data = gatewayClient.queryAssertNoErrors(
-            query = GetSubcategoriesQuery(parentCategoryId = categoryId),
-            refresh = true
+            query = GetSubcategoriesQuery(categoryId = categoryId),
+            authenticated = true
         )
 
         // Unlike categories, a null name or hasProducts throws here and fails the whole list.
@@ -61,7 +63,7 @@ internal class CategoryRepository(
         val subCategories = data.subCategories.map { subCategory ->
             SubCategory(
                 id = subCategory.id,
-                name = subCategory.name!!,
+                title = subCategory.name!!,
                 hasProducts = subCategory.hasProducts!!,
             )
         }

@@ -48,7 +48,7 @@ fun CalvaTorScreen(
                 // A loaded list with no products shows the no-results image, and the screen title
                 // is inserted into its message.
                 ImageWithText(
-                    painter = painterResource(R.drawable.img_no_results_product_lister),
+                    imagePainter = painterResource(R.drawable.img_no_results_product_lister),
                     text = stringResource(R.string.plp_empty_title, title),
                 )
             } else {

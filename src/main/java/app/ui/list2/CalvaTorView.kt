@@ -60,12 +60,8 @@ fun CalvaTorView(
             item(span = { GridItemSpan(maxLineSpan) }) { it() }
         }
         // Product ids must be unique, because the grid throws on duplicate keys.
-        itemsIndexed(products, key = { _, product -> product.id }) { _, product ->
-            app.ui.list2.ListItemContent(
-                onAction = ProductClickAction(onProductClick, product),
-                onSelect = ProductHeartClickAction(onHeartClick, product),
-                onDismiss = ProductAnimationEndAction(onShoppingListAnimationEnd, product)
-            )
+        itemsIndexed(products, key = { _, product -> product.id }) { index, _ ->
+            listItemContent(products, onProductClick, onHeartClick, onShoppingListAnimationEnd)(this, index)
         }
     }
 }

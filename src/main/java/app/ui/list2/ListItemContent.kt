@@ -1,6 +1,12 @@
 package app.ui.list2
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
@@ -18,11 +24,11 @@ fun listItemContent(
     onSelect: (ProductUiModel) -> Unit,
     onDismiss: (ProductUiModel) -> Unit
 
-): @Composable v0.s_2.(Int) -> Unit = { index ->
+): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
 
             val item = items[index]
 
-            Row(modifier = ok.a_2.u(Modifier, 1)) {
+            Row(modifier = Modifier.height(IntrinsicSize.Min)) {
                 Column(modifier = Modifier.weight(1f)) {
                     // The first two items also get a divider above them
                     if (index == 1 || index == 0) Divider(color = ColorPalette.colorIvory)
@@ -40,12 +46,16 @@ fun listItemContent(
                 }
                 // Divider beside the item
                 Divider(
-                    modifier = t0.k1_2.o(t0.k1_2.e(Modifier, 1.0f), 1.0f),
+                    modifier = Modifier.fillMaxHeight().width(1.dp),
                     color = ColorPalette.colorIvory
                 )
             }
         }
 
+/*
+ * Left out of the build: these repeat ProductAnimationEndAction.kt, ProductClickAction.kt and
+ * ProductHeartClickAction.kt of this package, which the item renderer above uses.
+ *
 /**
  * Adapts a per-item callback into a no-argument action by holding the item it forwards.
  */
@@ -72,3 +82,4 @@ private class ProductHeartClickAction(
      */
     override fun invoke() = close(item)
 }
+ */

@@ -3,13 +3,19 @@ package app.ui.products
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.action.consumerapp.R
 import com.action.consumerapp.ui.products.category.MainCategoryUiModel
 import java.io.Serializable
 
 class ProductsDirections {
-    companion object
+    companion object {
+        /** The actions to the product search and to the scanner, which take no arguments. */
+        fun productSearchAction(): NavDirections = ActionOnlyNavDirections(R.id.productSearchAction)
+
+        fun productScannerAction(): NavDirections = ActionOnlyNavDirections(R.id.productScannerAction)
+    }
 
     data class ProductCategoryAction(val category: MainCategoryUiModel) :
         NavDirections {

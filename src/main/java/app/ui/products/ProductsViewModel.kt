@@ -26,7 +26,7 @@ class ProductsViewModel(
     fun requestCategories(forceLoad: Boolean) {
         viewModelScope.launch {
             try {
-                val categories = getMainCategoriesUseCase(refresh = forceLoad)
+                val categories = getMainCategoriesUseCase.call(forceFetch = forceLoad)
                 categoriesState.value = ScreenStateContent(content = categories)
             } catch (e: CallFailedException) {
                 categoriesState.value = ScreenStateError()

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import analytics2.AnalyticsEvent
 import analytics2.SurveyTracker
 import calvator.CalvaTorFragmentArgs
-import calvator.CalvaTorScreen
+import calvator.ProductListerScreen
 import shoppinglist.ProductTrackingInformation
 
 class CalvaTorFragment : Fragment() {
@@ -26,16 +26,16 @@ class CalvaTorFragment : Fragment() {
             setContent {
                 // Tracking receives the title as given, possibly null, while the displayed title
                 // falls back to an empty string.
-                CalvaTorScreen(
-                    trackingInformation = ProductTrackingInformation(
+                ProductListerScreen(
+                    trackingInfo = ProductTrackingInformation(
                         screen = AnalyticsEvent.Screen.ProductList,
-                        title = navArgs.title),
+                        listName = navArgs.title),
                     contentReferenceId = navArgs.contentReferenceId,
                     title = navArgs.title ?: "",
-                    retryAction = CalvaTorRetryAction(fragment = this@CalvaTorFragment),
-                    productClickHandler = ProductClickHandler(fragment = this@CalvaTorFragment),
-                    shoppingListLoginAction = ShoppingListLoginAction(fragment = this@CalvaTorFragment),
-                    loginPromptAction = LoginPromptAction(fragment = this@CalvaTorFragment)
+                    onBackClick = CalvaTorRetryAction(fragment = this@CalvaTorFragment),
+                    onProductClick = ProductClickHandler(fragment = this@CalvaTorFragment),
+                    onLoginClick = ShoppingListLoginAction(fragment = this@CalvaTorFragment),
+                    onRegisterClick = LoginPromptAction(fragment = this@CalvaTorFragment)
                 )
             }
         }

@@ -33,7 +33,7 @@ class ProductsFragment : Fragment() {
                 ProductsContent(
                     viewModel = viewModel,
                     onSearchClick = { findNavController().navigate(ProductsDirections.productSearchAction()) },
-                    onScannerClick = { findNavController().navigate(ProductsDirections.productScannerAction()) },
+                    onScanClick = { findNavController().navigate(ProductsDirections.productScannerAction()) },
                     onCategoryClick = { category ->
                         findNavController().navigate(
                             ProductsDirections.ProductCategoryAction(category)

@@ -17,7 +17,7 @@ import com.action.consumerapp.R
 class MainCategoryFragment : Fragment() {
 
     private val navigator = SurveyTracker()
-    private val viewModel by navArgs<MainCategoryFragmentArgs>()
+    val args by navArgs<MainCategoryFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +27,7 @@ class MainCategoryFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // The composable gets the fragment itself rather than navigation callbacks.
-                MainCategoryContentComposable(fragment = this@MainCategoryFragment)
+                MainCategoryContentComposable(fragment = this@MainCategoryFragment)()
             }
         }
     }
