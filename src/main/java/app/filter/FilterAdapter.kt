@@ -8,8 +8,8 @@ import com.action.consumerapp.databinding.ViewPillsFilterBinding
 import app.dispatch.ViewType
 import app.ui.recycler.ItemDiffCallback
 
-internal class FilterAdapter(
-    val onFilterChanged: (String, FilterItem, Boolean) -> Unit
+class FilterAdapter(
+    val onFilterChanged: (String?, FilterItem, Boolean) -> Unit
 ) : ListAdapter<FilterAndSortAdapterItem, FilterViewHolder>(Companion) {
 
     override fun getItemViewType(position: Int) = when (getItem(position)) {
@@ -49,7 +49,7 @@ internal class FilterAdapter(
                 holder.binding.header.text = filter.title
                 holder.adapter.submitList(filter.filters)
                 // Pills of a disabled filter get no click handling.
-                holder.adapter.onFilterChanged =
+                holder.adapter.onPillClick =
                     if (filter.isEnabled) {
                         { filterPill: FilterItem.FilterOption -> toggleOption(filterPill, !filterPill.isSelected) }
                     } else {
@@ -81,7 +81,7 @@ internal class FilterAdapter(
      * Pills groups match by title, but any two checkbox filters count as the same item whatever
      * filter they hold.
      */
-    companion object : ItemDiffCallback<FilterAndSortAdapterItem>(areItemsTheSame = { oldItem, newItem ->
+    companion object : ItemDiffCallback<FilterAndSortAdapterItem>(areItemsTheSameChecker = { oldItem, newItem ->
         when {
             oldItem is FilterAndSortAdapterItem.PillsFilter && newItem is FilterAndSortAdapterItem.PillsFilter ->
                 oldItem.title == newItem.title

@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.filter.FilterItem.FilterOption
 import app.lifecycle.notifyChanged
 import app.model.ProductSearchResponse
 import app.productsearch.ProductSearchHolder
-import app.shop.RpcHelpers
+import app.search.buildFilterQuery
 import app.util.FlagState
 import analytics2.AnalyticsTracker2
 import com.action.consumerapp.R
@@ -20,10 +21,10 @@ import kotlinx.coroutines.launch
 
 class FilterAndSortViewModel(
     private val searchWithFiltersUseCase: ProductSearchHolder,
-    private val filterAndSortStateHelper: FilterUiStateMapper,
+    val filterAndSortStateHelper: FilterUiStateMapper,
     private val filterAndSortAdapterItemMapper: AdapterItemMapper,
-    private val tracker: AnalyticsTracker2,
-    private val filterInfo: FilterInfo,
+    val tracker: AnalyticsTracker2,
+    val filterInfo: FilterInfo,
     private val searchTerm: String
 ) : ViewModel() {
 
@@ -88,15 +89,15 @@ class FilterAndSortViewModel(
     private val sortMutable = MutableLiveData<FlagState>()
     val sortOptions: LiveData<FlagState> = sortMutable
 
-    private fun search(filterItem: FilterItem?, defaultFilters: List<FilterItem>) {
+    internal fun search(filterItem: FilterItem?, defaultFilters: List<FilterItem>) {
         // Only the latest filter change may write state; an older response still in flight is
         // dropped.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             try {
-                val response = searchWithFiltersUseCase.productSearcher.search(
+                val response = searchWithFiltersUseCase.productSearcher.searchWithFilters(
                     searchTerm,
-                    RpcHelpers.toFilterQuery(defaultFilters)
+                    defaultFilters.buildFilterQuery()
                 )
                 if (filterItem == null) {
                     applySearchResponse(response)
@@ -112,7 +113,7 @@ class FilterAndSortViewModel(
                 loadingMutable.value = false
                 // Runs on success, failure and cancellation, so the UI never stays in the loading
                 // state.
-                mutableState.value?.let { mutableState.value = it.copy(isSearchComplete = true) }
+                mutableState.value?.let { mutableState.value = it.copy(isEnabled = true) }
             }
         }
     }
@@ -155,8 +156,8 @@ class FilterAndSortViewModel(
             }
             .sortedBy { it.title }
 
-        val subCategories = if (currentState.defaultFilter == null || currentState.subCategories.isNotEmpty()) {
-            if (currentState.defaultFilter != null && filter is FilterOption.SubCategory) {
+        val subCategories = if (currentState.getDefaultFilter() == null || currentState.subCategories.isNotEmpty()) {
+            if (currentState.getDefaultFilter() != null && filter is FilterOption.SubCategory) {
                 // The list only grows when a subcategory is toggled. A narrower response keeps the
                 // current list, so options don't vanish while toggling.
                 if (productSearchResponse.subCategories.size > currentState.subCategories.size) {
@@ -221,7 +222,7 @@ class FilterAndSortViewModel(
                 currentState.newFilter?.isSelected ?: false,
                 defaultFilters
             ),
-            numberOfHits = productSearchResponse.numberOfHits
+            numberOfProducts = productSearchResponse.numberOfHits
         )
 
         mutableState.value = newState
@@ -259,12 +260,12 @@ class FilterAndSortViewModel(
                 FilterOption.SortableOption.Price(
                     title = filterAndSortStateHelper.resourceProvider.getString(R.string.filter_and_sort_sorting_price_ascending),
                     isSelected = false,
-                    sortingOption = 1
+                    sortingOrder = SortingOrder.ASC
                 ),
                 FilterOption.SortableOption.Price(
                     title = filterAndSortStateHelper.resourceProvider.getString(R.string.filter_and_sort_sorting_price_descending),
                     isSelected = false,
-                    sortingOption = 2
+                    sortingOrder = SortingOrder.DESC
                 )
             ),
             categories = categories,
@@ -272,8 +273,8 @@ class FilterAndSortViewModel(
             priceRanges = ranges,
             dealFilter = filterAndSortStateHelper.createDealItem(productSearchResponse, false, defaultFilters),
             newFilter = filterAndSortStateHelper.createNewItem(productSearchResponse, false, defaultFilters),
-            numberOfHits = productSearchResponse.numberOfHits,
-            isSearchComplete = true
+            numberOfProducts = productSearchResponse.numberOfHits,
+            isEnabled = true
         )
 
         currentState = mutableState.value
@@ -283,8 +284,54 @@ class FilterAndSortViewModel(
         loadingMutable.value = true
         // Throws if no state exists yet; it may only be called after the initial state arrived.
         // The state is marked incomplete before searching.
-        mutableState.value = state.value!!.copy(isSearchComplete = false)
-        search(filterItem, state.value!!.filterItems)
+        mutableState.value = state.value!!.copy(isEnabled = false)
+        search(filterItem, state.value!!.filterItems())
+    }
+
+    // The names the filter screen (FilterAndSortFragment) and the product lister use.
+    val filterState get() = mutableState
+    val stateMapper get() = filterAndSortStateHelper
+    val searchEvent get() = eventsMutable
+
+    /** Closes the screen: the screen navigates up on this event. */
+    val navigateBack get() = checkboxesMutable
+
+    /** Whether the shown state is complete, so its products can be viewed. */
+    val isEnabled: LiveData<Boolean> by lazy { state.map { it.isEnabled } }
+
+    /** The rows of the filter list; the first observer starts the first search. */
+    val adapterItems: LiveData<List<FilterAndSortAdapterItem>> by lazy {
+        initialStateLazy.value.map { filterState -> adapterItems(filterState) }
+    }
+
+    /** The state the product lister applies, set when the products are viewed. */
+    val filterResults = MutableLiveData<FilterSortState>()
+
+    private fun adapterItems(filterState: FilterSortState): List<FilterAndSortAdapterItem> {
+        val resources = filterAndSortStateHelper.resourceProvider
+        val enabled = filterState.isEnabled
+        val pills = listOf(
+            R.string.filter_and_sort_sorting_title to filterState.sortOptions,
+            R.string.filter_and_sort_categories_title to filterState.categories,
+            R.string.filter_and_sort_sub_categories_title to filterState.subCategories,
+            R.string.filter_and_sort_price_title to filterState.priceRanges,
+        ).filter { it.second.isNotEmpty() }
+            .map { (title, filters) -> FilterAndSortAdapterItem.PillsFilter(resources.getString(title), filters, enabled) }
+        val checkboxes = listOfNotNull(filterState.newFilter, filterState.dealFilter)
+            .map { FilterAndSortAdapterItem.CheckboxFilter(it, enabled) }
+        return pills + checkboxes
+    }
+
+    /** Searches again with only the default filters. */
+    fun resetFilters() {
+        eventsMutable.value = FilterSearchEvent.Loading
+        search(null, filterInfo.defaultFilters)
+    }
+
+    /** Hands the chosen filters and sorting to the product lister and closes the screen. */
+    fun onViewProductsClick() {
+        state.value?.let { filterResults.value = it }
+        checkboxesMutable.value = FlagState()
     }
 
     sealed class FilterSearchEvent {

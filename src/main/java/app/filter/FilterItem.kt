@@ -53,19 +53,22 @@ sealed class FilterItem : Parcelable {
             override val title: String,
             override val facetName: String,
             override val isSelected: Boolean
-        ) : FilterOption(), Parcelable
+        ) : FilterOption(), Parcelable {
+            /** The price range value of the facet, e.g. "10-20". */
+            val range: String get() = facetName
+        }
     }
 
     sealed class Tag : FilterItem() {
 
         @Parcelize
-        data class New(
+        data class NewTag(
             override val title: String,
             override val isSelected: Boolean
         ) : Tag(), Parcelable
 
         @Parcelize
-        data class Deal(
+        data class DealTag(
             override val title: String,
             override val isSelected: Boolean
         ) : Tag(), Parcelable

@@ -1,6 +1,6 @@
 package app.filter
 
-sealed class FilterItem2 {
+sealed class FilterAndSortAdapterItem {
 
     /**
      * One titled group of options shown as pills.
@@ -9,10 +9,10 @@ sealed class FilterItem2 {
         val title: String,
         val filters: List<FilterItem.FilterOption>,
         val isEnabled: Boolean,
-    ) : FilterItem2()
+    ) : FilterAndSortAdapterItem()
 
     data class CheckboxFilter(
         val filter: FilterItem.Tag,
         val isEnabled: Boolean,
-    ) : FilterItem2()
+    ) : FilterAndSortAdapterItem()
 }

@@ -1,12 +1,12 @@
 package app.filter
 
-import app.shop.RpcHelpers
+import app.search.toJsonFilter
 
 object FilterItemMapper : (FilterItem) -> Any {
     /**
      * Lets a filter be passed where a `(FilterItem) -> Any` mapping is expected.
      */
     override fun invoke(filter: FilterItem): Any {
-        return RpcHelpers.toJsonFilter(filter)
+        return filter.toJsonFilter()
     }
 }

@@ -1,6 +1,7 @@
 package app.filter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.recycler.ItemDiffCallback
@@ -22,7 +23,7 @@ class FilterPillAdapter : ListAdapter<FilterItem.FilterOption, FilterPillViewHol
         val filter = getItem(position)
         // Captures this position's item, but `onPillClick` is read on each click. It may be set
         // after binding; while it is null, clicks do nothing.
-        val onClick = { onPillClick?.invoke(filter) }
+        val onClick = View.OnClickListener { onPillClick?.invoke(filter) }
         holder.binding.filterPillTitle.text = filter.title
 
         if (filter.isSelected) {

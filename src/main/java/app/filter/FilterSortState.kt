@@ -3,6 +3,7 @@ package app.filter
 import android.os.Parcel
 import android.os.Parcelable
 import app.filter.FilterItem.FilterOption
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelled by hand. writeToParcel and StateCreator must keep the same field order, or every read
@@ -119,22 +120,22 @@ data class FilterSortState(
             val categoriesSize = parcel.readInt()
             val categories = ArrayList<FilterOption.Category>(categoriesSize)
             for (i in 0 until categoriesSize) {
-                categories.add(FilterOption.Category.CREATOR.createFromParcel(parcel))
+                categories.add(parcelableCreator<FilterOption.Category>().createFromParcel(parcel))
             }
 
             val subCategoriesSize = parcel.readInt()
             val subCategories = ArrayList<FilterOption.SubCategory>(subCategoriesSize)
             for (i in 0 until subCategoriesSize) {
-                subCategories.add(FilterOption.SubCategory.CREATOR.createFromParcel(parcel))
+                subCategories.add(parcelableCreator<FilterOption.SubCategory>().createFromParcel(parcel))
             }
 
             val priceRangeSize = parcel.readInt()
             val priceRanges = ArrayList<FilterOption.PriceRange>(priceRangeSize)
             for (i in 0 until priceRangeSize) {
-                priceRanges.add(FilterOption.PriceRange.CREATOR.createFromParcel(parcel))
+                priceRanges.add(parcelableCreator<FilterOption.PriceRange>().createFromParcel(parcel))
             }
-            val dealFilter = if (parcel.readInt() == 0) null else FilterItem.Tag.DealTag.CREATOR.createFromParcel(parcel)
-            val newFilter = if (parcel.readInt() == 0) null else FilterItem.Tag.NewTag.CREATOR.createFromParcel(parcel)
+            val dealFilter = if (parcel.readInt() == 0) null else parcelableCreator<FilterItem.Tag.DealTag>().createFromParcel(parcel)
+            val newFilter = if (parcel.readInt() == 0) null else parcelableCreator<FilterItem.Tag.NewTag>().createFromParcel(parcel)
 
             // Named arguments are evaluated in source order, so numberOfProducts must stay before
             // isEnabled to match the write order.

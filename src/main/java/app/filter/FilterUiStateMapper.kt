@@ -42,6 +42,15 @@ class FilterUiStateMapper(
             null
         }
 
+    // The companion's state updates, as the filter screen and its view model call them on the mapper.
+    fun applySelection(filterSortState: FilterSortState, response: ProductSearchResponse) = Companion.applySelection(filterSortState, response)
+
+    fun updateCategories(state: FilterSortState, category: FilterItem.FilterOption.Category) = updateSelectedOption(state, category)
+
+    fun updateSubcategories(state: FilterSortState, subCategory: FilterItem.FilterOption.SubCategory) = updateOptionSelection(state, subCategory)
+
+    fun updateAttributes(state: FilterSortState, priceRange: FilterItem.FilterOption.PriceRange) = updateSwitches(state, priceRange)
+
     object FilterOptionLabelSelector : (FilterItem.FilterOption.SubCategory) -> String {
         override fun invoke(p1: FilterItem.FilterOption.SubCategory) = p1.title
     }

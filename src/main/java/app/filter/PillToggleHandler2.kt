@@ -2,7 +2,7 @@ package app.filter
 
 class PillToggleHandler2(
     private val viewModel: FilterAdapter,
-    private val pillFilter: FilterItem2.PillsFilter
+    private val pillFilter: FilterAndSortAdapterItem.PillsFilter
 
 ) : (FilterItem.FilterOption, Boolean) -> Unit {
 

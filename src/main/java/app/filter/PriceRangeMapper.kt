@@ -9,7 +9,7 @@ class PriceRangeMapper(val resourceProvider: ResourceProvider) {
      * first ">" entry. Extra "<" or ">" entries and entries with none of these markers are
      * dropped.
      */
-    fun sortPriceRanges(priceRanges: ArrayList<String>): ArrayList<String> {
+    fun sortPriceRanges(priceRanges: List<String>): ArrayList<String> {
         val sortedPriceRanges = ArrayList<String>()
 
         // Add the "less than" range at the start
@@ -63,7 +63,7 @@ class PriceRangeMapper(val resourceProvider: ResourceProvider) {
                         resourceProvider.getString(R.string.price_range_between, from, to)
                     }
                 },
-            value = value,
+            facetName = value,
             isSelected = false,
         )
     }

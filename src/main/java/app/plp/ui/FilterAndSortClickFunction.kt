@@ -1,6 +1,6 @@
 package app.plp.ui
 
-import analytics2.Event
+import app.util.SingleEventWithValue as Event
 import com.action.consumerapp.feature.products.filter.FilterInfo
 
 internal class FilterAndSortClickFunction(

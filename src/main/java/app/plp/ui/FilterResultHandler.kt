@@ -1,6 +1,6 @@
 package app.plp.ui
 
-import app.filter.FilterOption
+import app.filter.FilterItem.FilterOption
 import app.filter.FilterSortState
 import app.search.ProductSearch
 import app.search.buildFilterQuery
@@ -17,16 +17,16 @@ internal class FilterResultHandler(private val fragment: PagedCalvaTorFragment) 
             this.filterState = filterState
             // Sorting works by switching the search index. Every non-price option falls back to
             // ranking.
-            when (val sort = filterState.selectedSortOption) {
-                is FilterOption.Sorting.SortableOption.Price -> {
-                    when (sort.sortValue) {
-                        ProductFilter.SortValue.ASC -> ProductSearch.SORT_PRICE_HIGHTOLOW
-                        ProductFilter.SortValue.DESC -> ProductSearch.SORT_PRICE_LOWTOHIGH
+            when (val sort = filterState.getSelectedSortOption()) {
+                is FilterOption.SortableOption.Price -> {
+                    when (sort.sortingOrder) {
+                        ProductFilter.SortValue.ASC -> ProductSearch.SORT_PRICE_LOWTOHIGH
+                        ProductFilter.SortValue.DESC -> ProductSearch.SORT_PRICE_HIGHTOLOW
                     }
                 }
                 else -> ProductSearch.RANKING
             }.let { index ->
-                searcher.index = searcherProvider.getIndex(index)
+                searcher.index = searcherProvider.clientForIndex(index)
             }
             searcher.query.filters = filterState.filterItems().buildFilterQuery()
             filtersActive.value = filterState.isFilterApplied()

@@ -19,9 +19,9 @@ class PagedCalvaTorContent(
     operator fun invoke() {
         with(state) {
             FilterButton(
-                isFilterApplied = filtersAreActive,
-                numberOfProducts = numberOfProducts,
-                onClick = FilterAndSortClickFunction(fragment.productViewModel),
+                showCheckmark = filtersAreActive,
+                itemCount = numberOfProducts,
+                onFilterClicked = FilterAndSortClickFunction(fragment.productViewModel),
                 modifier = Modifier.padding(bottom = 16.dp)
             )
         }

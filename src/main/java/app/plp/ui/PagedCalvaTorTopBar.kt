@@ -15,7 +15,7 @@ internal class PagedCalvaTorTopBar(private val fragment: PagedCalvaTorFragment) 
             TopBar(
                 title = navArgs.title.orEmpty(),
                 navigationButton = TopBarNavigationButton.BACK,
-                onNavigate = NavigateBackAction(this)
+                onNavigationClick = NavigateBackAction(this)
             )
         }
     }

@@ -10,6 +10,7 @@ import app.images.ImageTransformation
 import app.product.model.ProductUiModel
 import app.product2.ProductItemView
 import app.productlabel.setProductLabelContent
+import app.weldetor.ProductClickListener
 import calvator.CalvaTorNavigator
 import shoppinglist.ProductTrackingInformation
 import org.koin.core.component.KoinComponent

@@ -15,7 +15,7 @@ internal class SearchResultHandler(
     override fun invoke(responseSearch: ResponseSearch?) {
         responseSearch?.let {
             if (it.hits.isEmpty()) {
-                viewModel.productsLazy.value = ScreenState.ScreenStateContent(
+                viewModel.productsLazy.value.value = ScreenState.ScreenStateContent(
                     ProductsState.Loading
                 )
             }

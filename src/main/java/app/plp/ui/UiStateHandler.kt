@@ -31,10 +31,10 @@ internal class UiStateHandler(private val fragment: PagedCalvaTorFragment) :
                             // The list is submitted first, then the filter button is recomposed
                             // with each new products state.
                             adapter!!.submitList(productsState.products)
-                            updateRefreshing(true)
+                            updateRefreshing(false)
                             updateNoResults(false)
                             setFilterAndSortVisible(true)
-                            setRecyclerVisible(false)
+                            setRecyclerVisible(true)
                             binding.refreshLayout.isEnabled = true
                             binding.filterButtonComposeView.setContent {
                                 PagedCalvaTorContent(productsState, fragment).invoke()
@@ -48,7 +48,7 @@ internal class UiStateHandler(private val fragment: PagedCalvaTorFragment) :
                     updateRefreshing(false)
                     updateNoResults(false)
                     setFilterAndSortVisible(false)
-                    setRecyclerVisible(true)
+                    setRecyclerVisible(false)
                     binding.refreshLayout.isEnabled = false
                 }
             }

@@ -35,7 +35,7 @@ class PribevikFragment : Fragment() {
                         this@PribevikFragment.navigate(
                             NavigationActions.loginRegisterAction(
                                 startingPoint = it,
-                                startOnLoginScreen = true
+                                pageId = 1
                             )
                         )
                     },

@@ -39,11 +39,11 @@ import statusbar.setStatusBarColor
 import app.util.SingleEventWithValue
 
 class PagedCalvaTorFragment() : Fragment(R.layout.fragment_paged_product_lister) {
-    private val navArgs: PagedCalvaTorFragmentArgs by navArgs()
+    internal val navArgs: PagedCalvaTorFragmentArgs by navArgs()
 
-    private val binding by viewBinding(FragmentPagedCalvaTorBinding::class.java)
+    internal val binding by viewBinding(FragmentPagedCalvaTorBinding::class.java)
 
-    private var adapter: PagedProductAdapter? = null
+    internal var adapter: PagedProductAdapter? = null
 
     /**
      * The fragment can outlive its view on the back stack, so the adapter is dropped with the view
@@ -60,10 +60,10 @@ class PagedCalvaTorFragment() : Fragment(R.layout.fragment_paged_product_lister)
             navigate(direction)
         }
 
-        override fun onAddToShoppingList(product: ProductUiModel) {
+        override fun onProductChanged(product: ProductUiModel) {
             val viewModel = productViewModel
             // Ask the user to log in first, starting from the screen this list was opened as
-            if (!viewModel.session.isLoggedIn()) {
+            if (!viewModel.isLoggedIn()) {
                 // The when covers every lister type, so a new type needs a branch here and in the
                 // other mappings of this class.
                 val screen = when (viewModel.args.calvaTorType) {
@@ -106,7 +106,7 @@ class PagedCalvaTorFragment() : Fragment(R.layout.fragment_paged_product_lister)
      * The nav args are passed to the view model, which reads the lister type back from them when
      * choosing the login starting screen.
      */
-    private val productViewModel: CalvaTorViewModel by viewModel { parametersOf(navArgs) }
+    internal val productViewModel: CalvaTorViewModel by viewModel { parametersOf(navArgs) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val headerTitle = when (navArgs.calvaTorType) {
             CalvaTorType.SEARCH_RESULTS -> "Search results"
@@ -129,7 +129,7 @@ class PagedCalvaTorFragment() : Fragment(R.layout.fragment_paged_product_lister)
 
         binding.toolbar.apply {
             setContent {
-                PagedCalvaTorTopBar()
+                PagedCalvaTorTopBar(this@PagedCalvaTorFragment)()
             }
         }
 
@@ -140,6 +140,13 @@ class PagedCalvaTorFragment() : Fragment(R.layout.fragment_paged_product_lister)
         observe(productViewModel.uiState, UiStateHandler(this))
         observe(productViewModel.refreshEvents, RefreshProductsHandler(this))
         observe(productViewModel.loginEvents, AddToShoppingListLoginHandler(this))
+        // The filter button opens the filter and sort screen with the list's filters and state.
+        observe(productViewModel.filterSelectionsLive) { event ->
+            if (!event.hasBeenHandled) {
+                event.hasBeenHandled = true
+                navigate(CalvaTorDirections.filterAndSortAction(event.value, navArgs.searchTerm))
+            }
+        }
     }
 
     /**

@@ -25,6 +25,7 @@ import app.filter.FilterAndSortFragmentArgs
 import app.filter.FilterAndSortScreenContent
 import app.filter.FilterAndSortViewModel
 import app.filter.FilterItem
+import app.filter.UiStateLambda
 
 import app.shoppinglist3.observe
 import org.koin.androidx.navigation.koinNavGraphViewModel
@@ -35,14 +36,14 @@ import recycler.removeItemAnimator
 import statusbar.setStatusBarColorForFragment
 
 class FilterAndSortFragment : Fragment(R.layout.fragment_filter_and_sort) {
-    private val binding by viewBinding(FragmentFilterAndSortBinding::bind)
+    internal val binding by viewBinding(FragmentFilterAndSortBinding::bind)
 
     private val args by navArgs<FilterAndSortFragmentArgs>()
 
     // Shared with the product lister screen through its back stack entry
-    private val viewModel by koinNavGraphViewModel<FilterAndSortViewModel>(R.id.pagedCalvaTorFragment) {
+    internal val viewModel by koinNavGraphViewModel<FilterAndSortViewModel>(R.id.pagedCalvaTorFragment) {
         parametersOf(
-            args.filterAndSortInfo,
+            args.filterInfo,
             args.searchTerm ?: ""
         )
     }
@@ -57,114 +58,114 @@ class FilterAndSortFragment : Fragment(R.layout.fragment_filter_and_sort) {
     }
 
     // Tracks the change and updates the filter state when a filter is checked or unchecked
-    private val filterAdapter = FilterAdapter { sectionTitle, filter, isChecked ->
+    internal val filterAdapter = FilterAdapter { sectionTitle, filter, isChecked ->
         if (isChecked) {
-            val event = if (filter is FilterItem.Pill) {
+            val event = if (filter is FilterItem.Tag) {
                 val pillName = when (filter) {
-                    is FilterItem.Pill.New -> "New"
-                    is FilterItem.Pill.WeekDeal -> "Weekdeal"
-                    else -> filter.name
+                    is FilterItem.Tag.NewTag -> "New"
+                    is FilterItem.Tag.DealTag -> "Weekdeal"
+                    else -> filter.title
                 }
                 AnalyticsEvent.Event.FilterAndSort(pillName, 5, 2)
             } else {
-                AnalyticsEvent.Event.FilterAndSort(5, sectionTitle, filter.value)
+                AnalyticsEvent.Event.FilterAndSort(5, sectionTitle, filter.facetName)
             }
             viewModel.tracker.track(event)
             // This throws if filterState has no value when a box is toggled.
             val state = viewModel.filterState.value!!
             val stateMapper = viewModel.stateMapper
             // Only one sort option can be selected at a time
-            val sortOptions = if (filter is FilterItem.Option.Sort) {
+            val sortOptions = if (filter is FilterItem.FilterOption.SortableOption) {
                 // Exactly one option ends up selected, matched by name. With A selected, clicking
                 // B gives A false and B true.
                 state.sortOptions.map { option ->
-                    val isSelected = filter.name == option.name
+                    val isSelected = filter.title == option.title
                     // Sort has only these two subtypes here, since the when needs no else. Each
                     // copy is typed per subtype, so each is branched on separately.
                     when (option) {
-                        is FilterItem.Option.Sort.Simple -> option.copy(isSelected = isSelected)
-                        is FilterItem.Option.Sort.Detailed -> option.copy(isSelected = isSelected)
+                        is FilterItem.FilterOption.SortableOption.Relevance -> option.copy(isSelected = isSelected)
+                        is FilterItem.FilterOption.SortableOption.Price -> option.copy(isSelected = isSelected)
                     }
                 }
             } else {
                 state.sortOptions
             }
-            val categories = if (filter is FilterItem.Option.Category) {
+            val categories = if (filter is FilterItem.FilterOption.Category) {
                 stateMapper.updateCategories(state, filter)
             } else {
                 state.categories
             }
-            val subcategories = if (filter is FilterItem.Option.Subcategory) {
+            val subcategories = if (filter is FilterItem.FilterOption.SubCategory) {
                 stateMapper.updateSubcategories(state, filter)
             } else {
-                state.subcategories
+                state.subCategories
             }
-            val attributes = if (filter is FilterItem.Option.Attribute) {
+            val attributes = if (filter is FilterItem.FilterOption.PriceRange) {
                 stateMapper.updateAttributes(state, filter)
             } else {
-                state.attributes
+                state.priceRanges
             }
             // Checking a pill forces it selected; the other pill keeps its current state.
-            val newPill = if (filter is FilterItem.Pill.New) filter.copy(isSelected = true) else state.newPill
-            val weekDealPill = if (filter is FilterItem.Pill.WeekDeal) filter.copy(isSelected = true) else state.weekDealPill
+            val newPill = if (filter is FilterItem.Tag.NewTag) filter.copy(isSelected = true) else state.newFilter
+            val weekDealPill = if (filter is FilterItem.Tag.DealTag) filter.copy(isSelected = true) else state.dealFilter
             // filterState is replaced before onFilterChanged runs, so that call already sees this
             // click's selection.
             viewModel.filterState.value = state.copy(
                 sortOptions = sortOptions,
                 categories = categories,
-                subcategories = subcategories,
-                attributes = attributes,
-                weekDealPill = weekDealPill,
-                newPill = newPill
+                subCategories = subcategories,
+                priceRanges = attributes,
+                dealFilter = weekDealPill,
+                newFilter = newPill
             )
             // Picking a sort option only updates the state. Every other check, and every uncheck,
             // also reports the change through onFilterChanged.
-            if (filter !is FilterItem.Option.Sort) {
+            if (filter !is FilterItem.FilterOption.SortableOption) {
                 viewModel.onFilterChanged(filter)
             }
         } else {
-            val event = if (filter is FilterItem.Pill) {
+            val event = if (filter is FilterItem.Tag) {
                 val pillName = when (filter) {
-                    is FilterItem.Pill.New -> "New"
-                    is FilterItem.Pill.WeekDeal -> "Weekdeal"
-                    else -> filter.name
+                    is FilterItem.Tag.NewTag -> "New"
+                    is FilterItem.Tag.DealTag -> "Weekdeal"
+                    else -> filter.title
                 }
                 AnalyticsEvent.Event.FilterAndSort(pillName, 6, 2)
             } else {
                 // The uncheck event records filter.name, where the check event records
                 // filter.value.
-                AnalyticsEvent.Event.FilterAndSort(6, sectionTitle, filter.name)
+                AnalyticsEvent.Event.FilterAndSort(6, sectionTitle, filter.title)
             }
             viewModel.tracker.track(event)
             val state = viewModel.filterState.value!!
             val stateMapper = viewModel.stateMapper
-            val categories = if (filter is FilterItem.Option.Category) {
+            val categories = if (filter is FilterItem.FilterOption.Category) {
                 stateMapper.updateCategories(state, filter)
             } else {
                 state.categories
             }
             // Unchecking a category also clears its subcategories
             val subcategories = when (filter) {
-                is FilterItem.Option.Category -> emptyList()
-                is FilterItem.Option.Subcategory -> stateMapper.updateSubcategories(state, filter)
-                else -> state.subcategories
+                is FilterItem.FilterOption.Category -> emptyList()
+                is FilterItem.FilterOption.SubCategory -> stateMapper.updateSubcategories(state, filter)
+                else -> state.subCategories
             }
-            val attributes = if (filter is FilterItem.Option.Attribute) {
+            val attributes = if (filter is FilterItem.FilterOption.PriceRange) {
                 stateMapper.updateAttributes(state, filter)
             } else {
-                state.attributes
+                state.priceRanges
             }
-            val newPill = if (filter is FilterItem.Pill.New) filter.copy(isSelected = false) else state.newPill
-            val weekDealPill = if (filter is FilterItem.Pill.WeekDeal) filter.copy(isSelected = false) else state.weekDealPill
+            val newPill = if (filter is FilterItem.Tag.NewTag) filter.copy(isSelected = false) else state.newFilter
+            val weekDealPill = if (filter is FilterItem.Tag.DealTag) filter.copy(isSelected = false) else state.dealFilter
             // Sort options are never cleared by unchecking; one is only replaced when another is
             // picked.
             viewModel.filterState.value = state.copy(
                 sortOptions = state.sortOptions,
                 categories = categories,
-                subcategories = subcategories,
-                attributes = attributes,
-                weekDealPill = weekDealPill,
-                newPill = newPill
+                subCategories = subcategories,
+                priceRanges = attributes,
+                dealFilter = weekDealPill,
+                newFilter = newPill
             )
             viewModel.onFilterChanged(filter)
         }
@@ -184,7 +185,7 @@ class FilterAndSortFragment : Fragment(R.layout.fragment_filter_and_sort) {
         // replaces the default back handling while the view exists.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         binding.toolbar.setContent {
-            FilterAndSortScreenContent(navController = findNavController())
+            FilterAndSortScreenContent(this@FilterAndSortFragment)()
         }
 
         binding.recyclerView.apply {
@@ -207,7 +208,7 @@ class FilterAndSortFragment : Fragment(R.layout.fragment_filter_and_sort) {
             ) { viewModel.resetFilters() }
         }
 
-        observe(viewModel.filterAndSortStateHelper) { isEnabled ->
+        observe(viewModel.isEnabled) { isEnabled ->
             binding.viewProductsButton.isEnabled = isEnabled
         }
         observe(viewModel.adapterItems) { adapterItems ->
@@ -219,6 +220,6 @@ class FilterAndSortFragment : Fragment(R.layout.fragment_filter_and_sort) {
         observe(viewModel.loading) { isLoading -> binding.recyclerView.isVisible = !isLoading }
         observe(viewModel.pillFiltersLiveData) { binding.resetButton.isVisible = false }
         observe(viewModel.sortOptions) { binding.recyclerView.scrollToPosition(0) }
-        observe(viewModel.eventsMutable) { hasError -> binding.filterAndSortFullPageError.isVisible = hasError }
+        observe(viewModel.eventsLazy.value, UiStateLambda(this))
     }
 }
