@@ -3,8 +3,11 @@ package app.product2
 import app.product.model.ProductUiModel
 
 /**
- * Notified when a product card is clicked.
+ * Contract for filling a product view from a single ProductUiModel.
  */
 interface ProductItemBinder {
     fun onProductClick(product: ProductUiModel)
+
+    /** The click, under the name ProductClickListener calls it by. */
+    fun bind(productUiModel: ProductUiModel) = onProductClick(productUiModel)
 }
