@@ -93,7 +93,7 @@ fun FenneLioScreen(
                     }
 
                     // Mark the card as scratched in the cached list
-                    val scratchcards = viewModel.scratchcardCache.loadedState.value?.map { scratchcard ->
+                    val scratchcards = viewModel.scratchcardCache.notificationState.value?.map { scratchcard ->
                         if (scratchcard.id == scratchcardState.content.id) {
                             // State 2 is what the view model maps to 4 or 5, so reopening shows
                             // the result.
@@ -103,7 +103,7 @@ fun FenneLioScreen(
                         }
                     }
                     // A null cache list stays null.
-                    viewModel.scratchcardCache.loadedState.value = scratchcards
+                    viewModel.scratchcardCache.notificationState.value = scratchcards
                 }
             },
             onGiveFeedbackClick = {

@@ -2,6 +2,7 @@ package fennelio
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -47,7 +48,7 @@ class FenneLioViewModel(
     val state: State<FenneLioUiState> by lazy {
         // A null cache list and an unknown id both give null content, which leads to
         // NotFoundState.
-        val scratchcard = scratchcardCache.loadedState.value?.find { card -> card.id == id }
+        val scratchcard = scratchcardCache.notificationState.value?.find { card -> card.id == id }
         val content = scratchcard?.let {
             val formatter = scratchcardCache.fenneLioUiModelMapper
             val scratchcardPrize = it.prize
@@ -57,14 +58,14 @@ class FenneLioViewModel(
             val prize = if (scratchcardPrize != null && prizeAmount != null) {
                 // Amounts from 10 upwards get the smaller font size
                 val fontSize = (if (prizeAmount >= BigDecimal(10)) 50 else 56).sp
-                formatter.scratchcardPrizeUiModelMapper.map(scratchcardPrize, fontSize)
+                formatter.scratchcardPrizeUiModelMapper.createItem(scratchcardPrize, fontSize)
             } else {
                 null
             }
-            val fromDate = formatter.dateFormatter.format(it.transactionDateTime, R.string.scratch_card_detail_from_date)
-            val scratchableUntil = it.scratchableUntil
+            val fromDate = AnnotatedString(formatter.dateFormatter.format(it.transactionDateTime, R.string.scratch_card_detail_from_date))
+            val scratchableUntil = it.expiresAt
             val untilDate = if (scratchableUntil != null) {
-                formatter.dateFormatter.format(scratchableUntil, R.string.scratchcard_scratchable_until)
+                AnnotatedString(formatter.dateFormatter.format(scratchableUntil, R.string.scratchcard_scratchable_until))
             } else {
                 null
             }

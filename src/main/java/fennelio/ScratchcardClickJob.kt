@@ -13,7 +13,7 @@ suspend fun FenneLioViewModel.onScratchcardClick(
     newState: FenneLioUiState.Loaded
 ) {
     try {
-        scratchScratchcardUseCase.repository.api.scratch(scratchcardState.content.id, ScratchDto())
+        scratchScratchcardUseCase.scratchcardRepository.scratchAndWinApi.scratch(scratchcardState.content.id, ScratchDto())
         uiState.value = FenneLioUiState.Loaded(
             newState.content.copy(state = 3)
         )

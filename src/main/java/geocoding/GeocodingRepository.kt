@@ -18,12 +18,12 @@ class GeocodingRepository(
         )
 
         // Only the first feature is used. An empty result gives null rather than throwing.
-        return if (response.data.features.isEmpty()) null else {
-            val coordinates = response.data.features.first().geometry.coordinates
+        return if (response.data.results.isEmpty()) null else {
+            val coordinates = response.data.results.first().geometry.location
 
             Coordinates(
-                lng = coordinates.longitude,
-                lat = coordinates.latitude
+                longitude = coordinates.lng,
+                latitude = coordinates.lat
             )
         }
     }

@@ -1,8 +1,8 @@
 package receipt
 
 data class ReceiptOverviewPage(
-    val items: List<ReceiptOverviewItem>,
     val offset: String?,
+    val items: List<ReceiptOverviewItem>,
 ) {
     /**
      * Set once at construction; copy() with another offset recomputes it.

@@ -16,9 +16,11 @@ import androidx.compose.ui.unit.dp
 import com.action.consumerapp.R
 import app.theme.TextStyles
 import app.ui.showLogo
+import app.checklist.Checkmark
+import app.ui.chip.textChip
 
 @Composable
-fun showHowItWorks(bulletPoints: List<String>, scratchAndWinTermsUrl: String) {
+fun HowItWorksSection(steps: List<String>, externalUrl: String) {
     // The handler is read here during composition because the click lambda below runs outside
     // composition and cannot read composition locals.
     val uriHandler = LocalUriHandler.current
@@ -43,19 +45,19 @@ fun showHowItWorks(bulletPoints: List<String>, scratchAndWinTermsUrl: String) {
             )
             // Each bullet becomes one Checkmark, in list order. An empty list leaves only the
             // heading and the terms chip.
-            bulletPoints.forEach { bullet ->
+            steps.forEach { bullet ->
                 Checkmark(
                     text = bullet,
                     modifier = Modifier.padding(bottom = 20.dp),
                 )
             }
-            TextChip(
+            textChip(
                 text = stringResource(R.string.scratch_and_win_explanation_terms),
                 modifier = Modifier
                     .padding(bottom = 20.dp)
                     .align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
-                onClick = { uriHandler.openUri(scratchAndWinTermsUrl) },
+                onClick = { uriHandler.openUri(externalUrl) },
             )
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.action.consumerapp.R
 import link.LinkText
-import app.message.MessageBox
+import app.message.MessageBoxes
 import app.theme.ColorPalette
 import theme.Sizing
 import app.theme.TextStyles
@@ -37,7 +37,7 @@ fun showScratchCards(
             .fillMaxSize()
             .background(ColorPalette.colorSnow),
     ) {
-        item { ScratchcardsGiftCardImageItem() }
+        item { ScratchcardListSingletons.giftCardImageItem(this) }
 
         item {
             Column(
@@ -60,8 +60,8 @@ fun showScratchCards(
         }
 
         item {
-            MessageBox(
-                messageModel = scratchcardOverview.messageBox,
+            MessageBoxes(
+                messageBox = scratchcardOverview.messageBox,
                 modifier = Modifier
                     .padding(
                         start = 10.dp,
@@ -75,7 +75,7 @@ fun showScratchCards(
         // behind.
         if (scratchcardOverview.unscratched.isNotEmpty()) {
             item {
-                ScratchcardsUnscratchedTitleItem()
+                ScratchcardListSingletons.unscratchedTitleItem(this)
             }
 
             // Each card is its own lazy item, shown in list order.
@@ -91,7 +91,7 @@ fun showScratchCards(
 
         if (scratchcardOverview.won.isNotEmpty()) {
             item {
-                ScratchcardsWonTitleItem()
+                ScratchcardListSingletons.wonTitleItem(this)
             }
 
             scratchcardOverview.won.forEach { wonItem ->

@@ -61,7 +61,7 @@ fun ScratchCardsScreen(
                 notificationHandler = onNotificationClick
             )
         },
-        snackbarHost = app.snackbar.SnackbarHostSlot(onSnackbarShown),
+        snackbarHost = { app.snackbar.SnackbarHostSlot(snackbarMessage, onSnackbarShown)(it) },
         content = { padding ->
             showScreenState(
                 modifier = Modifier.applyPadding(padding),
@@ -73,19 +73,19 @@ fun ScratchCardsScreen(
                     // Empty draws nothing inside the padded area, and so do states that match no
                     // branch.
                     ScratchcardState.Empty -> {}
-                    is ScratchcardState.ScratchcardsContent.Cards -> {
+                    is ScratchcardState.ScratchcardsContent.Scratchcards -> {
                         // Remembered per handler and state, so the click lambda is rebuilt only
                         // when onMessageClick or the shown cards change; it always sends that
                         // state's action.
                         val onCardClick = remember(onMessageClick, scratchcardOverview) {
-                            { onMessageClick(scratchcardOverview.action) }
+                            { onMessageClick(scratchcardOverview.earningPeriodEndDate) }
                         }
-                        ScratchcardCards(scratchcardOverview, onItemSelected, onCardClick)
+                        showScratchCards(scratchcardOverview, onItemSelected, onCardClick)
                     }
-                    is ScratchcardState.ScratchcardsContent.Info ->
-                        ScratchcardInfo(scratchcardOverview, onMessageClick)
-                    ScratchcardState.NoActiveCampaign -> NoActiveCampaignState()
-                    is ScratchcardState.Prizes -> ScratchcardPrizes(scratchcardOverview, onItemSelected)
+                    is ScratchcardState.ScratchcardsContent.NoScratchcards ->
+                        ScratchcardOverviewScreen(scratchcardOverview, onMessageClick)
+                    ScratchcardState.Error -> NoActiveCampaignState()
+                    is ScratchcardState.PrizesWithoutCampaign -> showScratchcardList(scratchcardOverview, onItemSelected)
                     ScratchcardState.Under18 -> ImageTextContent(
                         imageModel = painterResource(R.drawable.img_gift_cards),
                         title = stringResource(R.string.scratchcards_under_18_title),
@@ -121,8 +121,8 @@ fun ScratchCardsTopBar(
     TopBar(
         title = stringResource(R.string.my_action_scratch_cards),
         navigationButton = TopBarNavigationButton.BACK,
-        onNavigationItemClicked = backButtonHandler,
-        content = {
+        onNavigationClick = backButtonHandler,
+        actions = {
             notificationBellOn?.let {
                 val topBarAction = if (it) {
                     TopBarAction.SCRATCH_AND_WIN_NOTIFICATION_ON

@@ -6,6 +6,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.ColorPalette
+import scratchcard2.ScratchcardEmptySingletons.dividerItem
+import scratchcard2.ScratchcardEmptySingletons.giftCardImageItem
+import scratchcard2.ScratchcardEmptySingletons.noCampaignInfoItem
+import scratchcard2.ScratchcardEmptySingletons.wonTitleItem
 
 @Composable
 fun showScratchcardList(overview: ScratchcardState.PrizesWithoutCampaign, onScratchcardClick: (ScratchcardPrize) -> Unit) {
@@ -23,7 +27,7 @@ fun showScratchcardList(overview: ScratchcardState.PrizesWithoutCampaign, onScra
         // the divider. The items have no keys, so they are identified by position.
         overview.won.forEach {
             // The whole won entry is passed to the click callback, not just its prize.
-            item { showPrizeWon(earnedAt = it.earnedAt, prize = it.prize, onClick = { onScratchcardClick(it) }) }
+            item { showPrizeWon(earnedAtText = it.earnedAt, prize = it.prize, onClick = { onScratchcardClick(it) }) }
         }
         item(content = dividerItem)
     }

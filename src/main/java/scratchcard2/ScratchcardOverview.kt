@@ -75,7 +75,7 @@ fun ScratchcardOverviewScreen(
         ) {
             // This text comes from the state, while the titles above use fixed string resources.
             Text(
-                text = scratchcardOverview.message,
+                text = scratchcardOverview.earningPossibleUntil,
                 modifier = Modifier.padding(horizontal = 10.dp),
                 textAlign = TextAlign.Center,
                 style = AppTextStyles.message
@@ -85,7 +85,7 @@ fun ScratchcardOverviewScreen(
                 modifier = Modifier.padding(top = 4.dp, bottom = 40.dp)
             ) {
                 // Only the link from the state is passed on, so the caller decides how to open it.
-                onHowDoesItWorkClick(scratchcardOverview.howDoesItWorkLink)
+                onHowDoesItWorkClick(scratchcardOverview.earningPeriodEndDate)
             }
         }
     }

@@ -11,6 +11,8 @@ sealed class ScratchcardState {
     object Loading : ScratchcardState()
     object Empty : ScratchcardState()
     object Error : ScratchcardState()
+    /** The user is under 18 and cannot take part. */
+    object Under18 : ScratchcardState()
     /**
      * Holds only won prizes, with no earning dates or message box.
      */

@@ -25,6 +25,7 @@ import app.theme.Dimensions
 import app.theme.TextStyles
 import app.stores.StoreUiModel
 import app.togglebutton.toggleButton
+import app.ui.components.PrimaryButton
 import app.ui.chip.textChip
 import app.ui.label.showLabel
 import app.ui.showLogo
@@ -204,7 +205,7 @@ fun storeActions(
                 onClick = onForgetClick
             )
         else
-            toggleButton(
+            PrimaryButton(
                 text = stringResource(R.string.store_details_save_store_button),
                 modifier = Modifier.fillMaxWidth().padding(start = 34.dp, end = 34.dp, bottom = 36.dp),
                 onClick = onSaveClick

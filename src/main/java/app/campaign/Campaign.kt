@@ -4,17 +4,17 @@ import java.time.LocalDate
 
 data class Campaign(
     val id: String,
-    val imageUrl: String,
+    val imageUrl: String?,
     val stampsCollected: Int,
     val stampsNeeded: Int,
     val name: String,
-    val activeStampImageUrl: String,
-    val inactiveStampImageUrl: String,
+    val activeStampImageUrl: String?,
+    val inactiveStampImageUrl: String?,
     val startDate: LocalDate,
     val endDate: LocalDate,
     val status: Int,
     val voucher: Voucher?,
-    val terms: String?
+    val terms: String
 ) {
     /**
      * CampaignRepository maps the API status strings to these codes. Any other string becomes

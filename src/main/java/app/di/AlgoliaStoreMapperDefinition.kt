@@ -8,5 +8,5 @@ internal class AlgoliaStoreMapperDefinition : (Scope, ParametersHolder) -> Algol
     /**
      * Has no dependencies; neither the scope nor the parameters are read.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AlgoliaStoreMapper = AlgoliaStoreMapper()
+    override fun invoke(p1: Scope, p2: ParametersHolder): AlgoliaStoreMapper = AlgoliaStoreMapper
 }

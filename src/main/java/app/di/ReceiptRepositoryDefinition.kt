@@ -1,7 +1,7 @@
 package app.di
 
 import app.network.gateway.GatewayClient
-import receipt.ReceiptOverviewMapper
+import app.receipt.ReceiptOverviewMapper
 import app.receipt.ReceiptProductHolder
 import app.repository.ReceiptRepository
 import parameter.ParametersHolder

@@ -8,5 +8,5 @@ internal class StoreDefinition : (Scope, ParametersHolder) -> OpeningHoursLookup
     /**
      * Has no dependencies, so each call returns a new OpeningHoursLookup.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): OpeningHoursLookup = OpeningHoursLookup()
+    override fun invoke(p1: Scope, p2: ParametersHolder): OpeningHoursLookup = OpeningHoursLookup
 }

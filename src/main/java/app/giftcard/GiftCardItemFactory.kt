@@ -1,6 +1,8 @@
 package app.giftcard
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.TextUnit
 import app.barcode.BarcodeBitmapFactory
 import app.theme.ColorPalette
 import app.util.DateFormatter
@@ -10,7 +12,7 @@ import scratchcard2.ScratchcardPrizeUiModel
 import com.action.consumerapp.R
 import java.math.BigDecimal
 
-internal class GiftCardItemFactory(
+class GiftCardItemFactory(
     private val barcodeGenerator: BarcodeBitmapFactory,
     private val priceFormatter: PriceFormatter,
     private val dateFormatter: DateFormatter
@@ -19,9 +21,9 @@ internal class GiftCardItemFactory(
      * The title swaps no-break spaces for hair spaces, narrowing the gap in the formatted amount.
      * The QR code holds card number then PIN.
      */
-    fun createItem(prize: ScratchcardPrize, fontColor: Color): ScratchcardPrizeUiModel {
+    fun createItem(prize: ScratchcardPrize, fontSize: TextUnit): ScratchcardPrizeUiModel {
         return ScratchcardPrizeUiModel(
-            title = priceFormatter
+            amount = priceFormatter
                 .formatCurrencyOptionalDecimals(prize.currency, prize.amount)
                 .replace("\u00a0", "\u200a"),
             backgroundColor = when {
@@ -33,15 +35,15 @@ internal class GiftCardItemFactory(
                 prize.amount < BigDecimal(25) -> ColorPalette.colorNavy
                 else -> ColorPalette.colorOrange
             },
-            fontColor = fontColor,
-            picture = barcodeGenerator.createQrCodeBitmap(
+            fontSize = fontSize,
+            qrCode = barcodeGenerator.createQrCodeBitmap(
                 prize.cardNumber + prize.pinCode,
                 false
             ),
-            expiresAt = dateFormatter.formatWithLabel(
+            expiresAt = AnnotatedString(dateFormatter.formatWithLabel(
                 prize.expiresAt,
                 R.string.redemption_possible_until
-            )
+            ))
         )
     }
 }

@@ -24,8 +24,8 @@ internal fun GiftCardScreen(
 
     (state as? GiftCardViewModel.GiftCardUiState.Loaded)?.let { state ->
         GiftCardDetailScreen(
-            cardInfo = state.content,
-            balanceCheckUrl = viewModel.externalUrl
+            giftCard = state.content,
+            giftCardBalanceUrl = viewModel.externalUrl
         )
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import app.barcode.BarcodeBitmapFactory
 import app.link.ActionLinkBuilder
 import app.scratchcard.ScratchcardCache
 import app.giftcard2.GiftCardUiModel
@@ -30,7 +31,7 @@ internal class GiftCardViewModel(
      */
     val externalUrl by lazy {
         getExternalUrlUseCase.buildActionUrl {
-            it.giftCardBalance
+            giftCardBalance
         }
     }
 
@@ -54,21 +55,21 @@ internal class GiftCardViewModel(
                 // The barcode encodes card number and PIN joined with no separator; the shown
                 // number is grouped in fours, e.g. "1234567890" becomes "1234 5678 90".
                 val content = GiftCardUiModel(
-                    title = formatters.run {
+                    headerText = formatters.run {
                         resourceProvider.getFormattedString(
                             R.string.giftcard_amount_title,
                             priceFormatter.formatCurrencyOptionalDecimals(currency, amount)
                         )
                     },
-                    barcode = formatters.barcodeGenerator.createCode128Bitmap(
-                        Color.BLACK,
+                    barcode = BarcodeBitmapFactory.createCode128Bitmap(
+                        formatters.resourceProvider.getBarcodeHeight(),
                         cardNumber + pinCode
                     ),
                     cardNumber = cardNumber
                         .chunked(4)
                         .joinToString(separator = " "),
-                    pin = formatters.resourceProvider.getFormattedString(R.string.giftcard_pin, pinCode),
-                    explanation = listOf(
+                    pinCodeText = formatters.resourceProvider.getFormattedString(R.string.giftcard_pin, pinCode),
+                    explanationItems = listOf(
                         formatters.resourceProvider.getString(R.string.giftcard_explanation_item_1),
                         formatters.resourceProvider.getFormattedString(
                             R.string.giftcard_explanation_item_2,

@@ -19,7 +19,7 @@ object AlgoliaStoreMapper {
         } ?: emptyList()
 
         return Store(
-            id = algoliaStore.id,
+            id = algoliaStore.objectId,
             name = algoliaStore.name,
             street = algoliaStore.street,
             houseNumber = algoliaStore.houseNumber,

@@ -1,5 +1,7 @@
 package app.receipt
 
+import receipt.ReceiptProductMapper
+
 /**
  * Holds a ReceiptProductMapper and declares no members of its own.
  */

@@ -1,6 +1,6 @@
 package app.receipt2
 
-import android.graphics.Color
+import app.barcode.BarcodeBitmapFactory
 import app.receipts.ReceiptDetailsDependencies
 import app.receipts.ReceiptDetailsUiModel
 import app.receipts.ReceiptProductUiModel
@@ -38,18 +38,18 @@ class GetReceiptDetailsUseCase(
                 val header = receiptDetailsUiModelMapper.resourceProvider
                     .getString(R.string.receipt_details_non_returnable_header_expired)
                 ReturnInfoUiModel.NonReturnable(
-                    titleText = receiptDetailsUiModelMapper.resourceProvider
+                    returnInfoText = receiptDetailsUiModelMapper.resourceProvider
                         .getFormattedString(R.string.receipt_details_non_returnable_header, totalDays, header),
-                    header = header,
+                    returnInfoTextBoldPart = header,
                 )
             }
             daysLeft == 0 -> {
                 val header = receiptDetailsUiModelMapper.resourceProvider
                     .getString(R.string.receipt_details_returnable_header_today)
                 ReturnInfoUiModel.Returnable(
-                    titleText = receiptDetailsUiModelMapper.resourceProvider
+                    returnInfoText = receiptDetailsUiModelMapper.resourceProvider
                         .getFormattedString(R.string.receipt_details_returnable_header, header),
-                    header = header,
+                    returnInfoTextBoldPart = header,
                 )
             }
             // When no days have passed yet, only the last return date is shown, without a day
@@ -64,9 +64,9 @@ class GetReceiptDetailsUseCase(
                     .getFormattedString(R.string.receipt_details_returnable_header_until_date, header)
                 // The until-date text serves as the header and is wrapped again to form the title.
                 ReturnInfoUiModel.Returnable(
-                    titleText = receiptDetailsUiModelMapper.resourceProvider
+                    returnInfoText = receiptDetailsUiModelMapper.resourceProvider
                         .getFormattedString(R.string.receipt_details_returnable_header, titleText),
-                    header = titleText,
+                    returnInfoTextBoldPart = titleText,
                 )
             }
             else -> {
@@ -79,9 +79,9 @@ class GetReceiptDetailsUseCase(
                     header
                 )
                 ReturnInfoUiModel.Returnable(
-                    titleText = receiptDetailsUiModelMapper.resourceProvider
+                    returnInfoText = receiptDetailsUiModelMapper.resourceProvider
                         .getFormattedString(R.string.receipt_details_returnable_header, titleText),
-                    header = titleText,
+                    returnInfoTextBoldPart = titleText,
                 )
             }
         }
@@ -113,14 +113,14 @@ class GetReceiptDetailsUseCase(
         val first = price.first
         val second = price.second
         val barcodeValue = receiptDetails.barcodeValue
-        // The barcode is drawn in black as Code 128 from the receipt's own value.
-        val barcode = receiptDetailsUiModelMapper.barcodeGenerator.createCode128Bitmap(
-            Color.BLACK,
+        // The barcode is drawn as Code 128 from the receipt's own value, at the app's barcode height.
+        val barcode = BarcodeBitmapFactory.createCode128Bitmap(
+            receiptDetailsUiModelMapper.resourceProvider.getBarcodeHeight(),
             barcodeValue
         )
         val barcodeContentDescription = receiptDetailsUiModelMapper.resourceProvider
             .getFormattedString(R.string.barcode_code_a11y_description, barcodeValue)
-        val receiptProducts = mutableListOf<ReceiptProductUiModel>()
+        val receiptProducts = arrayListOf<ReceiptProductUiModel>()
         val products = receiptDetails.products
 
         // Rows keep the repository's order; an empty product list gives an empty list.
@@ -136,11 +136,11 @@ class GetReceiptDetailsUseCase(
                 priceFormatter
             )
             val item = ReceiptProductUiModel(
-                productCode = product.code,
-                name = product.description,
-                quantity = product.quantity.toString(),
-                price = priceFormatter,
-                a11yDescription = priceDescription,
+                code = product.code,
+                description = product.description,
+                quantityText = product.quantity.toString(),
+                priceText = priceFormatter,
+                contentDescription = priceDescription,
             )
             receiptProducts.add(item)
         }
@@ -161,19 +161,19 @@ class GetReceiptDetailsUseCase(
         return ReceiptDetailsUiModel(
             storeName = receiptDetails.storeName,
             storeAddress = receiptDetails.storeAddress,
-            dateAndTime = parsedDate,
-            totalPriceEuros = first,
-            totalPriceCents = second,
-            summaryHeaderA11yDescription = headerContentDescription,
+            formattedDateTime = parsedDate,
+            priceInteger = first,
+            priceFractional = second,
+            headerContentDescription = headerContentDescription,
             barcode = barcode,
             barcodeValue = barcodeValue,
-            barcodeA11yDescription = barcodeContentDescription,
+            barcodeContentDescription = barcodeContentDescription,
             returnInfoUiModel = returnInfoUiModel,
             products = receiptProducts,
-            numberOfProducts = numberOfProducts,
-            totalPrice = totalPrice,
-            returnPeriodTotalDays = returnPeriodTotalDays,
-            warrantyPeriod = warrantyPeriod,
+            totalNumberOfProducts = numberOfProducts,
+            formattedTotalPrice = totalPrice,
+            returnReminderText = returnPeriodTotalDays,
+            warrantyText = warrantyPeriod,
             showPriceWarning = showPriceWarning,
         )
     }

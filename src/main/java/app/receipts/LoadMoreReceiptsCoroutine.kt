@@ -1,6 +1,7 @@
 package app.receipts
 
 import app.util.FlagState
+import app.receipts.ReceiptOverviewViewModel.ReceiptOverviewUiState
 import com.action.consumerapp.network.exception.CallFailedException
 
 /**
@@ -14,7 +15,7 @@ internal suspend fun ReceiptOverviewViewModel.loadMoreReceipts(
     try {
         val page = getReceiptOverviewPageUseCase.receiptRepository.getReceiptOverviewPage(pageToken)
         nextPageToken = page.offset
-        val moreReceipts = page.items + receipts
+        val moreReceipts = receipts + page.items
         val items = receiptOverviewItemUiModelMapper.buildItems(moreReceipts)
         receipts = moreReceipts
         mutableUiState.value = ReceiptOverviewUiState.ReceiptsLoadedState(

@@ -48,6 +48,13 @@ class ReceiptDetailsViewModel(
     val uiState: LiveData<ReceiptDetailsUiState> by lazy {
         stateLiveData.also {
             viewModelScope.launch {
+                loadDetails()
+            }
+        }
+    }
+
+    /** Fetches the receipt; a failed fetch gives the Loading state, whose error view retries. */
+    suspend fun loadDetails() {
                 try {
                     val receiptDetails = getReceiptDetailsUseCase.getReceiptDetails(receiptId)
                     stateLiveData.value = ReceiptDetailsUiState.ReceiptDetails(receiptDetails)
@@ -56,7 +63,5 @@ class ReceiptDetailsViewModel(
                 } finally {
                     failureLiveData.value = true
                 }
-            }
-        }
     }
 }

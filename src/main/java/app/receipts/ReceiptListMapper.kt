@@ -4,6 +4,8 @@ import com.action.consumerapp.R
 
 import app.util.DateFormatter
 import app.util.ResourceProvider
+import app.util.ResultUtils
+import app.util.toEurosAndCents
 import receipt.ReceiptOverviewItem
 
 class ReceiptListMapper(
@@ -40,9 +42,9 @@ class ReceiptListMapper(
     }
 
     fun toReceiptItem(item: ReceiptOverviewItem): ReceiptListItem.Receipt {
-        val (priceInt, priceFraction) = item.totalPrice.amount.splitIntoIntegerAndFraction()
+        val (priceInt, priceFraction) = item.totalPrice.value.toEurosAndCents()
 
-        val formattedDate = unwrap(
+        val formattedDate = ResultUtils.wrap(
             dateFormatter.format(
                 item.dateTime,
                 DateFormatter.Style.WEEKDAY_DAY_MONTH

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.recycler.ItemDiffCallback
+import app.receipts.ReceiptListItem as ReceiptOverviewItemUiModel
 import com.action.consumerapp.databinding.LayoutLoadingBinding
 import com.action.consumerapp.databinding.ViewReceiptHeaderBinding
 import com.action.consumerapp.databinding.ViewReceiptItemBinding
@@ -103,7 +104,7 @@ class ReceiptOverviewAdapter(
      * the marker, compare by equality.
      */
     companion object : ItemDiffCallback<Any>(
-        itemComparator = { oldItem, newItem ->
+        areItemsTheSameChecker = { oldItem, newItem ->
             if (oldItem is ReceiptOverviewItemUiModel.Header && newItem is ReceiptOverviewItemUiModel.Header) {
                 oldItem.titleRes == newItem.titleRes
             } else if (oldItem is ReceiptOverviewItemUiModel.Receipt && newItem is ReceiptOverviewItemUiModel.Receipt) {

@@ -8,6 +8,6 @@ import com.action.consumerapp.feature.receipts.ReceiptOverviewFragment
  * Adds LoadMoreScrollListener behaviour to the overview's RecyclerView.
  */
 internal class ReceiptOverviewHolder(
-    private val fragment: ReceiptOverviewFragment,
+    val fragment: ReceiptOverviewFragment,
     view: RecyclerView
 ) : LoadMoreScrollListener(view)

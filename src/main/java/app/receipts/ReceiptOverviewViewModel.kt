@@ -26,6 +26,9 @@ internal class ReceiptOverviewViewModel(
     var isIdle: Boolean = true
     var receipts: List<ReceiptOverviewItem> = emptyList()
     var nextPageToken: String? = null
+    /** Whether the last page loaded said that more receipts follow. */
+    val hasMorePages: Boolean
+        get() = (mutableUiState.value as? ReceiptOverviewUiState.ReceiptsLoadedState)?.hasMoreReceipts == true
     internal val mutableFailure = MutableLiveData<Boolean>()
     val failure: LiveData<Boolean> = mutableFailure
     internal val mutableNavigation = MutableLiveData<FlagState>()
@@ -71,31 +74,31 @@ internal class ReceiptOverviewViewModel(
             }
         }
     }
-}
 
-/**
- * backgroundColor is a color resource id: white for error and empty states, skyBlue60 when
- * receipts are shown.
- */
-sealed class ReceiptOverviewUiState {
-    abstract val backgroundColor: Int
+    /**
+     * backgroundColor is a color resource id: white for error and empty states, skyBlue60 when
+     * receipts are shown.
+     */
+    sealed class ReceiptOverviewUiState {
+        abstract val backgroundColor: Int
 
-    object ErrorState : ReceiptOverviewUiState() {
-        override val backgroundColor: Int = R.color.white
-    }
-    object EmptyState : ReceiptOverviewUiState() {
-        override val backgroundColor: Int = R.color.white
-    }
+        object ErrorState : ReceiptOverviewUiState() {
+            override val backgroundColor: Int = R.color.white
+        }
+        object EmptyState : ReceiptOverviewUiState() {
+            override val backgroundColor: Int = R.color.white
+        }
 
-    data class ReceiptsLoadedState(
-        val items: List<ReceiptListItem>,
-        val hasMoreReceipts: Boolean,
-    ) : ReceiptOverviewUiState() {
-        override val backgroundColor: Int = R.color.skyBlue60
+        data class ReceiptsLoadedState(
+            val items: List<ReceiptListItem>,
+            val hasMoreReceipts: Boolean,
+        ) : ReceiptOverviewUiState() {
+            override val backgroundColor: Int = R.color.skyBlue60
 
-        /**
-         * Prints as Receipts(...) instead of the class name.
-         */
-        override fun toString(): String = "Receipts(items=$items, hasMoreReceipts=$hasMoreReceipts)"
+            /**
+             * Prints as Receipts(...) instead of the class name.
+             */
+            override fun toString(): String = "Receipts(items=$items, hasMoreReceipts=$hasMoreReceipts)"
+        }
     }
 }

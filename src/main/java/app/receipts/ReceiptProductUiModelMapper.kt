@@ -7,6 +7,6 @@ import app.util.ResourceProvider
  * Holds only its two constructor dependencies and declares no members.
  */
 class ReceiptProductUiModelMapper(
-    private val resourceProvider: ResourceProvider,
-    private val priceFormatter: PriceFormatter
+    val resourceProvider: ResourceProvider,
+    val priceFormatter: PriceFormatter
 )

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import statusbar.setStatusBarColor
 import app.ui.applyFontToPart
 import app.ui.loadBitmap
+import app.navigation.navigate
 import com.action.consumerapp.feature.receipts.ReceiptDetailsFragment
 import com.action.consumerapp.R
 
@@ -18,9 +19,9 @@ class ReceiptStateRenderer(private val fragment: ReceiptDetailsFragment) :
         with(fragment) {
             // The status bar and the top bar take the same color from the state, so they always
             // match.
-            setStatusBarColor(state.getColorRes())
+            setStatusBarColor(state.colorRes)
             binding.toolbar.apply {
-                val colorRes = state.getColorRes()
+                val colorRes = state.colorRes
                 // setContent runs on every render and replaces the previous top bar content.
                 setContent {
                     ReceiptDetailsTopBar(colorRes, fragment)

@@ -28,7 +28,7 @@ internal class StateObserver(
                 title = stringResource(R.string.receipts_title),
                 backgroundColor = colorResource(colorRes),
                 navigationButton = TopBarNavigationButton.BACK,
-                navigationAction = {
+                onNavigationClick = {
                     CoroutineScopeProvider.findNavController(fragment).navigateUp()
                 }
             )

@@ -9,6 +9,6 @@ class SwipeRefreshObserver(
      * Every emitted value, true or false, stops the refresh indicator.
      */
     override fun invoke(value: Boolean) {
-        fragment.binding.receiptOverviewSwipeRefreshLayout.stopRefreshing()
+        fragment.binding.receiptOverviewSwipeRefreshLayout.showContent()
     }
 }

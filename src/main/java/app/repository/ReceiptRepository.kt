@@ -33,7 +33,7 @@ class ReceiptRepository(
      */
     suspend fun getReceiptDetails(receiptId: String): ReceiptDetails {
         val singleReceiptQuery = GetSingleReceiptQuery(receiptId)
-        val response = gatewayClient.queryAssertNoErrors(singleReceiptQuery, maybeCached = true)
+        val response = gatewayClient.queryAssertNoErrors(singleReceiptQuery, authenticated = true)
 
         val resource = response.receipt
                 ?: throw GraphqlCallFailedException(ApolloException("Receipt is null"))
@@ -46,23 +46,23 @@ class ReceiptRepository(
                 storeName = resource.store.name,
                 storeAddress = resource.store.address,
                 dateTime = LocalDateTime.parse(resource.dateTime),
-                subtotalPrice = ReceiptPrice(resource.price.currency, BigDecimal(resource.price.subtotalPrice.toString())),
-                totalPrice = ReceiptPrice(resource.price.currency, BigDecimal(resource.price.totalPrice.toString())),
-                barcode = resource.barcode,
-                returningTotalPeriod = returningPeriod.totalDays,
-                returningPeriod = returningPeriod.daysLeft,
+                subtotalPrice = ReceiptPrice(resource.price.currency, BigDecimal(resource.price.subTotal.toString())),
+                totalPrice = ReceiptPrice(resource.price.currency, BigDecimal(resource.price.total.toString())),
+                barcodeValue = resource.barcode,
+                returnPeriodTotalDays = returningPeriod.totalDays,
+                returnPeriodDaysLeft = returningPeriod.daysLeft,
                 lastReturnDate = LocalDate.parse(returningPeriod.lastReturnDate),
-                warrantyYears = resource.warrantyYears,
+                warrantyPeriodYears = resource.warrantyYears,
                 products = resource
                         .products.map {
                             ReceiptProduct(
-                                    productCode = it.code,
+                                    code = it.code,
                                     description = it.description,
-                                    price = BigDecimal(it.totalPrice.toString()),
+                                    amount = BigDecimal(it.totalPrice.toString()),
                                     quantity = it.quantity
                             )
                         },
-                totalQuantity = resource.totalQuantity
+                totalNumberOfProducts = resource.totalQuantity
         )
     }
 
@@ -73,9 +73,9 @@ class ReceiptRepository(
         // rather than sent as null.
         val getReceiptsQuery = GetReceiptsQuery(
                 limit = pageSize,
-                before = if (before == null) Optional.Absent else Optional.Present(before)
+                offset = if (before == null) Optional.Absent else Optional.Present(before)
         )
-        val response = gatewayClient.queryAssertNoErrors(getReceiptsQuery, maybeCached = true)
+        val response = gatewayClient.queryAssertNoErrors(getReceiptsQuery, authenticated = true)
 
         // A missing receipt list fails the call instead of producing an empty page.
         val resource = response.receiptList
@@ -83,10 +83,10 @@ class ReceiptRepository(
         val items = resource.receipts.map {
             ReceiptOverviewItem(
                     id = it.id,
-                    receiptDateTime = LocalDateTime.parse(it.dateTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                    dateTime = LocalDateTime.parse(it.dateTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME),
                     storeName = it.store.name,
-                    returningPeriod = it.returningPeriod.isInReturningPeriod,
-                    totalPrice = ReceiptPrice(it.price.currency, BigDecimal(it.price.totalPrice.toString()))
+                    isReturnable = it.returningPeriod.returnable,
+                    totalPrice = ReceiptPrice(it.price.currency, BigDecimal(it.price.total.toString()))
             )
         }
         // The offset is passed through exactly as the response returned it.

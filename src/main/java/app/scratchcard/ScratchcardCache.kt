@@ -11,15 +11,15 @@ import app.scratchcard3.Scratchcard
 import kotlinx.coroutines.flow.MutableStateFlow
 import fennelio.FenneLioFormatter
 
-class ScratchcardCache(
+class ScratchcardCache internal constructor(
     val localeFeatureChecker: FeatureFlagResolver,
     val giftCardUiModelMapper : GiftCardFormatters,
     val fenneLioUiModelMapper: FenneLioFormatter,
     val scratchcardOverviewUiModelMapper: ScratchcardOverviewMapper,
-    val isUnder18UseCase: LogoutUseCase,
+    internal val isUnder18UseCase: LogoutUseCase,
     val getAreNotificationsEnabledUseCase: GetAreNotificationsEnabledUseCase,
     val scratchcardRepository: ScratchcardRepository,
-    val notificationRepository: NotificationRepository
+    internal val notificationRepository: NotificationRepository
 ) {
     val notificationState = MutableStateFlow<List<Scratchcard>?>(null)
     val scratchcardState = MutableStateFlow<CacheState>(CacheState.Idle)

@@ -7,6 +7,8 @@ import scratchcard2.ScratchcardPrize
 import scratchcard2.ScratchcardState
 import app.scratchcard3.Scratchcard
 import app.util.DateFormatter
+import app.util.toDisplayText
+import app.model.RouteName.ScratchcardRouteBase.ScratchcardRoute
 import com.action.consumerapp.R
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -26,7 +28,7 @@ class ScratchcardOverviewFlowCoroutine(private val cache: ScratchcardCache) :
     ): ScratchcardState {
         with(cache) {
             val areNotificationsEnabled = getAreNotificationsEnabledUseCase.isChannelEnabled(
-                notificationChannel = ScratchcardRoute.routeName
+                ScratchcardRoute.routeName
             )
 
             // Null when the feature is off or isUnder18 is unknown. Otherwise it is true only when
@@ -52,7 +54,7 @@ class ScratchcardOverviewFlowCoroutine(private val cache: ScratchcardCache) :
                 when {
                     // Underage wins over every other state, including Loading.
                     isUnderage -> {
-                        ScratchcardState.Empty
+                        ScratchcardState.Under18
                     }
                     // Loading is shown until both the campaign and the scratchcard list have
                     // loaded.
@@ -76,7 +78,7 @@ class ScratchcardOverviewFlowCoroutine(private val cache: ScratchcardCache) :
                                 val earningPeriodEndDateLabel = w_2.g(resourceProvider.getString(R.string.receive_scratchcards_until, earningPeriodEndDate), earningPeriodEndDate)
                                 val redemptionEndDate = dateFormatter.format(campaign.redemptionEndDate, DateFormatter.Format.DAY_MONTH_YEAR)
                                 // The banner flag is false because there are no unscratched cards.
-                                ScratchcardState.NoScratchcards(
+                                ScratchcardState.ScratchcardsContent.NoScratchcards(
                                     earningPeriodEndDate, earningPeriodEndDateLabel, isToggledOn, false,
                                     buildBanner(campaign.earningPeriodEndDate, redemptionEndDate, false)
                                 )
@@ -100,9 +102,9 @@ class ScratchcardOverviewFlowCoroutine(private val cache: ScratchcardCache) :
 
                             // Cards with state 1 become Unscratched entries, labelled by
                             // transaction date with the weekday.
-                            val unscratchedUiModels = unscratched.map { ScratchcardPrize.Unscratched(it.id, dateFormatter.format(it.transactionDateTime, DateFormatter.Format.WEEKDAY_DAY_MONTH_YEAR).toWeekdayLabel()) }
+                            val unscratchedUiModels = unscratched.map { ScratchcardPrize.Unscratched(it.id, dateFormatter.format(it.transactionDateTime, DateFormatter.Format.WEEKDAY_DAY_MONTH_YEAR).toDisplayText()) }
                             val wonUiModels = scratchcards.let { scratchcardOverviewUiModelMapper.mapScratchcards(scratchcards) }
-                            ScratchcardState.Scratchcards(
+                            ScratchcardState.ScratchcardsContent.Scratchcards(
                                 earningPeriodEndDate, earningPeriodEndDateLabel, isToggledOn, false, buildBanner(
                                     campaign.earningPeriodEndDate, redemptionEndDate,  unscratched.isNotEmpty()
                                 ), unscratchedUiModels, wonUiModels, redemptionEndDateLabel

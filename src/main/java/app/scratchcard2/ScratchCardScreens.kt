@@ -134,7 +134,7 @@ fun rewardsContent(prize: AnnotatedString, background: AnnotatedString?, scratch
         PrimaryButton(
             text = stringResource(id = R.string.scratch_card_scratch),
             modifier = Modifier.padding(top = 24.dp),
-            lastChild = !scratchingPossible,
+            enabled = scratchingPossible,
             onClick = onScratch
         )
         // Takes the leftover height so the footer text lands at the bottom. It only spreads when

@@ -8,7 +8,7 @@ import java.time.LocalDateTime
 data class Scratchcard(
     val id: String,
     val transactionDateTime: LocalDateTime,
-    val expiresAt: LocalDateTime,
+    val expiresAt: LocalDateTime?,
     @ScratchcardState val state: Int,
     val prize: ScratchcardPrize?
 )

@@ -32,7 +32,7 @@ class FavoriteStoreCache(
      * Passing null clears both the stored id and the state.
      */
     fun updateFavoriteStore(store: StoreUiModel?) {
-        storePreferences.setFavoriteStoreId(store?.storeId)
+        storePreferences.setFavoriteStoreId(store?.id)
         favoriteStoreState.value = store?.copy(isFavoriteStore = true)
     }
 }

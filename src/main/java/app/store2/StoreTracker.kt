@@ -5,4 +5,4 @@ import analytics2.AnalyticsTracker2
 /**
  * Holds the tracker and declares no tracking methods.
  */
-class StoreTracker(private val tracker: AnalyticsTracker2)
+class StoreTracker(val tracker: AnalyticsTracker2)

@@ -38,7 +38,7 @@ class StoreUiModelMapper(
             openingHoursDay?.let {
                 // dayOfWeek must be 1 (Monday) to 7 (Sunday). Any other value throws and fails the
                 // whole store mapping.
-                OpeningTimesUiModel(day = when (openingHoursDay.dayOfWeek) {
+                OpeningTimesUiModel(dayName = when (openingHoursDay.dayOfWeek) {
                     1 -> resourceProvider.getString(R.string.monday)
                     2 -> resourceProvider.getString(R.string.tuesday)
                     3 -> resourceProvider.getString(R.string.wednesday)
@@ -48,19 +48,19 @@ class StoreUiModelMapper(
                     7 -> resourceProvider.getString(R.string.sunday)
                     else -> throw IllegalStateException("Unexpected dayOfWeek ${openingHoursDay.dayOfWeek}")
                 },
-                        time = openingHoursDay.name,
-                        timeComponent = if (openingHoursDay.closed) resourceProvider.getString(R.string.store_search_closed) else "${openingHoursDay.opening} - ${openingHoursDay.closing}",
-                        descriptionBold = descriptionBold)
+                        subTitle = openingHoursDay.name,
+                        openingState = if (openingHoursDay.closed) resourceProvider.getString(R.string.store_search_closed) else "${openingHoursDay.opening} - ${openingHoursDay.closing}",
+                        highlighted = descriptionBold)
             }
         }.filterNotNull().toMutableList()
 
-        return StoreUiModel(storeId = store.id,
-                title = "${store.name} ${store.street}",
-                addressLine1 = store.street + (store.houseNumber?.let { " $it" + (store.houseNumberAddition?.let { " $it" } ?: "") } ?: ""),
-                addressLine2 = "${store.postalCode} ${store.city}",
-                openingStateTextColor = openingStateColor,
+        return StoreUiModel(id = store.id,
+                name = "${store.name} ${store.street}",
+                address = store.street + (store.houseNumber?.let { " $it" + (store.houseNumberAddition?.let { " $it" } ?: "") } ?: ""),
+                postalCodeAndCity = "${store.postalCode} ${store.city}",
+                openingStateColor = openingStateColor,
                 openingStateText = openingStateText,
                 openingTimes = openingTimes,
-                isFavoriteStore = favoriteStore?.storeId == store.id)
+                isFavoriteStore = favoriteStore?.id == store.id)
     }
 }

@@ -170,7 +170,7 @@ public fun StoreInfoContent(
       StoreInfoSection(
         favoriteStore.name,
         favoriteStore.openingStateColor,
-        favoriteStore.openingTimes,
+        favoriteStore.openingStateText,
         { onShowStoreDetailsClick(favoriteStore) },
         onStoreSearchClick
       )

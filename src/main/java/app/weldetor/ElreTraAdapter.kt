@@ -64,7 +64,7 @@ class ElreTraAdapter constructor(
             with(binding.binding) {
                 elreTraItemTitle.text = product.title
                 elreTraItemImage.loadImage(product.imageUrl, ImageFormat.PRODUCT_CARD) { g() }
-                elreTraItemShoppingListButton.bind(product, null, trackingInformation)
+                elreTraItemHeartView.bind(product, null, trackingInformation)
             }
             // The listener is replaced on every bind so that a recycled view reports the product
             // it now shows.

@@ -22,7 +22,6 @@ public final class OptionalClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 kotlin.jvm.functions.Function0 callback = this.f$0;
-                int i = FullWeldeTorView.$r8$clinit;
                 yr.l_2.f(callback, "$onFeedbackClick");
                 callback.invoke();
                 return;

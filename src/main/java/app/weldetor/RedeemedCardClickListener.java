@@ -23,13 +23,11 @@ public final class RedeemedCardClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 kotlin.jvm.functions.Function0 callback = this.f$0;
-                int i = RedeemedWeldeTorView.$r8$clinit;
                 yr.l_2.f(callback, "$onRedirectButtonClicked");
                 callback.invoke();
                 return;
             default:
                 kotlin.jvm.functions.Function0 callback2 = this.f$0;
-                int i2 = AlertView.$r8$clinit;
                 if (callback2 != null) {
                     callback2.invoke();
                     return;

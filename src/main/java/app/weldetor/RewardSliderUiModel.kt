@@ -5,7 +5,7 @@ import app.product.model.ProductUiModel
 /**
  * subTitle may be null; title and the products list are always present.
  */
-internal data class RewardSliderUiModel(
+data class RewardSliderUiModel(
     val title: String,
     val subTitle: String?,
     val products: List<ProductUiModel>,

@@ -6,21 +6,21 @@ import com.action.consumerapp.feature.weldetor.WeldeTorFragment
 
 internal class ShowQrCodeAction(
     private val fragment: WeldeTorFragment,
-    private val state: WeldeTorViewState.Content,
+    private val state: WeldeTorViewModel.WeldeTorUiState,
 ) : () -> Unit {
     override fun invoke() {
         // Tracked before the cast, so a state that is not FullStamp still logs the event and then
         // throws ClassCastException.
         fragment.stampViewModel.tracker.track(AnalyticsEvent.Event.ShowQrCode)
         val weldeTor =
-            (state as WeldeTorViewState.Content.FullStamp).uiModel
+            (state as WeldeTorViewModel.WeldeTorUiState.FullWeldeTor).uiModel
         navigateTo(
             fragment,
             WeldeTorNavActions.VoucherAction(
                 weldeTor.qrCode,
                 weldeTor.qrCodeImage,
-                weldeTor.validityText,
-                weldeTor.validityTextContentDescription,
+                weldeTor.voucherValidityText,
+                weldeTor.voucherValidityContentDescription,
             ),
         )
     }

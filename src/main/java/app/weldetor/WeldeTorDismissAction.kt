@@ -7,6 +7,6 @@ internal class WeldeTorDismissAction(private val fragment: WeldeTorFragment) : (
     override fun invoke() {
         // Tracks the dismiss before clearing the host view model's events.
         fragment.stampViewModel.tracker.track(AnalyticsEvent.Event.Dismiss)
-        fragment.hostViewModel.value.clearEvents()
+        fragment.hostViewModel.clearEvents()
     }
 }

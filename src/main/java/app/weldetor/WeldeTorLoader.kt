@@ -14,7 +14,7 @@ class WeldeTorLoader(private val fragment: WeldeTorFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.stampViewModel
         viewModel.viewModelScope.launch {
-            viewModel.loadRewards()
+            viewModel.reloadRewards()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.action.consumerapp.components.topbar.TopBarNavigationButton
 import com.action.consumerapp.feature.weldetor.WeldeTorFragment
 
 class WeldeTorScreenContent(
-    @ColorRes private val titleRes: Int,
+    @ColorRes private val backgroundColor: Int,
     private val fragment: WeldeTorFragment
 ) : @Composable () -> Unit {
 
@@ -19,10 +19,10 @@ class WeldeTorScreenContent(
         TopBar(
             title = stringResource(id = R.string.my_action_stamps),
             backgroundColor = colorResource(
-                titleRes
+                backgroundColor
             ),
             navigationButton = TopBarNavigationButton.BACK,
-            onNavigationButtonClicked = { fragment.navigateUp() }
+            onNavigationClick = WeldeTorNavigateUp(fragment)
 
         )
     }

@@ -29,7 +29,7 @@ class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorVie
         fragment.setStatusBarColor(colorRes)
 
         fragment.binding.composeShimmerLoader.setContent {
-            WeldeTorScreenContent(gradientColorRes = colorRes, fragment = fragment)
+            WeldeTorScreenContent(backgroundColor = colorRes, fragment = fragment)
         }
 
         when (state) {
@@ -42,32 +42,32 @@ class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorVie
             is WeldeTorViewModel.WeldeTorUiState.Unavailable -> {
                 // NOOP (no op)
             }
-            is WeldeTorViewModel.WeldeTorUiState.IncompleteStamp -> {
-                fragment.binding.weldeTorSwipeRefreshLayout.hideLoading()
+            is WeldeTorViewModel.WeldeTorUiState.IncompleteWeldeTor -> {
+                fragment.binding.weldeTorSwipeRefreshLayout.showContent()
                 with(fragment.binding.weldeTorIncomplete) {
                     val weldeTor = state.uiModel
-                    val onTermsClicked = ShowIncompleteTermsAction(fragment, state)
+                    val onTermsClicked = ShowTermsSheetAction(fragment, state)
                     val onFeedbackClicked = WeldeTorRefreshAction(fragment)
                     binding.weldeTorHeaderImage.loadImage(
                         weldeTor.headerImageUrl,
                         placeholder = R.drawable.img_stamp_card_empty_header,
                     )
-                    binding.weldeTorContainer.contentDescription = weldeTor.cardContentDescription
-                    binding.weldeTorTitle.text = weldeTor.title
+                    binding.weldeTorContainer.contentDescription = weldeTor.stampCounterContentDescription
+                    binding.weldeTorTitle.text = weldeTor.stampCounterText
                     binding.weldeTorTitle.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        resources.getDimension(weldeTor.titleTextSize),
+                        resources.getDimension(weldeTor.stampCounterTextSize),
                     )
                     binding.weldeTorCampaignName.text = weldeTor.campaignName
-                    binding.weldeTorDescription.text = weldeTor.description
-                    binding.weldeTorDescription.contentDescription = weldeTor.descriptionContentDescription
+                    binding.weldeTorDescription.text = weldeTor.saveUntilDate
+                    binding.weldeTorDescription.contentDescription = weldeTor.saveUntilContentDescription
                     binding.weldeTorTermsLink.setOnLinkClickListener(onTermsClicked)
                     binding.weldeTorFeedback.setOnClickListener { onFeedbackClicked() }
-                    binding.weldeTorFeedback.isVisible = weldeTor.isFeedbackVisible
-                    binding.weldeTorProgress.animateProgress(weldeTor.progress)
+                    binding.weldeTorFeedback.isVisible = weldeTor.isFeedbackButtonVisible
+                    binding.weldeTorProgress.animateTo(weldeTor.progressPercentage)
                     // A new adapter is attached on every bind, and the full stamp list is
                     // submitted to it again.
-                    val stampsAdapter = StampsAdapter()
+                    val stampsAdapter = StampAdapter()
                     binding.weldeTorStamps.adapter = stampsAdapter
                     stampsAdapter.submitList(weldeTor.stamps)
                     isVisible = true
@@ -77,54 +77,54 @@ class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorVie
                 fragment.binding.weldeTorRedeemed.isVisible = false
                 // The reward slider is shown only when the model carries one.
                 state.uiModel.rewardSlider?.let { reward ->
-                    fragment.showRewardSlider(reward, state.uiModel.campaignName)
+                    fragment.bindRewardProducts(reward, state.uiModel.campaignName)
                 }
             }
-            is WeldeTorViewModel.WeldeTorUiState.FullStamp -> {
-                fragment.binding.weldeTorSwipeRefreshLayout.hideLoading()
+            is WeldeTorViewModel.WeldeTorUiState.FullWeldeTor -> {
+                fragment.binding.weldeTorSwipeRefreshLayout.showContent()
                 fragment.binding.weldeTorIncomplete.isVisible = false
                 fragment.binding.weldeTorEmptyState.isVisible = false
                 fragment.binding.weldeTorRedeemed.isVisible = false
                 with(fragment.binding.weldeTorFull) {
                     val weldeTor = state.uiModel
-                    val onQrClicked = WeldeTorQrAction(fragment, state)
-                    val onTermsClicked = ShowTermsSheetAction(fragment, state)
+                    val onQrClicked = ShowQrCodeAction(fragment, state)
+                    val onTermsClicked = ShowValidityTermsAction(fragment, state)
                     val onFeedbackClicked = WeldeTorReloadAction(fragment)
                     binding.fullWeldeTorHeaderImage.loadImage(
                         weldeTor.headerImageUrl,
                         placeholder = R.drawable.img_stamp_card_empty_header,
                     )
-                    binding.fullWeldeTorContainer.contentDescription = weldeTor.cardContentDescription
-                    binding.fullWeldeTorTitle.text = weldeTor.title
+                    binding.fullWeldeTorContainer.contentDescription = weldeTor.stampCounterContentDescription
+                    binding.fullWeldeTorTitle.text = weldeTor.stampCounterText
                     binding.fullWeldeTorTitle.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        resources.getDimension(weldeTor.titleTextSize),
+                        resources.getDimension(weldeTor.stampCounterTextSize),
                     )
-                    binding.fullWeldeTorDescription.text = weldeTor.description
-                    binding.fullWeldeTorDescription.contentDescription = weldeTor.descriptionContentDescription
+                    binding.fullWeldeTorDescription.text = weldeTor.redeemUntil
+                    binding.fullWeldeTorDescription.contentDescription = weldeTor.redeemUntilContentDescription
                     binding.fullWeldeTorQr.setAccessibilityDelegate(
                         ClickActionAccessibilityDelegate(binding.fullWeldeTorQr, R.string.full_stamp_a11y_action)
                     )
-                    binding.fullWeldeTorQr.setQrCode(weldeTor.qrCode)
+                    binding.fullWeldeTorQr.setQrCode(weldeTor.qrCodeImage)
                     binding.fullWeldeTorQrContainer.setOnClickListener { onQrClicked() }
                     binding.fullWeldeTorTermsLink.setOnLinkClickListener(onTermsClicked)
                     binding.fullWeldeTorFeedback.setOnClickListener { onFeedbackClicked() }
-                    binding.fullWeldeTorFeedback.isVisible = weldeTor.isFeedbackVisible
+                    binding.fullWeldeTorFeedback.isVisible = weldeTor.isFeedbackButtonVisible
                     // On a repeat view the gauge jumps straight to full. invalidate() forces a
                     // redraw because no animation runs to trigger one.
                     if (weldeTor.wasShownBefore) {
                         // Already seen: show the full gauge without animating it
-                        binding.fullWeldeTorProgress.progress = 1f
+                        binding.fullWeldeTorProgress.percentage = 1f
                         binding.fullWeldeTorProgress.invalidate()
                     } else {
-                        binding.fullWeldeTorProgress.animateProgress(1f)
+                        binding.fullWeldeTorProgress.animateTo(1f)
                         val gaugeAnimator =
                             AnimatorInflater.loadAnimator(context, R.animator.gauge_size_animator) as ValueAnimator
-                        gaugeAnimator.addUpdateListener(GaugeSizeUpdateListener(this))
+                        gaugeAnimator.addUpdateListener(WeldeTorScaleListener(this))
                         gaugeAnimator.start()
                         val pulseAnimator =
                             AnimatorInflater.loadAnimator(context, R.animator.pulse_alpha_animator) as ValueAnimator
-                        pulseAnimator.addUpdateListener(PulseAlphaUpdateListener(this))
+                        pulseAnimator.addUpdateListener(WeldeTorAlphaListener(this))
                         pulseAnimator.start()
                         // One decelerating interpolator drives both glows. Over 1000 ms the inner
                         // glow grows to 1.3x and the outer to 1.5x, so the outer ring spreads
@@ -135,13 +135,13 @@ class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorVie
                         binding.fullWeldeTorOuterGlow.animate().scaleX(1.5f).scaleY(1.5f).setDuration(1000L)
                             .setInterpolator(interpolator).start()
                     }
-                    val stampsAdapter = StampsAdapter()
+                    val stampsAdapter = StampAdapter()
                     binding.fullWeldeTorStamps.adapter = stampsAdapter
                     stampsAdapter.submitList(weldeTor.stamps)
                     isVisible = true
                 }
                 state.uiModel.rewardSlider?.let { reward ->
-                    fragment.showRewardSlider(reward, state.uiModel.campaignName)
+                    fragment.bindRewardProducts(reward, state.uiModel.campaignName)
                 }
 
                 // A minimum progress of 1 holds the animation on its last frame, so a card seen
@@ -154,8 +154,8 @@ class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorVie
                     fragment.binding.weldeTorAnimation.postDelayed({ fragment.playEntranceAnimation() }, 500L)
                 }
             }
-            is WeldeTorViewModel.WeldeTorUiState.RedeemedStamp -> {
-                fragment.binding.weldeTorSwipeRefreshLayout.hideLoading()
+            is WeldeTorViewModel.WeldeTorUiState.RedeemedWeldeTor -> {
+                fragment.binding.weldeTorSwipeRefreshLayout.showContent()
                 fragment.binding.weldeTorIncomplete.isVisible = false
                 fragment.binding.weldeTorFull.isVisible = false
                 fragment.binding.weldeTorEmptyState.isVisible = false
@@ -172,7 +172,7 @@ class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorVie
                     )
                     binding.redeemedButton.setOnClickListener { retry() }
                     binding.redeemedFeedback.setOnClickListener { dismiss() }
-                    binding.redeemedFeedback.isVisible = weldeTor.isFeedbackVisible
+                    binding.redeemedFeedback.isVisible = weldeTor.isFeedbackButtonVisible
                     isVisible = true
                 }
             }
@@ -183,10 +183,10 @@ class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorVie
                 fragment.binding.weldeTorEmptyState.isVisible = true
             }
             is WeldeTorViewModel.WeldeTorUiState.Failure -> {
-                fragment.binding.weldeTorSwipeRefreshLayout.hideLoading()
+                fragment.binding.weldeTorSwipeRefreshLayout.showContent()
                 // The loader is hidden first, then the error view is given a reload request for
                 // its retry.
-                fragment.binding.weldeTorSwipeRefreshLayout.showError(WeldeTorReloadRequest(fragment))
+                fragment.binding.weldeTorSwipeRefreshLayout.showError(WeldeTorSetLoadingAction(fragment))
             }
         }
     }

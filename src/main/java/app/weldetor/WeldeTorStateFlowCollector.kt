@@ -8,6 +8,7 @@ import app.syretra.LineStyle
 import app.domain.loyalty.CampaignState
 import app.domain.loyalty.RewardsState
 import app.util.DateFormatter
+import app.shoppinglist2.ShoppingListItemDataModel
 
 /**
  * Turns campaign and reward state into one stamp card UI state, and records in preferences which
@@ -23,7 +24,7 @@ class WeldeTorStateFlowCollector(
     suspend fun invoke(
         campaignState: CampaignState?,
         weldeTorState: RewardsState?,
-        shoppingList: List<*>,
+        shoppingList: List<ShoppingListItemDataModel>?,
     ): WeldeTorUiState? {
         if (campaignState == CampaignState.Loading) {
             return WeldeTorUiState.Loading
@@ -52,27 +53,27 @@ class WeldeTorStateFlowCollector(
         }
         val mapper = cache.weldeTorUiModelMapper
         val termsLineStyle = LineStyle.LINE
-        val title = activeWeldeTor.title
+        val title = activeWeldeTor.imageUrl
         val isFeatureEnabled = mapper.featureFlags.isEnabled(2)
         val uiModel = if (voucherStatus == 2) {
-            WeldeTorUiModel.Redeemed(title, isFeatureEnabled)
+            WeldeTorModel.Redeemed(title, isFeatureEnabled)
         } else {
             val dateFormat = DateFormatter.Format.WEEKDAY_DAY_MONTH_YEAR
             val endDate = mapper.dateFormatter.format(activeWeldeTor.endDate, dateFormat)
             val contentDescription = mapper.stringProvider.getString(
                 R.string.stamp_card_a11y_description,
-                activeWeldeTor.stampCount,
-                activeWeldeTor.stampTotal,
+                activeWeldeTor.stampsCollected,
+                activeWeldeTor.stampsNeeded,
             )
             // Totals of 10 or more take the double-digit size, e.g. counterText "3/12".
-            val counterTextSize = if (activeWeldeTor.stampTotal > 9) {
+            val counterTextSize = if (activeWeldeTor.stampsNeeded > 9) {
                 R.dimen.stamp_card_counter_double_digit_text_size
             } else {
                 R.dimen.stamp_card_counter_single_digit_text_size
             }
-            val counterText = "${activeWeldeTor.stampCount}/${activeWeldeTor.stampTotal}"
+            val counterText = "${activeWeldeTor.stampsCollected}/${activeWeldeTor.stampsNeeded}"
             if (voucher != null) {
-                val validUntil = mapper.dateFormatter.format(voucher.expiryDate, dateFormat)
+                val validUntil = mapper.dateFormatter.format(voucher.expirationDate, dateFormat)
                 // Defaults to an empty set, so the !! only satisfies the nullable return type.
                 val shownFullStampCards = mapper.preferences.sharedPreferences
                     .getStringSet("shown_full_stamp_cards", emptySet())!!
@@ -95,12 +96,12 @@ class WeldeTorStateFlowCollector(
                 }
                 // A full card always shows six filled stamps with no content description, whatever
                 // stampTotal is.
-                val stamps = List(6) { StampUiModel.Filled(activeWeldeTor.stampImageUrl, null) }
-                val description = activeWeldeTor.description
+                val stamps = List(6) { WeldeTorItem.Active(activeWeldeTor.activeStampImageUrl, null) }
+                val description = activeWeldeTor.name
                 val validUntilContentDescription =
                     mapper.stringProvider.getString(R.string.redeemable_until_a11y_description, validUntil)
-                val qrCode = voucher.code
-                val qrCodeImage = mapper.qrCodeGenerator.generate(qrCode, true)
+                val qrCode = voucher.matrixCode
+                val qrCodeImage = mapper.qrCodeGenerator.createQrCodeBitmap(qrCode, true)
                 val validityText = mapper.stringProvider.getString(R.string.voucher_validity, validUntil)
                 val validityTextContentDescription =
                     mapper.stringProvider.getString(R.string.voucher_validity_a11y_description, validUntil)
@@ -110,7 +111,7 @@ class WeldeTorStateFlowCollector(
                     R.string.stamp_card_terms_title,
                     activeWeldeTor.terms,
                 )
-                WeldeTorUiModel.FullStamp(
+                WeldeTorModel.Full(
                     rewardSlider,
                     title,
                     contentDescription,
@@ -130,17 +131,17 @@ class WeldeTorStateFlowCollector(
                 )
             } else {
                 // List throws if stampCount is negative.
-                val filledStamps: List<StampUiModel> = List(activeWeldeTor.stampCount) {
-                    StampUiModel.Filled(activeWeldeTor.stampImageUrl, R.string.stamp_a11y_description)
+                val filledStamps: List<WeldeTorItem> = List(activeWeldeTor.stampsCollected) {
+                    WeldeTorItem.Active(activeWeldeTor.activeStampImageUrl, R.string.stamp_a11y_description)
                 }
-                val emptyStamps: List<StampUiModel> =
-                    List(activeWeldeTor.stampTotal - activeWeldeTor.stampCount) {
-                        StampUiModel.Empty(activeWeldeTor.emptyStampImageUrl)
+                val emptyStamps: List<WeldeTorItem> =
+                    List(activeWeldeTor.stampsNeeded - activeWeldeTor.stampsCollected) {
+                        WeldeTorItem.Inactive(activeWeldeTor.inactiveStampImageUrl)
                     }
                 // Empty stamps come first, then filled, e.g. 3 of 8 gives 5 Empty followed by 3
                 // Filled.
                 val stamps = emptyStamps + filledStamps
-                val description = activeWeldeTor.description
+                val description = activeWeldeTor.name
                 val endDateContentDescription =
                     mapper.stringProvider.getString(R.string.stamp_card_save_until_a11y_description, endDate)
                 val rewardSlider = if (rewards != null) mapper.mapRewardSlider(rewards, shoppingList) else null
@@ -151,8 +152,8 @@ class WeldeTorStateFlowCollector(
                 )
                 // Float division, e.g. 3 of 8 gives 0.375. A stampTotal of 0 gives NaN or
                 // Infinity.
-                val progress = activeWeldeTor.stampCount.toFloat() / activeWeldeTor.stampTotal
-                WeldeTorUiModel.IncompleteStamp(
+                val progress = activeWeldeTor.stampsCollected.toFloat() / activeWeldeTor.stampsNeeded
+                WeldeTorModel.Incomplete(
                     rewardSlider,
                     title,
                     contentDescription,

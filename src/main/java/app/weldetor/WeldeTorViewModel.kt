@@ -9,13 +9,15 @@ import com.action.consumerapp.R
 import com.action.consumerapp.network.exception.CallFailedException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.survey.SurveyEventLogger
+import app.weldetor.WeldeTorUiState as WeldeTorState
 
 class WeldeTorViewModel constructor(
     private val weldeTorCache: WeldeTorUseCases,
-    private val userFeedbackLogger: SurveyEventLogger,
-    private val tracker: AnalyticsTracker2,
+    val userFeedbackLogger: SurveyEventLogger,
+    val tracker: AnalyticsTracker2,
 ) : ViewModel() {
 
     private val _state = MutableLiveData<WeldeTorUiState>()
@@ -38,8 +40,8 @@ class WeldeTorViewModel constructor(
                 val weldeTorFlow = combine(
                     campaignRepository.campaignsState,
                     campaignRepository.rewardsState,
-                    shoppingListUseCase.observe(),
-                    WeldeTorStateFlowCollector(weldeTorCache)
+                    getShoppingListUseCase.observeShoppingList().map { it?.items },
+                    WeldeTorStateFlowCollector(weldeTorCache)::invoke
                 )
 
                 // collectLatest cancels mapping of an older state as soon as a newer one arrives.
@@ -87,7 +89,7 @@ class WeldeTorViewModel constructor(
      */
     fun reloadRewards() {
         viewModelScope.launch {
-            weldeTorCache.campaignRepository.loadRewards(isForceReload = true)
+            weldeTorCache.campaignRepository.loadRewards(force = true)
         }
     }
 

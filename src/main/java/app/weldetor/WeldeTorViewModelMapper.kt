@@ -10,26 +10,26 @@ import app.util.DateFormatter
 import app.util.ResourceProvider
 
 class WeldeTorViewModelMapper(
-    private val featureFlagChecker: FeatureFlagChecker,
-    private val resourceProvider: ResourceProvider,
+    val featureFlags: FeatureFlagChecker,
+    val stringProvider: ResourceProvider,
     private val productUiModelMapper: ProductUiModelMapper,
-    private val barcodeGenerator: BarcodeBitmapFactory,
-    private val weldeTorPreferences: FullStampCardsMigration,
-    private val dateFormatter: DateFormatter,
+    val qrCodeGenerator: BarcodeBitmapFactory,
+    val preferences: FullStampCardsMigration,
+    val dateFormatter: DateFormatter,
 ) {
 
     /**
      * Builds the reward slider from the campaign rewards, keeping the product order; a null
      * shopping list leaves every quantity at 0.
      */
-    fun mapWeldeTor(
+    fun mapRewardSlider(
         rewards: Rewards,
         shoppingListItemDataModels: List<ShoppingListItemDataModel>?
     ): RewardSliderUiModel {
         return RewardSliderUiModel(
             title = rewards.title,
-            description = rewards.subTitle,
-            takeMeThere = rewards.products
+            subTitle = rewards.subTitle,
+            products = rewards.products
                 .map { product -> productUiModelMapper.toUiModel(product = product, false) }
                 .map { product ->
                     val quantity =
@@ -39,7 +39,7 @@ class WeldeTorViewModelMapper(
                     // not recorded.
                     product.copy(
                         shoppingListInformation = product.shoppingListInformation?.copy(
-                            quantity = quantity
+                            shoppingListQuantity = quantity
                         )
                     )
                 },

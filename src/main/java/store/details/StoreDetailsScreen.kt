@@ -36,20 +36,20 @@ fun StoreDetailsScreen(
         is ScreenState.Content -> screenState.value?.let { store ->
             storeActions(
                 store = store,
-                onStoreAdd = {
+                onSaveClick = {
                     val name = store.name
                     val id = store.id
                     viewModel.storeTracker.tracker.track(Event.FavoriteStore(13, name, id))
-                    viewModel.favoriteStoreCache.setFavoriteStore(store)
+                    viewModel.favoriteStoreCache.updateFavoriteStore(store)
                     viewModel.storeState.value = ScreenState.Content(store.copy(isFavoriteStore = true))
 
                     onStoreSelected()
                 },
-                onStoreRemove = {
+                onForgetClick = {
                     val name = store.name
                     val id = store.id
                     viewModel.storeTracker.tracker.track(Event.FavoriteStore(14, name, id))
-                    viewModel.favoriteStoreCache.setFavoriteStore(null)
+                    viewModel.favoriteStoreCache.updateFavoriteStore(null)
                     viewModel.storeState.value = ScreenState.Content(store.copy(isFavoriteStore = false))
                 },
             )

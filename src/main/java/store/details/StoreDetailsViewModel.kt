@@ -18,7 +18,7 @@ class StoreDetailsViewModel(
     val storeTracker: StoreTracker,
     private val storeId: String,
 ) : ViewModel() {
-    val storeState = mutableStateOf<ScreenState<StoreUiModel>>(ScreenState.Loading())
+    val storeState = mutableStateOf<ScreenState<StoreUiModel?>>(ScreenState.Loading())
 
     /**
      * The first read starts the fetch and returns the shared state holder. Later reads do not

@@ -14,6 +14,6 @@ class SearchForStoresUseCase(
         // here.
         return storeSearcher.searchWithFilters(coordinates)
             .searchResults
-            .map { storeUiModelMapper.toUiModel( it, favoriteStores = null) }
+            .map { storeUiModelMapper.toUiModel( it, favoriteStore = null) }
     }
 }

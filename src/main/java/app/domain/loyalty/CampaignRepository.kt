@@ -5,6 +5,7 @@ import app.campaign.Campaign
 import app.campaign.Rewards
 import app.campaign.Voucher
 import app.mapping.CampaignMapper
+import app.mapping.ProductDtoMapper
 import app.mapping.ProductMapperHolder
 import app.util.ResourceProvider
 import com.action.consumerapp.R
@@ -78,8 +79,8 @@ class CampaignRepository(
                 Campaign(
                     id = dto.id,
                     imageUrl = dto.imageUrl,
-                    stampsCollected = dto.stampsCollected,
-                    stampsNeeded = dto.stampsNeeded,
+                    stampsCollected = dto.acquiredPoints,
+                    stampsNeeded = dto.requiredPoints,
                     name = dto.name,
                     activeStampImageUrl = dto.activeStampImageUrl,
                     inactiveStampImageUrl = dto.inactiveStampImageUrl,
@@ -122,7 +123,7 @@ class CampaignRepository(
                 Rewards(
                     title = rewardsData.title,
                     subTitle = rewardsData.subTitle,
-                    products = rewardsData.products.map(rewardsMapper::mapProduct)
+                    products = rewardsData.items.map(ProductDtoMapper(rewardsMapper))
                 )
             } catch (_: CallFailedException) {
                 Rewards(

@@ -8,7 +8,7 @@ import app.scratchcard3.ScratchcardCampaign
 import app.scratchcard3.ScratchcardPrize
 
 class ScratchcardRepository(
-    private val scratchAndWinApi: ScratchcardApi,
+    val scratchAndWinApi: ScratchcardApi,
     private val scratchcardMapper: ScratchcardMapper,
     private val scratchcardCampaignMapper: ScratchcardCampaignMapper
 ) {
@@ -36,7 +36,7 @@ class ScratchcardRepository(
             // Amount and currency are flattened from the prize's nested amount. Cards without a
             // prize get null.
             val prize = dto.prize?.let {
-                ScratchcardPrize(it.cardNumber, it.pinCode, it.expiresAt, it.amount.amount, it.amount.currency)
+                ScratchcardPrize(it.cardNumber, it.pinCode, it.expiresAt, it.amount.value, it.amount.currency)
             }
             Scratchcard(dto.id, dto.transactionDateTime, dto.expiresAt, state, prize)
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.clock.ComposeStateFactory
-import app.resources.ResultUtils
+import androidx.compose.ui.res.painterResource
 import app.snackbar.showMessageEffect
 import app.snackbar.snackbarContent
 import app.stores.StoreUiModel
@@ -60,11 +60,11 @@ fun SearchScreen(
         topBar = {
             Column {
                 SearchTopBar(
-                    placeholder = ComposeStateFactory.stringResource(R.string.store_search_placeholder),
-                    query = query,
-                    isLoading = isLoading,
-                    onNavigateBack = onBack,
-                    onQueryChange = onQueryChange
+                    placeholderText = ComposeStateFactory.stringResource(R.string.store_search_placeholder),
+                    textFieldValue = query,
+                    isSearchActive = isLoading,
+                    onBackClick = onBack,
+                    onTextChange = onQueryChange
                 )
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
@@ -90,7 +90,7 @@ fun SearchScreen(
                 is SearchState.NoResults -> {
                     // Show empty state when no results found
                     ImageTextContent(
-                        ResultUtils.painterResource(id = R.drawable.img_no_results_stores),
+                        painterResource(id = R.drawable.img_no_results_stores),
                         ComposeStateFactory.stringResource(R.string.store_search_no_results)
                     )
                 }

@@ -1,6 +1,8 @@
 package app.favorites.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import app.stores.StoreUiModel
 
@@ -14,9 +16,9 @@ sealed class SearchState {
      * Declared in the base class, so Idle and NoResults each hold one lasting flag. The flag is
      * outside Results equality.
      */
-    val loading: MutableState<Boolean> = mutableStateOf(false)
+    var loading by mutableStateOf(false)
 
     fun setLoading(loading: Boolean) {
-        this.loading.value = loading
+        this.loading = loading
     }
 }

@@ -16,8 +16,8 @@ import scratchcard2.ScratchcardPrize
 
 class ScratchcardOverviewMapper(
     private val scratchcardPrizeUiModelMapper: ScratchcardPrizeUiModelMapper,
-    private val resourceProvider: ResourceProvider,
-    private val dateFormatter: DateFormatter,
+    internal val resourceProvider: ResourceProvider,
+    internal val dateFormatter: DateFormatter,
     private val featureFlagChecker: FeatureFlagChecker,
 ) {
     fun buildBanner(
@@ -76,7 +76,7 @@ class ScratchcardOverviewMapper(
      * Keeps only cards in state 2 that carry a prize, in input order; empty input yields an empty
      * list.
      */
-    fun mapScratchcards(scratchcard: List<Scratchcard>): ArrayList<ScratchcardPrize> {
+    fun mapScratchcards(scratchcard: List<Scratchcard>): ArrayList<ScratchcardPrize.Won> {
         val revealed = scratchcard
             .filter { it.state == 2 && it.prize != null }
         return revealed
@@ -84,8 +84,8 @@ class ScratchcardOverviewMapper(
                 // The filter above ensures prize is non-null here.
                 val uiModel = scratchcardPrizeUiModelMapper.createItem(it.prize!!, dimension(18))
                 ScratchcardPrize.Won(
-                    scratchcardId = it.id,
-                    wonAt = ResultUtils.wrap(
+                    id = it.id,
+                    earnedAt = ResultUtils.wrap(
                         dateFormatter.format(
                             it.transactionDateTime,
                             DateFormatter.Format.WEEKDAY_DAY_MONTH_YEAR

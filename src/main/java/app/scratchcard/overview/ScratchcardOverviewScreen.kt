@@ -3,6 +3,7 @@ package app.scratchcard.overview
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import com.action.consumerapp.R
@@ -30,7 +31,7 @@ fun NotificationSettingsDialog(
     // back on the next composition.
     ShowDismissibleDialog(
         onDismissRequest = {
-            viewModel.uiState.updateContent(hideNotificationSettingsDialog)
+            viewModel.uiState.updateContent(ClearFlagTransform)
         },
         content = {
             ShowPopup(
@@ -38,10 +39,10 @@ fun NotificationSettingsDialog(
                 primaryButtonText = stringResource(R.string.notification_settings_dialog_cta),
                 onPrimaryClick = {
                     onGoToNotificationSettings()
-                    viewModel.uiState.updateContent(hideNotificationSettingsDialog)
+                    viewModel.uiState.updateContent(ClearFlagTransform)
                 },
                 onCloseClick = {
-                    viewModel.uiState.updateContent(hideNotificationSettingsDialog)
+                    viewModel.uiState.updateContent(ClearFlagTransform)
                 },
                 content = OverviewComposableCache.scratchcardOverviewLambda
             )
@@ -55,7 +56,7 @@ fun NotificationSettingsDialog(
 fun ScratchcardOverviewScreen(
     viewModel: ScratchcardOverviewViewModel = getViewModel(),
     onScratchcardClick: (ScratchcardPrize) -> Unit,
-    onHowDoesItWorkClick: (String?) -> Unit,
+    onHowDoesItWorkClick: (String) -> Unit,
     onBackClick: () -> Unit,
     onExitScreen: () -> Unit,
     onGoToNotificationSettings: () -> Unit
@@ -71,29 +72,29 @@ fun ScratchcardOverviewScreen(
         // Resume is passed to the view model only while content is shown, so an ongoing load or an
         // error screen is left as it is.
         if (viewModel.uiState.value is ScreenState.Content) {
-            viewModel.onScreenResumed()
+            viewModel.refreshSubscriptionState()
         }
     }
-    LaunchedEffect(viewModel.exitScreen) {
-        if (viewModel.exitScreen.value) {
+    LaunchedEffect(viewModel.loggedOut) {
+        if (viewModel.loggedOut.value) {
             onExitScreen()
         }
     }
     // Pull to refresh keeps the current content with a refreshing flag, while reload replaces it
     // with Loading. The error, reload and snackbar callbacks clear errorEvent before they act.
     ScratchCardsScreen(
-        uiState = viewModel.screenState.value.value,
-        activeElem = viewModel.snackbarMessage.value,
-        onPullToRefresh = {
+        screenState = viewModel.uiState.collectAsState().value,
+        snackbarMessage = viewModel.errorEvent.collectAsState().value,
+        onRefresh = {
             viewModel.errorEvent.value = null
             viewModel.uiState.setRefreshing(true)
             viewModel.loadData()
         },
-        onReloadClick = {
+        onErrorRetry = {
             viewModel.uiState.value = ScreenState.Loading()
             viewModel.loadData()
         },
-        onNotificationsClick = {
+        onNotificationClick = {
             // Ask for the notification permission first on Android 13+ when it is not granted yet
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notificationPermissionState.status.isGranted) {
                 // The result comes back through the callback given to rememberPermissionState.
@@ -104,13 +105,13 @@ fun ScratchcardOverviewScreen(
                 viewModel.enableNotifications()
             }
         },
-        onScratchcardClick = onScratchcardClick,
-        onLearnMoreClick = onHowDoesItWorkClick,
+        onItemSelected = onScratchcardClick,
+        onMessageClick = onHowDoesItWorkClick,
         onBackClick = onBackClick,
         onSnackbarShown = {
             viewModel.errorEvent.value = null
         },
-        onRetryGetSubscriptions = {
+        onSnackbarAction = {
             viewModel.errorEvent.value = null
             viewModel.viewModelScope.launch {
                 // Runs in viewModelScope, so the load keeps going even if this composition leaves.
@@ -118,12 +119,12 @@ fun ScratchcardOverviewScreen(
             }
         }
     )
-    val contentUiState = viewModel.screenState.value.value
+    val contentUiState = viewModel.uiState.collectAsState().value
     if (contentUiState is ScreenState.Content) {
         // Content here must hold a ScratchcardState; any other type makes this cast throw.
         val scratchcardState = contentUiState.data as ScratchcardState
         // Only a loaded state with the flag set shows the dialog.
-        if (scratchcardState is ScratchcardState.Loaded && scratchcardState.showNotificationSettingsDialog) {
+        if (scratchcardState is ScratchcardState.ScratchcardsContent && scratchcardState.showNotificationsDisabled) {
             NotificationSettingsDialog(
                 viewModel, onGoToNotificationSettings
             )

@@ -27,14 +27,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import scratchcard2.ScratchcardState
 
-class ScratchcardOverviewViewModel(
+class ScratchcardOverviewViewModel internal constructor(
     featureFlagChecker: FeatureFlagChecker,
     private val willReceiveNotificationsUseCase: NotificationSettingsInteractor,
     private val getAreNotificationsEnabledUseCase: GetAreNotificationsEnabledUseCase,
     private val scratchcardCache: ScratchcardCache,
-    private val notificationRepository: NotificationRepository,
+    internal val notificationRepository: NotificationRepository,
     private val authenticationRepository: AuthenticationRepository,
-    private val tracker: AnalyticsTracker2
+    internal val tracker: AnalyticsTracker2
 ) : ViewModel() {
 
 
@@ -48,8 +48,8 @@ class ScratchcardOverviewViewModel(
             combine(
                 scratchcardCache.notificationState,
                 scratchcardCache.scratchcardState,
-                IsSubscribedFlow(scratchcardCache.notificationRepository.subscribedTopics, ScratchcardRoute),
-                ScratchcardOverviewFlowCoroutine(scratchcardCache)
+                IsSubscribedFlow(scratchcardCache.notificationRepository.getSubscribedTopics(), ScratchcardRoute),
+                ScratchcardOverviewFlowCoroutine(scratchcardCache)::invoke
             ).collectLatest {
                 // Loading emissions are dropped so the screen keeps its last shown state.
                 if (it is ScratchcardState.Loading) return@collectLatest
@@ -57,7 +57,7 @@ class ScratchcardOverviewViewModel(
             }
         }
         viewModelScope.launch {
-            authenticationRepository.isLoggedInFlow.collectLatest { result ->
+            authenticationRepository.isLoggedInFlow().collectLatest { result ->
                 _loggedOutState.value = !result
             }
         }
@@ -69,7 +69,7 @@ class ScratchcardOverviewViewModel(
      * Also carries the success message after subscribing, not only errors.
      */
     private val _errorState = MutableStateFlow<SnackbarMessage?>(null)
-    val errorEvent: StateFlow<SnackbarMessage?> = _errorState
+    val errorEvent: MutableStateFlow<SnackbarMessage?> = _errorState
 
     private val _loggedOutState = MutableStateFlow(false)
     val loggedOut: StateFlow<Boolean> = _loggedOutState
@@ -99,14 +99,14 @@ class ScratchcardOverviewViewModel(
         try {
             notificationRepository.loadSubscriptions()
         } catch (ex: CallFailedException) {
-            _errorState.value = SnackbarMessage.WarningMessage(
+            _errorState.value = SnackbarMessage.Warning(
                 R.string.scratch_and_win_get_subscription_error,
                 R.string.toast_retry
             )
         }
     }
 
-    fun onNotificationToggle() {
+    fun enableNotifications() {
         val content = (_uiState.value as? ScreenState.Content)?.content as? ScratchcardState.ScratchcardsContent
             ?: return
 
@@ -118,7 +118,7 @@ class ScratchcardOverviewViewModel(
             // The bell turns off at once, without waiting for the unsubscribe call.
             _uiState.update(
                 NotificationStateUpdater(
-                    newNotificationState = false
+                    enabled = false
                 )
             )
             return
@@ -133,7 +133,7 @@ class ScratchcardOverviewViewModel(
             notificationRepository.subscribe(ScratchcardRoute)
             // Snackbar and analytics follow only after subscribe returns; if it throws, both are
             // skipped while the bell below is already on.
-            _errorState.value = SnackbarMessage.SuccessMessage(
+            _errorState.value = SnackbarMessage.Success(
                 R.string.scratch_and_win_notification_toast_subscribed
             )
             tracker.logEvent(
@@ -146,16 +146,16 @@ class ScratchcardOverviewViewModel(
         }
         _uiState.update(
             NotificationStateUpdater(
-                newNotificationState = true
+                enabled = true
             )
         )
     }
 
-    private fun refreshSubscriptionState() {
+    fun refreshSubscriptionState() {
         // Stays null when subscription-based push is off or the subscribed topics are not loaded yet
         var willReceiveNotifications: Boolean? = null
-        if (willReceiveNotificationsUseCase.featureChecker.isEnabled(Feature.PUSH_NOTIFICATIONS_SUBSCRIPTION_BASED)) {
-            val isSubscribed = willReceiveNotificationsUseCase.notificationRepository.subscribedTopics.value
+        if (willReceiveNotificationsUseCase.featureChecker.isFeatureEnabled(Feature.PUSH_NOTIFICATIONS_SUBSCRIPTION_BASED)) {
+            val isSubscribed = willReceiveNotificationsUseCase.notificationRepository.getSubscribedTopics().value
                 ?.contains(ScratchcardRoute.route)
             if (isSubscribed != null) {
                 // True only when subscribed and the channel is enabled; subscribed with the
@@ -167,12 +167,8 @@ class ScratchcardOverviewViewModel(
         }
         _uiState.update(
             NotificationStateUpdater(
-                newNotificationState = willReceiveNotifications
+                enabled = willReceiveNotifications
             )
         )
-    }
-
-    private suspend fun unsubscribeFromScratchcardsNotifications() {
-        notificationRepository.unsubscribe(ScratchcardRoute)
     }
 }

@@ -35,11 +35,11 @@ fun StoreSearchScreen(
 
     SearchScreen(
         state = uiState.value,
-        loading = uiState.value.loading,
+        isLoading = uiState.value.loading,
         showError = showError.value,
-        onBackClick = onBackClick,
+        onBack = onBackClick,
         onQueryChange = { newQuery -> viewModel.query.value = newQuery },
-        onFavoriteClick = onFavoriteClick,
+        onResultClick = onFavoriteClick,
         onErrorDismiss = { viewModel.errorState.value = false },
     )
 }

@@ -77,7 +77,7 @@ class StoreSearchViewModel(
         viewModelScope.launch {
             try {
                 mutableUiState.value.loading = true
-                val coordinates = getCoordinatesUseCase.repository.getCoordinates(query)
+                val coordinates = getCoordinatesUseCase.geocodingRepository.getCoordinates(query)
                 // No geocoding match shows NoResults, not an error.
                 if (coordinates == null) {
                     mutableUiState.value = SearchState.NoResults
@@ -85,7 +85,7 @@ class StoreSearchViewModel(
                     return@launch
                 }
 
-                val stores = searchForStoresUseCase(coordinates)
+                val stores = searchForStoresUseCase.search(coordinates)
                 mutableUiState.value = SearchState.Results(stores)
 
                 // Plain results are shown first. The favorite flag is applied afterwards, and each

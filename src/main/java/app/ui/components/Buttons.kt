@@ -48,8 +48,8 @@ internal fun ActionButton(
 
 /** Main action of a screen: white text on navy. */
 @Composable
-fun PrimaryButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) =
-    ActionButton(text, modifier, ColorPalette.colorNavy, ColorPalette.colorWhite, null, onClick = onClick)
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) =
+    ActionButton(text, modifier, ColorPalette.colorNavy, ColorPalette.colorWhite, null, enabled, onClick = onClick)
 
 /** Second action: navy text on white with a navy outline. */
 @Composable

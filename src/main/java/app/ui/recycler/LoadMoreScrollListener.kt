@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.receipts.ReceiptOverviewHolder
+import app.receipts.loadMoreReceipts
 import kotlinx.coroutines.launch
 
 abstract class LoadMoreScrollListener(recyclerView: RecyclerView) : RecyclerView.OnScrollListener() {
@@ -29,15 +30,15 @@ abstract class LoadMoreScrollListener(recyclerView: RecyclerView) : RecyclerView
         // Only works when this listener is a ReceiptOverviewHolder; any other subclass throws on
         // the cast.
         val fragment = (this as ReceiptOverviewHolder).fragment
-        val totalItemCount = fragment.receiptAdapter!!.itemCount
+        val totalItemCount = fragment.adapter!!.itemCount
 
         if (mostBottomItem >= totalItemCount) {
             val viewModel = fragment.viewModel
             val nextPageToken = viewModel.nextPageToken
             // Only request another page while the view model reports more to load
-            if (nextPageToken != null && viewModel.hasMorePages) {
+            if (nextPageToken != null && viewModel.hasMorePages && viewModel.isIdle) {
                 viewModel.viewModelScope.launch {
-                    viewModel.loadReceipts(nextPageToken)
+                    viewModel.loadMoreReceipts(nextPageToken)
                 }
             }
         }

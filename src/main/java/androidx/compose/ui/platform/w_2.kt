@@ -1,5 +1,7 @@
 package androidx.compose.ui.platform
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.text.AnnotatedString
@@ -11,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.action.consumerapp.network.model.error.ErrorResponseDto
+import com.google.zxing.common.BitMatrix
 import com.apollographql.apollo3.api.AdapterContext
 import com.apollographql.apollo3.api.BPossibleTypes
 import com.apollographql.apollo3.api.BTerm
@@ -61,4 +64,22 @@ object w_2 {
     /** Compose's `Path()` */
     @JvmStatic
     fun c(): Path = Path()
+
+    /**
+     * The zxing bit matrix drawn black on white: a two-dimensional code scaled up to about [size]
+     * pixels square, a one-row (bar) code two pixels a module wide and [size] pixels high.
+     */
+    @JvmStatic
+    fun E(matrix: BitMatrix, size: Int): Bitmap {
+        val oneRow = matrix.height == 1
+        val scale = if (oneRow) 2 else maxOf(1, size / maxOf(matrix.width, matrix.height))
+        val width = matrix.width * scale
+        val height = if (oneRow) size else matrix.height * scale
+        val pixels = IntArray(width * height) { i ->
+            val x = i % width / scale
+            val y = if (oneRow) 0 else i / width / scale
+            if (matrix.get(x, y)) Color.BLACK else Color.WHITE
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+    }
 }

@@ -111,4 +111,21 @@ public final class ViewReceiptItemBinding implements ViewBinding {
   public CardView getRoot() {
     return rootView;
   }
+
+  // The names the callers use for these views.
+  public TextView getDate() {
+    return receiptItemDate;
+  }
+
+  public TextView getStoreName() {
+    return receiptItemStoreName;
+  }
+
+  public TextView getPriceInteger() {
+    return receiptItemPriceInteger;
+  }
+
+  public TextView getPriceFractional() {
+    return receiptItemPriceFractional;
+  }
 }

@@ -50,7 +50,7 @@ class ReceiptBarcodeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.apply {
             // Every field comes from the navigation arguments held in viewModel; nothing is loaded
             // or observed here.
-            receiptBarcode.showBarcode(viewModel.barcodeImage)
+            barcode.showBarcode(viewModel.barcodeImage)
             value.setText(viewModel.barcode)
             storeName.setText(viewModel.storeName)
             storeAddress.setText(viewModel.storeAddress)

@@ -25,13 +25,13 @@ import org.koin.core.parameter.parametersOf
 class ReceiptDetailsFragment : Fragment(R.layout.fragment_receipt_details) {
 
     private val navigationHelper = NavigationHelper()
-    private val binding by viewBinding<FragmentReceiptDetailsBinding>()
+    internal val binding by viewBinding<FragmentReceiptDetailsBinding>()
     private val args: ReceiptDetailsFragmentArgs by navArgs()
     /**
      * The receipt id from the navigation arguments is handed to the view model as a creation
      * parameter.
      */
-    private val viewModel: ReceiptDetailsViewModel by viewModel { parametersOf(args.receiptId) }
+    internal val viewModel: ReceiptDetailsViewModel by viewModel { parametersOf(args.receiptId) }
     var adapter: ProductListAdapter? = ProductListAdapter()
 
     /**
@@ -62,7 +62,7 @@ class ReceiptDetailsFragment : Fragment(R.layout.fragment_receipt_details) {
         binding.swipeRefreshLayout.isEnabled = false
         // State and failure go to separate observers, both built around this fragment and
         // registered once the list has its adapter.
-        observe(viewModel.state, ReceiptStateRenderer(this))
+        observe(viewModel.uiState, ReceiptStateRenderer(this))
         observe(viewModel.failure, ReceiptFailureObserver(this))
     }
 

@@ -7,13 +7,13 @@ import statusbar.setStatusBarColor
 import analytics2.AnalyticsEvent as Navigation
 import app.navigation.NavigationHelper
 import app.receipts.ErrorObserver
-import app.receipts.NavigationObserver
 import app.receipts.OpenReceiptLambda
 import app.receipts.ReceiptOverviewAdapter
-import app.receipts.ReceiptOverviewScrollListener
+import app.receipts.ReceiptOverviewHolder as ReceiptOverviewScrollListener
 import app.receipts.ReceiptOverviewViewModel
 import app.receipts.ScreenContent
 import app.receipts.StateObserver
+import app.receipts.SwipeRefreshObserver
 import app.shoppinglist3.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.action.consumerapp.R
@@ -24,8 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ReceiptOverviewFragment : Fragment(R.layout.fragment_receipt_overview) {
 
     private val navigationHelper = NavigationHelper()
-    private val binding by viewBinding<FragmentReceiptOverviewBinding>()
-    private val viewModel: ReceiptOverviewViewModel by viewModel()
+    internal val binding by viewBinding<FragmentReceiptOverviewBinding>()
+    internal val viewModel: ReceiptOverviewViewModel by viewModel()
     var snackbar: Snackbar? = null
 
     var adapter: ReceiptOverviewAdapter? = null
@@ -58,16 +58,16 @@ class ReceiptOverviewFragment : Fragment(R.layout.fragment_receipt_overview) {
                 adapter = this@ReceiptOverviewFragment.adapter!!
                 addOnScrollListener(ReceiptOverviewScrollListener(this@ReceiptOverviewFragment, this))
             }
-            // Pull-to-refresh is the only place this fragment calls viewModel.refresh().
+            // Pull-to-refresh is the only place this fragment reloads the first page.
             swipeRefreshLayout.setOnRefreshListener {
-                viewModel.refresh()
+                viewModel.loadReceipts()
             }
         }
         // The observers are registered after the adapter is attached, so incoming state has a list
         // to render into.
         observe(viewModel.uiStateLazy.value, StateObserver(this))
-        observe(viewModel.failure, ErrorObserver(this))
-        observe(viewModel.navigation, NavigationObserver(this))
+        observe(viewModel.failure, SwipeRefreshObserver(this))
+        observe(viewModel.navigation, ErrorObserver(this))
     }
 
     fun navigate(screen: Navigation.Screen, fragment: Fragment?) {

@@ -69,7 +69,7 @@ constructor(
             // onErrorClick.
             if (model.products.isEmpty()) {
                 rewardElreTraProductsGroup.isVisible = false
-                rewardElreTraTrumpBox.setContent(R.string.stamp_card_reward_error) { onErrorClick() }
+                rewardElreTraTrumpBox.showContent(R.string.stamp_card_reward_error) { onErrorClick() }
                 rewardElreTraTrumpBox.isVisible = true
             } else {
                 rewardElreTraProductsGroup.isVisible = true

@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.product.model.ProductUiModel
 import com.action.consumerapp.feature.weldetor.ProductItemListener
 import app.weldetor.RewardSliderUiModel
+import app.weldetor.ShowQrCodeAction
 import app.weldetor.WeldeTorNavActions
 import app.weldetor.WeldeTorScreenContent
 import app.weldetor.WeldeTorStateBinder
@@ -27,13 +28,13 @@ import viewbinding.viewBindingFor
 
 class WeldeTorFragment : Fragment(R.layout.fragment_stamp_card) {
 
-    private val hostViewModel: MainViewModel by activityViewModels()
-    private val stampViewModel: WeldeTorViewModel by viewModel()
+    internal val hostViewModel: MainViewModel by activityViewModels()
+    internal val stampViewModel: WeldeTorViewModel by viewModel()
 
-    private val binding by viewBindingFor<FragmentWeldeTorBinding>()
+    internal val binding by viewBindingFor<FragmentWeldeTorBinding>()
     private val productItemListener = object : ProductItemListener {
-        override fun onProductClick(product: ProductUiModel) {
-            navigate(WeldeTorNavActions.productDetailsAction(product.code))
+        override fun bind(product: ProductUiModel) {
+            navigate(WeldeTorNavActions.ProductDetailsAction(product.code))
         }
     }
 
@@ -65,16 +66,16 @@ class WeldeTorFragment : Fragment(R.layout.fragment_stamp_card) {
         binding.toolbar.setContent {
             WeldeTorScreenContent(
                 backgroundColor = R.color.white,
-                viewModel = stampViewModel
+                fragment = this
             )
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener { stampViewModel.refresh() }
+        binding.swipeRefreshLayout.setOnRefreshListener { stampViewModel.loadWeldeTor(true) }
 
         // State changes are rendered by WeldeTorStateBinder, which is given this fragment.
-        bindChange(stampViewModel.stateHolder, WeldeTorStateBinder(this))
+        bindChange(stampViewModel.state, WeldeTorStateBinder(this))
 
-        shakeDetector = ShakeDetector { stampViewModel.onShakeDetected() }
+        shakeDetector = ShakeDetector { (stampViewModel.state.value as? WeldeTorViewModel.WeldeTorUiState.FullWeldeTor)?.let { ShowQrCodeAction(this, it)() } }
     }
 
     /**
@@ -85,10 +86,13 @@ class WeldeTorFragment : Fragment(R.layout.fragment_stamp_card) {
         binding.rewardElreTra.bind(
             model,
             productItemListener,
-            ProductTrackingInformation(AnalyticsEvent.Screen.WeldeTor, listName, position = 5),
-            { stampViewModel.refresh() }
+            ProductTrackingInformation(AnalyticsEvent.Screen.WeldeTor, listName, sliderType = 5),
+            { stampViewModel.loadWeldeTor(true) }
         )
     }
+
+    /** Plays the confetti over a full card that is shown for the first time. */
+    fun playEntranceAnimation() = binding.weldeTorAnimation.playAnimation()
 
     companion object
 }

@@ -53,6 +53,16 @@ class FullPageErrorView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
     }
 
+    /** The page's button runs [retry]. */
+    fun setOnRetryListener(retry: () -> Unit) {
+        binding.button.setOnClickListener { retry() }
+    }
+
+    /** Hides the page's button. */
+    fun hideRetry() {
+        binding.button.visibility = View.GONE
+    }
+
     /**
      * Re-runs focusCallback each time the window regains focus while this view is visible and the
      * last showErrorPage passed isFocussed true, e.g. after a dialog on top closes.

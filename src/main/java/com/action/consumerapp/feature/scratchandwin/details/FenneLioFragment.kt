@@ -33,18 +33,18 @@ class FenneLioFragment : Fragment() {
         // under the key "id".
         composeView.setContent {
             FenneLioScreen(
-                fenneLioId = navArgs.id,
-                onPrizeDrawerClicked = { viewModel.clearEvents() },
-                onShowGiftCard = {
+                giftCardId = navArgs.id,
+                onGoToPribevikClick = { viewModel.clearEvents() },
+                onViewGiftCardClick = {
                     composeView.findNavController().navigate(
                         R.id.giftCardDetailAction,
                         bundleOf("id" to navArgs.id),
                     )
                 },
-                onNavigateBack = {
+                onBackClick = {
                     composeView.findNavController().popBackStack()
                 },
-                onNavigateToMissingData = {
+                onExitScreen = {
                     findNavController().navigate(
                         ActionOnlyNavDirections(R.id.missingDataAction)
                     )

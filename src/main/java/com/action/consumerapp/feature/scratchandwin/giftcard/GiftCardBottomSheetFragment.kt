@@ -24,7 +24,7 @@ class GiftCardBottomSheetFragment : BottomSheetDialogFragment() {
             setContent {
                 GiftCardScreen(
                     giftCardId = viewModel.giftCardId,
-                    onCodeRedemption = OpenMissingDataAction(this@GiftCardBottomSheetFragment)
+                    onMissingData = OpenMissingDataAction(this@GiftCardBottomSheetFragment)
                 )
             }
         }

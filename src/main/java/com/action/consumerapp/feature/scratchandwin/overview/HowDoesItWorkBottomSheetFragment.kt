@@ -30,7 +30,7 @@ class HowDoesItWorkBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                ScratchcardExplanation(campaignEndDate = viewModel.campaignEndDate)
+                ScratchcardExplanation(endDate = viewModel.campaignEndDate)
             }
         }
 

@@ -12,7 +12,7 @@ class ScratchcardIdSelectionHandler(private val fragment: ScratchcardOverviewFra
     override fun invoke(scratchcard: ScratchcardPrize) {
         val scratchcardId = scratchcard.id
         val dest =
-            ScratchcardNavigation.ScratchcardDetailAction(scratchcardId = scratchcardId)
+            ScratchcardNavigation.ScratchcardDetailAction(id = scratchcardId)
         FragmentUtils.navigate(fragment, dest)
     }
 }

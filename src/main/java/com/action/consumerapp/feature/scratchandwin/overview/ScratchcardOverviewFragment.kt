@@ -25,11 +25,11 @@ class ScratchcardOverviewFragment : Fragment(){
         ComposeView(requireContext()).apply {
             setContent {
                 ScratchcardOverviewScreen(
-                    onScratchcardIdSelected = ScratchcardIdSelectionHandler(this@ScratchcardOverviewFragment),
-                    onScratchcardSelected = ScratchcardSelectionHandler(this@ScratchcardOverviewFragment),
-                    onScratchcardListInvalidated = ComposeViewInvalidator(this),
-                    onReadBarcode = ComposeViewRecomposer(this),
-                    checkContext = FragmentContextCheck(this@ScratchcardOverviewFragment),
+                    onScratchcardClick = ScratchcardIdSelectionHandler(this@ScratchcardOverviewFragment),
+                    onHowDoesItWorkClick = ScratchcardSelectionHandler(this@ScratchcardOverviewFragment),
+                    onBackClick = ComposeViewInvalidator(this),
+                    onExitScreen = ComposeViewRecomposer(this),
+                    onGoToNotificationSettings = FragmentContextCheck(this@ScratchcardOverviewFragment),
                 )
             }
         }

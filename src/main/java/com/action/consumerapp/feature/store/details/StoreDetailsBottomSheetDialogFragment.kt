@@ -27,7 +27,7 @@ class StoreDetailsBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 StoreDetailsScreen(
                     storeId = args.storeId,
                     startingPoint = args.startingPoint,
-                    onUserFigureOutLocation = StoreDetailsFlowStartNavigation(this@StoreDetailsBottomSheetDialogFragment),
+                    onStoreSelected = StoreDetailsFlowStartNavigation(this@StoreDetailsBottomSheetDialogFragment),
                 )
             }
         }

@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent.Screen
 enum class StoreDetailsStartingScreen(
     val analyticsScreen : Screen
 ) {
-    MY_ACTION(Screen.MyAction.instance),
-    STORE_SEARCH(Screen.StoreSearch.instance),
-    PRODUCT_DETAILS(Screen.ProductDetail.instance)
+    MY_ACTION(Screen.MyAction),
+    STORE_SEARCH(Screen.StoreSearch),
+    PRODUCT_DETAILS(Screen.ProductDetail)
 }

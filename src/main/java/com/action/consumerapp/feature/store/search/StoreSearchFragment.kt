@@ -33,14 +33,14 @@ class StoreSearchFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 StoreSearchScreen(
-                    onBack = { w_2.r(this).navigateUp() },
-                    onStoreClick = { store, searchTerm ->
+                    onBackClick = { w_2.r(this).navigateUp() },
+                    onFavoriteClick = { store, searchTerm ->
                         this@StoreSearchFragment.navigate(
-                            StoreSearchFragmentDirections.storeDetailsAction(
+                            StoreSearchFragmentDirections.StoreDetailsAction(
                                 storeId = store.id,
                                 startingPoint = StoreDetailsStartingPoint(
-                                    query = searchTerm,
-                                    startedScreen = StoreDetailsStartingScreen.STORE_SEARCH,
+                                    searchTerm = searchTerm,
+                                    openedFromScreen = StoreDetailsStartingScreen.STORE_SEARCH,
                                     flowStartedScreen = viewModel.flowStartedScreen,
                                     null
                                 )
