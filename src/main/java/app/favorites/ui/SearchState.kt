@@ -18,6 +18,7 @@ sealed class SearchState {
      */
     var loading by mutableStateOf(false)
 
+    @JvmName("updateLoading")
     fun setLoading(loading: Boolean) {
         this.loading = loading
     }

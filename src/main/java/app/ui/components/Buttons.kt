@@ -48,7 +48,12 @@ internal fun ActionButton(
 
 /** Main action of a screen: white text on navy. */
 @Composable
-fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) =
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) =
+    ActionButton(text, modifier, ColorPalette.colorNavy, ColorPalette.colorWhite, null, onClick = onClick)
+
+/** The main action, greyed out and inert while [enabled] is false. */
+@Composable
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean, onClick: () -> Unit) =
     ActionButton(text, modifier, ColorPalette.colorNavy, ColorPalette.colorWhite, null, enabled, onClick = onClick)
 
 /** Second action: navy text on white with a navy outline. */
