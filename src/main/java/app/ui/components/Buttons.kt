@@ -51,6 +51,11 @@ internal fun ActionButton(
 fun PrimaryButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) =
     ActionButton(text, modifier, ColorPalette.colorNavy, ColorPalette.colorWhite, null, onClick = onClick)
 
+/** The main action, greyed out and inert while [enabled] is false. */
+@Composable
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, enabled: Boolean, onClick: () -> Unit) =
+    ActionButton(text, modifier, ColorPalette.colorNavy, ColorPalette.colorWhite, null, enabled, onClick = onClick)
+
 /** Second action: navy text on white with a navy outline. */
 @Composable
 fun SecondaryButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) =
