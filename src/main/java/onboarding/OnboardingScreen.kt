@@ -55,13 +55,13 @@ fun OnboardingScreen(
         }
     }
     OnboardingContent(
-        uiState = state,
-        onFinish = onFinish,
-        onPageChanged = onPageChanged,
+        onboardingScreen = state,
+        onCloseButtonClick = onFinish,
+        onPageChange = onPageChanged,
         onSkipClick = onSkipClick,
-        onBluetoothPermissionClick = onBluetoothPermissionClick,
-        onLocationPermissionClick = onLocationPermissionClick,
-        onRegisterClick = onCreateAccountClick,
+        onBluetoothPrimaryButtonClick = onBluetoothPermissionClick,
+        onLocationPrimaryButtonClick = onLocationPermissionClick,
+        onCreateAccountClick = onCreateAccountClick,
         onLoginClick = onLoginClick,
     )
 }

@@ -1,7 +1,7 @@
 package onboarding
 
 import analytics2.AnalyticsEvent
-import analytics2.AnalyticsTracker
+import analytics2.AnalyticsTracker2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -14,7 +14,7 @@ import com.action.consumerapp.R
 
 class OnboardingViewModel (
     val onboardingPreferences: OnboardingMigration,
-    val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker2,
     val getOnboardingPagesUseCase: FeatureDependencies,
 ) : ViewModel() {
     val pageStateMutable: MutableState<OnboardingScreenState> =
@@ -43,7 +43,7 @@ class OnboardingViewModel (
         val pages = pageState.pages
         // Indexes at or past the page count are dropped without tracking or a state change.
         if (page < pages.size) {
-            tracker.trackScreen(pages[page].screenName, null)
+            tracker.logScreenView(pages[page].type, null)
             pageStateMutable.value = pageState.copy(
                 currentPage = page
             )

@@ -24,7 +24,7 @@ fun AlveVanScreen(
     AlveVanScreen(
         locales = state.value.locales,
         onBackClick = onBackClick,
-        onLocaleSelected = { locale ->
+        onLocaleClicked = { locale ->
             val previous = viewModel.localesState.value.locales.find { it.selected == true }
             viewModel.updateSelection(locale, previous)
         }
@@ -33,8 +33,8 @@ fun AlveVanScreen(
     // A pending previous locale means a switch is waiting for confirmation
     if (state.value.previousLocale != null) {
         LocaleConfirmDialog(
-            onDismissClicked = viewModel::onRestartingAppDismissed,
-            onConfirmClicked = {
+            onDismiss = viewModel::onRestartingAppDismissed,
+            onPrimaryButtonClick = {
                 val selected = viewModel.localesState.value.locales.find { it.selected == true }
                 if (selected != null) {
                     val previous = viewModel.localesState.value.previousLocale

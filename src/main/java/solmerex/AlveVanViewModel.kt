@@ -25,7 +25,7 @@ class AlveVanViewModel(
      */
     val localesState: MutableState<AlveVanUiModel> by lazy {
         // Stored locale, NL_NL when none was saved
-        val prefLocale = getLocalesUseCase.localeProvider.preferences.getString("locale", null)?.let {
+        val prefLocale = getLocalesUseCase.localeProvider.sharedPreferences.getString("locale", null)?.let {
             // valueOf throws IllegalArgumentException if the stored string is not an exact
             // MarketLocale name.
             MarketLocale.valueOf(it)
@@ -37,8 +37,8 @@ class AlveVanViewModel(
             getLocalesUseCase.localeUiModelMapper.createLocaleItem(locale, prefLocale)
         }.sortedWith(FlagOrderComparator()).toMutableList()
 
-        getLocalesUseCase.featureFlagHandler.handle(1, RemoveFrenchItems(items))
-        getLocalesUseCase.featureFlagHandler.handle(2, RemoveBeneluxItems(items))
+        getLocalesUseCase.featureFlagHandler.ifFeatureDisabled(1, RemoveFrenchItems(items))
+        getLocalesUseCase.featureFlagHandler.ifFeatureDisabled(2, RemoveBeneluxItems(items))
 
         mutableStateOf(AlveVanUiModel(locales = items))
     }

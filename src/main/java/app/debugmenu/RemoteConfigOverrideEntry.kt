@@ -4,11 +4,11 @@ import com.action.consumerapp.storage.FirebaseRemoteConfigOverride
 
 /**
  * One debug-menu row: a remote config key, its default shown as text, the current override and
- * whether an override is active.
+ * the default value.
  */
 class RemoteConfigOverrideEntry(
-    val defaultValueText: String,
-    val currentValue: FirebaseRemoteConfigOverride,
-    val isOverridden: Boolean,
+    val defaultValueDescription: String,
+    val selectedOverride: FirebaseRemoteConfigOverride,
+    val defaultValue: Boolean,
     val remoteConfigKey: String
 )

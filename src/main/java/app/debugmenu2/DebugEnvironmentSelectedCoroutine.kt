@@ -10,7 +10,7 @@ import app.preferences.ApiEnvironment
  */
 internal suspend fun DebugEnvironmentSelectedCoroutine(viewModel: DebugMenuViewModel, clearAll: Boolean, environment: ApiEnvironment?) {
     viewModel.emptyShoppingListUseCase.call(
-        clearDatabase = false
+        shouldDeleteItems = false
     )
     viewModel.logoutUseCase.logOut()
     val preferences = viewModel.preferenceStorage.preferences

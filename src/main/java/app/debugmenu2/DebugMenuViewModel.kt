@@ -16,6 +16,7 @@ import app.repository.PreferenceStorageGuard
 import app.restart.AppRestarter
 import app.shoppinglist.usecase.EmptyShoppingListUseCase
 import app.preferences.ApiEnvironment
+import app.remoteconfig.ConfigProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -24,9 +25,9 @@ import kotlinx.coroutines.launch
  */
 class DebugMenuViewModel(
     private val remoteConfig: zo.b_2,
-    private val logoutUseCase: LogoutUseCase2,
-    private val emptyShoppingListUseCase: EmptyShoppingListUseCase,
-    private val restartAppUseCase: AppRestarter,
+    val logoutUseCase: LogoutUseCase2,
+    val emptyShoppingListUseCase: EmptyShoppingListUseCase,
+    val restartAppUseCase: AppRestarter,
     environmentRepository: PreferenceStorageGuard,
     val encryptedPreferenceStorage: AuthPreferences,
     val preferenceStorage: AppPreferences,
@@ -66,8 +67,8 @@ class DebugMenuViewModel(
     fun onEnvironmentSelected(environment: ApiEnvironment, clearData: Boolean) {
         viewModelScope.launch {
             if (clearData) {
-                logoutUseCase()
-                emptyShoppingListUseCase()
+                logoutUseCase.logOut()
+                emptyShoppingListUseCase.call(false)
             }
             preferenceStorage.setEnvironment(environment)
             restartAppUseCase()

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.preferences.PreferenceMigration
 import java.util.Locale
 
-class LocalePreferences(private val sharedPreferences: SharedPreferences) :
+class LocalePreferences(val sharedPreferences: SharedPreferences) :
     PreferenceMigration {
     /**
      * Rewrites the stored name through valueOf, so an unknown name throws

@@ -20,7 +20,7 @@ object OblanorConfigDefinition : Function2<Scope, ParametersHolder, Any> {
         // An empty name list gives an empty feature list. Every Urls field is read from its own
         // string resource, so adding a field means adding a resource too.
         return AppSettings(
-            features = resourceHolder.resourceProvider.featureNames().map { Feature.valueOf(it) },
+            features = resourceHolder.resourceProvider.featureNames().mapTo(ArrayList()) { Feature.valueOf(it) },
             oblanorDeploymentId = resourceHolder.resourceProvider.getString(R.string.oblanor_deployment_id),
             urls = Urls(
                 languagePath = resourceHolder.resourceProvider.getString(R.string.path_language),

@@ -1,6 +1,6 @@
 package app.di
 
-import analytics2.AnalyticsTracker
+import analytics2.AnalyticsTracker2
 import app.feature.config.FeatureDependencies
 import app.preferences.OnboardingMigration
 import onboarding.OnboardingViewModel
@@ -19,7 +19,7 @@ class OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, Onboard
             ),
             tracker = p1.get(
                 null,
-                AnalyticsTracker::class,
+                AnalyticsTracker2::class,
                 null
             ),
             getOnboardingPagesUseCase = p1.get(

@@ -1,7 +1,7 @@
 package app.di
 
 import app.cookie.storage.CookieConsentRepository
-import welcome.OnboardingViewModel
+import app.onboarding2.OnboardingViewModel
 import app.preferences.OnboardingMigration
 import app.remoteconfig.RemoteConfigWrapper
 import app.repository.AuthenticationRepository
@@ -12,14 +12,14 @@ import parameter.ParametersHolder
 import scope.Scope
 
 /**
- * Builds welcome.OnboardingViewModel, a different class from the onboarding.OnboardingViewModel
- * that OnboardingViewModelDefinition builds.
+ * Builds the splash's app.onboarding2.OnboardingViewModel, a different class from the
+ * onboarding.OnboardingViewModel that OnboardingViewModelDefinition builds.
  */
 class WelcomeOnboardingViewModelDefinition : Function2<Scope, ParametersHolder, OnboardingViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {
         // packageName is resolved by the String class alone, like environment in
         // OblanorConfirmationViewModelDefinition.
-        return OnboardingViewModel(onboardingMigration = p1.get(
+        return OnboardingViewModel(onboardingPreferences = p1.get(
                 null,
                 OnboardingMigration::class,
                 null
@@ -35,19 +35,19 @@ class WelcomeOnboardingViewModelDefinition : Function2<Scope, ParametersHolder, 
                 null,
                 AuthenticationRepository::class,
                 null
-            ), repository = p1.get(
+            ), appUpdateManager = p1.get(
                 null,
                 Repository::class,
                 null
-            ), analyticsTracker = p1.get(
+            ), tracker = p1.get(
                 null,
                 AnalyticsTracker2::class,
                 null
-            ), localePreferences = p1.get(
+            ), localeProvider = p1.get(
                 null,
                 LocalePreferences::class,
                 null
-            ), packageName = p1.get(
+            ), appVersion = p1.get(
                 null,
                 String::class,
                 null

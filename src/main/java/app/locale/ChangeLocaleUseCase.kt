@@ -8,10 +8,11 @@ import app.support.getStringList
 import app.support.putStringList
 import app.preferences.FeatureFlagOverrideStore
 import app.repository.notification.NotificationRepository
+import app.model.RouteName.LocalizedRoute.Pribevik as LocalizedPribevikRoute
 import app.shoppinglist.LocalShoppingListRepository
 import app.store2.FavoriteStoreCache
 
-class ChangeLocaleUseCase(
+class ChangeLocaleUseCase internal constructor(
     private val featureFlagRepository: FeatureFlagOverrideStore,
     private val shoppingListRepository: LocalShoppingListRepository,
     private val favoriteStoreCache: FavoriteStoreCache,
@@ -27,7 +28,7 @@ class ChangeLocaleUseCase(
     suspend fun changeLocale(newLocale: MarketLocale, oldLocale: MarketLocale) {
         // check if we previously had pribevik notification enabled
         // and if user has changed locale then move his pribevik notification to next country locale
-        val oldPribevikRoute = LocalizedPribevikRoute(oldLocale.code)
+        val oldPribevikRoute = LocalizedPribevikRoute(oldLocale.locale)
         // Only a user already subscribed to the old locale's pribevik topic is moved; other users
         // gain no subscription.
         if (notificationRepository.getNotificationPreferences()
@@ -37,7 +38,7 @@ class ChangeLocaleUseCase(
             // Remove runs before add, so when both locales share a code the user stays subscribed
             // afterwards.
             notificationRepository.removeTopic(oldPribevikRoute)
-            notificationRepository.addTopic(LocalizedPribevikRoute(newLocale.code))
+            notificationRepository.addTopic(LocalizedPribevikRoute(newLocale.locale))
         }
 
         preferenceStorage.preferences.putStringList(
@@ -46,11 +47,10 @@ class ChangeLocaleUseCase(
             commit = true
         )
         shoppingListRepository.runInTransaction()
-        favoriteStoreCache.storePreferences.setPreferredStore(null)
-        favoriteStoreCache.favoriteStoreState.value = null
+        favoriteStoreCache.updateFavoriteStore(null)
 
         // commit = true writes the locale to disk before this call returns.
-        localeProvider.getSharedPreferences().edit(commit = true) { putString("locale", newLocale.name) }
+        localeProvider.sharedPreferences.edit(commit = true) { putString("locale", newLocale.name) }
 
         // drop all locally stored feature flag overrides
         featureFlagRepository.preferences.all.filterKeys { it.startsWith("feature_flag_") }.forEach {

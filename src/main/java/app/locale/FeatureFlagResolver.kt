@@ -19,4 +19,7 @@ class FeatureFlagResolver(
             FirebaseRemoteConfigOverride.NO_OVERRIDE -> localeConfig.features.contains(flag)
         }
     }
+
+    /** Same as [isFeatureEnabled], under the name most callers use. */
+    fun isEnabled(flag: Feature): Boolean = isFeatureEnabled(flag)
 }

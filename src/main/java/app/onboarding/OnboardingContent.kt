@@ -41,7 +41,7 @@ fun OnboardingContent(
                 backgroundColor = ColorPalette.colorTeal,
                 contentColor = ColorPalette.colorWhite,
                 navigationButton = TopBarNavigationButton.CLOSE,
-                onNavigationButtonClick = onCloseButtonClick,
+                onNavigationClick = onCloseButtonClick,
             )
         },
     ) { padding ->
@@ -73,14 +73,14 @@ fun OnboardingContent(
                         UspsScreen(usps = pageContent.usps)
                     }
 
-                    PageContent.LocationPermissionContent -> {
+                    PageContent.WelcomeContent -> {
                         LocationPermissionScreen(
                             onSkipClick = onSkipClick,
                             onPrimaryButtonClick = onLocationPrimaryButtonClick,
                         )
                     }
 
-                    PageContent.BluetoothPermissionContent -> {
+                    PageContent.SplashContent -> {
                         BluetoothPermissionScreen(
                             onSkipClick = onSkipClick,
                             onPrimaryButtonClick = onBluetoothPrimaryButtonClick,

@@ -3,7 +3,9 @@ package app.onboarding
 /**
  * Holds every onboarding page together with the one currently shown.
  */
-internal data class OnboardingScreenUiModel(
+data class OnboardingScreenUiModel(
     val pages: List<PageContent>,
     val currentPage: Int,
 )
+
+typealias OnboardingScreenState = OnboardingScreenUiModel

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.showcase.ui.BulletPointList
+import app.checklist.BulletPointList
 import app.theme.TextStyles
 import app.ui.components.AppLogo
 import com.action.consumerapp.R
@@ -40,9 +40,8 @@ fun UspsScreen(usps: List<String>) {
             style = TextStyles.heading2,
         )
         BulletPointList(
-            items = usps,
+            bulletPoints = usps,
             modifier = Modifier.padding(start = 40.dp, end = 40.dp),
-            bulletRadiusDp = 20.dp,
         )
     }
 }

@@ -18,13 +18,13 @@ sealed interface PageContent {
         override val type = AnalyticsEvent.Screen.OnboardingLocationPermission
     }
 
-    data class Usps(
+    data class UspsContent(
         val usps: List<String>,
     ) : PageContent {
         override val type = AnalyticsEvent.Screen.OnboardingWelcome
     }
 
-    data class LoginRegister(
+    data class LoginRegisterContent(
         val loginText: String,
     ) : PageContent {
         override val type = AnalyticsEvent.Screen.OnboardingCreateAccount

@@ -16,7 +16,7 @@ import app.splash.SplashState
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 
-internal class OnboardingViewModel(
+class OnboardingViewModel(
     private val onboardingPreferences: OnboardingMigration,
     private val cookieConsentRepository: CookieConsentRepository,
     private val remoteConfigWrapper: RemoteConfigWrapper,

@@ -1,7 +1,6 @@
 package app.remoteconfig
 
 import app.preferences.AppPreferences
-import app.support.ConfigProvider
 import com.action.consumerapp.storage.FirebaseRemoteConfigOverride
 import zo.b_2
 
