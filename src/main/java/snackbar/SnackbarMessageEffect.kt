@@ -13,7 +13,7 @@ import app.snackbar.SnackbarMessage
 @Composable
 fun SnackbarMessage.snackbar(actionHandler: () -> Unit, snackbarState: ScaffoldState) {
     val message = stringResource(messageRes)
-    val actionLabel = (this as? SnackbarMessage.Warning)?.action?.let { stringResource(it) }
+    val actionLabel = (this as? SnackbarMessage.WarningMessage)?.action?.let { stringResource(it) }
     LaunchedEffect(snackbarState.snackbarHostState, this) {
         val result = snackbarState.snackbarHostState.showSnackbar(message, actionLabel, duration)
         if (result == SnackbarResult.ActionPerformed) {

@@ -3,8 +3,8 @@ package app.account
 import app.repository.AccountRepository
 
 /**
- * Holds only a private account repository; declares no members.
+ * Holds only an account repository; declares no members.
  */
-class AccountPreferencesUseCase(private val accountRepository: AccountRepository) {
+class AccountPreferencesUseCase(val accountRepository: AccountRepository) {
 
 }

@@ -6,5 +6,5 @@ import app.repository.AccountRepository
  * Holds an AccountRepository but declares no operations of its own.
  */
 internal class DeleteAccountUseCase(
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
 )

@@ -12,7 +12,7 @@ fun ConfirmDeleteDialog(
     // A new onConfirm lambda on each recomposition changes the key and rebuilds ConfirmAction.
     // Passing a stable one keeps it.
     ConfirmationContent(
-        onConfirm = remember(visible, onConfirm) { ConfirmAction(visible, onConfirm) },
-        onDismiss = remember(visible) { DismissAction(visible) }
+        onDelete = remember(visible, onConfirm) { ConfirmAction(visible, onConfirm) },
+        onCancel = remember(visible) { DismissAction(visible) }
     )
 }

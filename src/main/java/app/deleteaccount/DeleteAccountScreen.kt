@@ -57,7 +57,7 @@ fun DeleteAccountScreen(
                 title = stringResource(R.string.delete_account_screen_title),
                 backgroundColor = ColorPalette.colorRose,
                 navigationButton = TopBarNavigationButton.BACK,
-                onBackClick = onBack
+                onNavigationClick = onBack
             )
         }
     ) { innerPadding ->
@@ -95,7 +95,7 @@ fun DeleteAccountScreen(
         // The dialog exists in composition only while showConfirm is true.
         if (showConfirm.value) {
             ShowDismissibleDialog(
-                onDismiss = remember(showConfirm) {
+                onDismissRequest = remember(showConfirm) {
                     HideAction(
                         visible = showConfirm
                     )

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -46,7 +47,7 @@ fun LoyaltyContent(state: LoyaltyState, modifier: Modifier = Modifier) {
                 if (state.loyaltyCard is ScanCode.QrCode)
                     BarcodeSection(loyaltyImage)
                 else
-                    ImageIcon(loyaltyImage)
+                    ImageIcon(BitmapPainter(loyaltyImage))
                 // The card number sits in a SelectionContainer so the user can select and copy the
                 // text.
                 SelectionContainer {

@@ -1,7 +1,7 @@
 package app.loyalty2
 
 import androidx.compose.runtime.Composable
-import app.loyalty.LoyaltyScreen
+import app.loyalty.LoyaltyContent
 import org.koin.androidx.compose.koinViewModel
 
 object LoyaltyCardScreen {
@@ -12,6 +12,6 @@ object LoyaltyCardScreen {
     ) {
         // Reading value starts the lazy collection and recomposes on changes.
         val state = viewModel.stateProvider.value
-        LoyaltyScreen.LoyaltyContent(state = state)
+        LoyaltyContent(state = state)
     }
 }

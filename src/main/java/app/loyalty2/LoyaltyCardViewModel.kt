@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class LoyaltyCardViewModel(
-    private val tracker: AnalyticsTracker2,
+    val tracker: AnalyticsTracker2,
     private val getProfileUseCase: GetProfileUseCase
 ) : ViewModel() {
 

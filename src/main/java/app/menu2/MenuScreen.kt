@@ -20,11 +20,11 @@ fun MenuScreen(
   uriHandler: UriHandler = LocalUriHandler.current,
 ) {
   MenuTopBarScreen(
-    title = stringResource(args.screen.stringRes),
+    topBarTitle = stringResource(args.screen.stringRes),
     listState = listState,
     menuItems = viewModel.menuItems.value,
-    onBack = onBack,
-    onItemClick = { menuItem ->
+    onBackClick = onBack,
+    onMenuItemClick = { menuItem ->
       when (menuItem) {
         is MenuItem.ResourceMenuItem.ExternalUrlItem -> {
           uriHandler.openUri(menuItem.externalUrl)

@@ -35,7 +35,7 @@ class GetMenuItemsUseCase constructor(
         if (localeConfig.features.contains(Feature.STAMPCARDS) && authenticationRepository.checkLoggedIn()) {
             // Only CallFailedException is caught here. Any other exception reaches the caller.
             try {
-                weldeTorCache.campaignRepository.refresh(forceRefresh)
+                weldeTorCache.campaignRepository.loadCampaigns(forceRefresh)
             } catch (e: CallFailedException) {
                 // A failed call leaves the menu without refreshed stamp cards
             }

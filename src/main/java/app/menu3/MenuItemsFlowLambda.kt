@@ -48,7 +48,7 @@ class MenuItemsFlowLambda constructor(
         }
 
         val generalItems: List<MenuItem> = buildList {
-            add(ResourceMenuItem.ExternalUrlItem(localeTextResourceId = R.string.my_action_newsletter, url = useCase.getExternalUrlUseCase.buildActionUrl(LocaleCodeMapper)))
+            add(ResourceMenuItem.ExternalUrlItem(titleRes = R.string.my_action_newsletter, externalUrl = useCase.getExternalUrlUseCase.buildActionUrl(LocaleCodeMapper)))
 
             // With a favorite store, this section shows the store and offers a search for another.
             // Without one, it offers only the store locator.
@@ -72,7 +72,7 @@ class MenuItemsFlowLambda constructor(
 
             add(HeaderItem(R.string.help_with_use_title))
             add(MenuScreenItem(R.string.my_action_give_feedback, MenuScreenType.FEEDBACK))
-            add(ResourceMenuItem.ExternalUrlItem(localeTextResourceId = R.string.myaction_faq, url = useCase.getExternalUrlUseCase.buildActionUrl(LocaleNameMapper)))
+            add(ResourceMenuItem.ExternalUrlItem(titleRes = R.string.myaction_faq, externalUrl = useCase.getExternalUrlUseCase.buildActionUrl(LocaleNameMapper)))
             add(MenuScreenItem(R.string.legal_content_button, MenuScreenType.LEGAL))
         }
 

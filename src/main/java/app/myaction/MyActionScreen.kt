@@ -69,7 +69,6 @@ fun MyActionScreen(
         topBar = {
             TopBar(
                 title = stringResource(R.string.my_action_title),
-                isLoading = screenState.isLoading
             )
         },
         snackbarHost = { SnackbarHostSlot(snackbarMessage, onSnackbarHostShown) }
@@ -79,11 +78,12 @@ fun MyActionScreen(
         val scope = rememberCoroutineScope()
         showScreenState(
             modifier = Modifier.padding(paddingValues),
-            state = screenState,
-            onRetry = onRetry,
-            onClose = {}
+            screenState = screenState,
+            onRefresh = onRetry,
+            onRetry = onRetry
         ) { menuState ->
             MyActionContent(
+                menuState = menuState,
                 scrollState = scrollState,
                 onOpenMenu = onOpenMenu,
                 onClose = onClose,
@@ -189,7 +189,7 @@ fun ActionView(
     onScratchClick: () -> Unit
 ) {
     ProductImage(
-        color = ColorPalette.colorWhite,
+        imageBackgroundColor = ColorPalette.colorWhite,
         painter = painterResource(R.drawable.img_my_action)
     )
     if (greeting == null) {

@@ -18,8 +18,8 @@ fun ChangeEmailConfirmCodeScreenContent(fragment: ChangeEmailConfirmCodeFragment
     TopBar(
         title = stringResource(R.string.email_verification_code_screen_title),
         backgroundColor = colorResource(R.color.skyBlue60),
-        navigationButtonType = TopBarNavigationButton.BACK,
-        onNavigationButtonClick = {
+        navigationButton = TopBarNavigationButton.BACK,
+        onNavigationClick = {
             CoroutineScopeProvider.findNavController(fragment).navigateUp()
         },
     )

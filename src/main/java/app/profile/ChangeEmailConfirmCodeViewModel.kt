@@ -16,11 +16,11 @@ import com.action.consumerapp.domain.model.ChangeEmailAttempt
  * LiveData are internal so those top-level functions can write them, while observers only get
  * read-only LiveData.
  */
-class ChangeEmailConfirmCodeViewModel(
+internal class ChangeEmailConfirmCodeViewModel(
     internal val changeEmailUseCase: ChangeEmailUseCase,
     internal val changeEmailConfirmCodeUseCase: ChangeEmailConfirmCodeUseCase,
     internal val bottomBarStateHolder: BottomBarStateHolder,
-    private val tracker: AnalyticsTracker2,
+    internal val tracker: AnalyticsTracker2,
     internal var changeEmailAttempt: ChangeEmailAttempt
 ) : ViewModel() {
 
@@ -47,4 +47,10 @@ class ChangeEmailConfirmCodeViewModel(
      */
     internal val mutableMessage = MutableLiveData<SingleEventWithValue<Int>>()
     val message: LiveData<SingleEventWithValue<Int>> = mutableMessage
+
+    /** Shows the bottom navigation only while the keyboard leaves room for it. */
+    fun onViewLaidOut(visible: Boolean) = bottomBarStateHolder.setVisible(visible)
 }
+
+/** The confirm-code screen's view model, under the name its fragment uses. */
+internal typealias ChangeEmailViewModel = ChangeEmailConfirmCodeViewModel

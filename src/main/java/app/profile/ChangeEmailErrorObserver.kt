@@ -14,8 +14,8 @@ internal class ChangeEmailErrorObserver(
         val alert = fragment.binding.alert
         alert.binding.alertMessage.setText(value.value)
         // Both buttons are cleared so none from an earlier alert remains.
-        alert.setPrimaryButton(null, null)
-        alert.setSecondaryButton(null, null)
+        alert.bindButton(null, null)
+        alert.bindLinkedText(null, null)
         alert.visibility = View.VISIBLE
     }
 }

@@ -9,13 +9,13 @@ import com.action.consumerapp.domain.usecase.useraccount.ChangeEmailException
  * Requests a new code for the same two addresses. The returned attempt replaces
  * changeEmailAttempt, so later confirmation uses it.
  */
-internal suspend fun resendCode(viewModel: ChangeEmailConfirmCodeViewModel) {
+internal suspend fun changeEmailResendCodeCoroutine(viewModel: ChangeEmailConfirmCodeViewModel) {
     try {
         viewModel.mutableLoading.value = true
         val currentEmail = viewModel.changeEmailAttempt.currentEmail
         val newEmail = viewModel.changeEmailAttempt.newEmail
         viewModel.changeEmailAttempt =
-            viewModel.changeEmailUseCase.call(currentEmail = currentEmail, newEmail = newEmail)
+            viewModel.changeEmailUseCase(currentEmail = currentEmail, newEmail = newEmail)
         // Signalled only after the new attempt is stored.
         viewModel.mutableEmailChanged.value = FlagState()
     } catch (e: ChangeEmailException) {

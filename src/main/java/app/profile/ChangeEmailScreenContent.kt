@@ -18,8 +18,8 @@ internal fun ChangeEmailScreenContent(
     // Back navigates up one destination in the fragment's navigation graph.
     TopBar(
         title = stringResource(R.string.change_email_screen_title),
-        topBarColor = colorResource(colorRes),
-        navigationIconButton = TopBarNavigationButton.BACK,
-        onBackButtonClicked = { fragment.findNavController().navigateUp() }
+        backgroundColor = colorResource(colorRes),
+        navigationButton = TopBarNavigationButton.BACK,
+        onNavigationClick = { fragment.findNavController().navigateUp() }
     )
 }

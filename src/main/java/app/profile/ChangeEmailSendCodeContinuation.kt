@@ -4,9 +4,9 @@ import app.util.SingleEventWithValue
 import com.action.consumerapp.R
 import com.action.consumerapp.domain.usecase.useraccount.ChangeEmailException
 
-internal suspend fun ChangeEmailViewModel.sendChangeEmailCode(newEmail: String) {
+internal suspend fun ChangeEmailViewModel2.sendChangeEmailCode(newEmail: String) {
     try {
-        val attempt = changeEmailUseCase.call(currentEmail, newEmail)
+        val attempt = changeEmailUseCase(currentEmail, newEmail)
         // Stored before emitting, so a later TooManyTriesException for the same address can replay
         // it.
         lastAttempt = attempt

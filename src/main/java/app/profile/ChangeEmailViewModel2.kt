@@ -9,7 +9,7 @@ import app.main.BottomBarStateHolder
 import app.util.SingleEventWithValue
 import com.action.consumerapp.domain.model.ChangeEmailAttempt
 
-internal class ChangeEmailViewModel(
+internal class ChangeEmailViewModel2(
     internal val changeEmailUseCase: ChangeEmailUseCase,
     internal val bottomBarStateHolder: BottomBarStateHolder,
     internal val tracker: AnalyticsTracker,
@@ -32,4 +32,7 @@ internal class ChangeEmailViewModel(
 
     internal val _errorResult = MutableLiveData<SingleEventWithValue<Int>>()
     val errorResult = _errorResult as LiveData<SingleEventWithValue<Int>>
+
+    /** Shows the bottom navigation only while the keyboard leaves room for it. */
+    fun onViewLaidOut(visible: Boolean) = bottomBarStateHolder.setVisible(visible)
 }

@@ -1,7 +1,6 @@
 package app.profile
 
 import android.view.View
-import app.measurement.api.ComposeLambdaFactory
 import statusbar.setStatusBarColorForFragment
 import com.action.consumerapp.R
 import com.action.consumerapp.feature.profile.ChangePasswordFragment
@@ -14,8 +13,7 @@ class ChangePasswordLoadingObserver(private val fragment: ChangePasswordFragment
         fragment.setStatusBarColorForFragment(statusBarColorRes)
         val composeView = fragment.binding.changePasswordComposeView
         // The content is rebuilt on every loading change so it picks up the new color.
-        val composable = ComposeLambdaFactory.create(-1791903020, ChangePasswordScreenContent(statusBarColorRes, fragment), true)
-        composeView.setContent(composable)
+        composeView.setContent { ChangePasswordScreenContent(statusBarColorRes, fragment) }
         val loadingGroup = fragment.binding.changePasswordLoading
         val visibility = if (loading) View.VISIBLE else View.GONE
         loadingGroup.setVisibility(visibility)

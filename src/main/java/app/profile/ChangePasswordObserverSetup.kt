@@ -8,7 +8,7 @@ class ChangePasswordObserverSetup(private val fragment: ChangePasswordFragment) 
      * Listeners are attached only when this is invoked. The flag value itself is ignored.
      */
     override fun invoke(flagState: FlagState) {
-        fragment.binding.newPasswordInput.setOnTextChangedListener(ChangePasswordErrorHandler2(fragment))
-        fragment.binding.currentPasswordInput.setOnTextChangedListener(ChangePasswordSuccessHandler(fragment))
+        fragment.binding.newPasswordInput.addTextChangeListener(ChangePasswordErrorHandler2(fragment))
+        fragment.binding.currentPasswordInput.addTextChangeListener(ChangePasswordSuccessHandler(fragment))
     }
 }

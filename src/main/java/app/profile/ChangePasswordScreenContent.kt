@@ -19,8 +19,8 @@ fun ChangePasswordScreenContent(@ColorRes topBarColor: Int, fragment: ChangePass
     TopBar(
         title = stringResource(R.string.change_password_title),
         backgroundColor = colorResource(topBarColor),
-        navigationButtonType = TopBarNavigationButton.BACK,
-        onNavigationButtonClick = {
+        navigationButton = TopBarNavigationButton.BACK,
+        onNavigationClick = {
             CoroutineScopeProvider.findNavController(fragment).navigateUp()
         }
     )

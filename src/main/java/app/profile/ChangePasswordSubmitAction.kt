@@ -25,11 +25,11 @@ class ChangePasswordSubmitAction(private val fragment: ChangePasswordFragment) :
                 // Loading is set before launching. The finally block below clears it after success
                 // and after every failure, caught or not.
                 viewModel.isLoading.value = true
-                viewModel.analyticsTracker.track(AnalyticsEvent.Profile.ChangePassword.Submit(0))
+                viewModel.tracker.track(AnalyticsEvent.Profile.ChangePassword.Submit(0))
                 viewModel.viewModelScope.launch {
                     try {
-                        viewModel.changePasswordUseCase.execute(oldPassword, newPassword)
-                        viewModel.passwordChangedEvent.value = FlagState()
+                        viewModel.changePasswordUseCase.changePassword(oldPassword, newPassword)
+                        viewModel.mutableNavigation.value = FlagState()
                     } catch (e: NoEmailException) {
                         viewModel.errorEvent.value = SingleEventWithValue(R.string.error_general_error)
                     } catch (e: AccountException.OldPasswordException) {

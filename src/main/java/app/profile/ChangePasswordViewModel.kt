@@ -13,18 +13,18 @@ import app.util.SingleEventWithValue
  * Each mutable LiveData is private or internal and exposed only as read-only LiveData, so
  * observers cannot post values.
  */
-class ChangePasswordViewModel(
-    private val changePasswordUseCase: ChangePasswordUseCase,
+class ChangePasswordViewModel internal constructor(
+    internal val changePasswordUseCase: ChangePasswordUseCase,
     internal val bottomBarStateHolder: BottomBarStateHolder,
-    private val tracker: AnalyticsTracker2
+    internal val tracker: AnalyticsTracker2
 ) : ViewModel() {
     private var isSubmitted: Boolean = false
 
-    private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    internal val isLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = isLoading
 
-    private val mutableResult = MutableLiveData<SingleEventWithValue<Int>>()
-    val result: LiveData<SingleEventWithValue<Int>> = mutableResult
+    internal val errorEvent = MutableLiveData<SingleEventWithValue<Int>>()
+    val result: LiveData<SingleEventWithValue<Int>> = errorEvent
 
     /**
      * Internal rather than private so code elsewhere in this module can trigger navigation.

@@ -8,11 +8,11 @@ import com.action.consumerapp.domain.usecase.useraccount.ChangeEmailConfirmCodeE
  * Confirms the code against the current attempt. On success it publishes the new email; on a known
  * failure it publishes a message resource.
  */
-internal suspend fun confirmCode(viewModel: ChangeEmailConfirmCodeViewModel, code: String) {
+internal suspend fun confirmCodeCoroutine(viewModel: ChangeEmailConfirmCodeViewModel, code: String) {
     try {
-        viewModel.changeEmailConfirmCodeUseCase.call(
+        viewModel.changeEmailConfirmCodeUseCase(
             changeEmailAttempt = viewModel.changeEmailAttempt,
-            verificationCode = code
+            confirmationCode = code
         )
         viewModel.mutableNewEmail.value =
             SingleEventWithValue(viewModel.changeEmailAttempt.newEmail)

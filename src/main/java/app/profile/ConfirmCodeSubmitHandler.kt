@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ConfirmCodeSubmitHandler(private val fragment: ChangeEmailConfirmCodeFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        val text = fragment.binding.changeEmailConfirmCodeInput.getText()
+        val text = fragment.binding.changeEmailConfirmCodeInput.text
         // Logged before submission, so the event is recorded even if confirmation fails.
         val event = AnalyticsEvent.Event.Profile.ChangeEmail.SubmitCode(0)
         viewModel.tracker.logEvent(event)

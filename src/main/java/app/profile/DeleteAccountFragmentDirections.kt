@@ -1,8 +1,14 @@
 package app.profile
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.action.consumerapp.R
+
 class DeleteAccountFragmentDirections {
     /**
-     * The companion is empty, so this screen exposes no navigation actions.
+     * After the account is deleted, completeAction leaves the account screens.
      */
-    companion object
+    companion object {
+        fun completeAction(): NavDirections = ActionOnlyNavDirections(R.id.completeAction)
+    }
 }

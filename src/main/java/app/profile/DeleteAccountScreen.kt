@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsEvent
-import app.ui.DeleteAccountScreen
+import app.deleteaccount.DeleteAccountScreen
 import com.action.consumerapp.network.exception.CallFailedException
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -28,9 +28,9 @@ fun DeleteAccountScreen(
 
     DeleteAccountScreen(
         modifier = Modifier.fillMaxSize(),
-        pushBackOnCallFailed = state is DeleteAccountViewModel.DeleteAccountState.DeleteAccountError,
+        showError = state is DeleteAccountViewModel.DeleteAccountState.DeleteAccountError,
         onBack = onBack,
-        onRequestDeletionClick = {
+        onConfirm = {
             viewModel.viewModelScope.launch {
                 // The request runs in viewModelScope, so recomposition does not cancel it.
                 try {
@@ -47,6 +47,6 @@ fun DeleteAccountScreen(
                 }
             }
         },
-        onResetDeleteAccountState = { viewModel.mutableState.value = null }
+        onSnackbarDismiss = { viewModel.mutableState.value = null }
     )
 }

@@ -13,8 +13,8 @@ internal class EditProfileAlertObserver(
             fragment.binding.editProfileLoading.visibility = View.GONE
             val alert = fragment.binding.editProfileAlert
             alert.binding.alertMessage.setText(R.string.error_general_error)
-            alert.setPrimaryButton(null, null)
-            alert.setSecondaryButton(null, null)
+            alert.bindButton(null, null)
+            alert.bindLinkedText(null, null)
             alert.visibility = View.VISIBLE
             // The alert sits at the top of the scroll view; scrolling up keeps it visible.
             fragment.binding.editProfileScroll.smoothScrollTo(0, 0)

@@ -26,7 +26,7 @@ internal class EditProfileStateObserver(
                 fragment.binding.editProfileFullPageError.visibility = View.GONE
             }
 
-            is EditProfileViewModel.UiState.ProfileState -> {
+            is EditProfileViewModel.UiState.Profile -> {
                 fragment.binding.editProfileLoading.visibility = View.GONE
                 fragment.binding.editProfileFullPageError.visibility = View.GONE
                 bindProfileData(state.profile)
@@ -44,9 +44,9 @@ internal class EditProfileStateObserver(
         fragment.binding.editProfileCompose.setContent {
             TopBar(
                 title = stringResource(R.string.personal_information_screen_title),
-                topBarColor = colorResource(colorRes),
-                navigationIconButton = TopBarNavigationButton.BACK,
-                onBackButtonClicked = { fragment.findNavController().navigateUp() }
+                backgroundColor = colorResource(colorRes),
+                navigationButton = TopBarNavigationButton.BACK,
+                onNavigationClick = { fragment.findNavController().navigateUp() }
             )
         }
     }
@@ -56,12 +56,10 @@ internal class EditProfileStateObserver(
             // The header repeats the first name shown in the editable field below it.
             editProfileFirstNameHeader.text = profile.firstName
             editProfileEmailInput.text = profile.email
-            editProfileFirstNameInput.text = profile.firstName
-            editProfileLastNameInput.text = profile.lastName
-            editProfileBirthDateInput.text = profile.birthDate
+            editProfileFirstNameInput.setText(profile.firstName)
+            editProfileLastNameInput.setText(profile.lastName)
+            editProfileBirthDateInput.setText(profile.birthDate)
             editProfileBirthDateInput.showDatePicker(null)
-            // NoOpCallback does nothing when invoked.
-            fragment.navigator.addCallback(NoOpCallback)
         }
     }
 }

@@ -24,8 +24,8 @@ internal class EditProfileSubmitAction(
         )
         // Clearing the alert flag hides an alert left from an earlier failed submit while the new
         // request runs.
-        viewModel._uiState.value = EditProfileViewModel.UiState.Loading
-        viewModel._showErrorAlert.value = false
+        viewModel.uiState.value = EditProfileViewModel.UiState.Loading
+        viewModel.updateFailed.value = false
         viewModel.tracker.track(TrackingEvent.Action.Profile.PersonalInformation.Submit(0))
         // The launched call is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {

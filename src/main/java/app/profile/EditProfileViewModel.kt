@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class EditProfileViewModel(
     private val getProfileUseCase: GetProfileUseCase,
     private val updateProfileUseCase: AccountPreferencesUseCase,
-    private val bottomBarStateHolder: BottomBarStateHolder,
+    internal val bottomBarStateHolder: BottomBarStateHolder,
     val tracker: AnalyticsTracker2
 ) : ViewModel() {
 
@@ -54,9 +54,9 @@ class EditProfileViewModel(
 
     private fun getProfileResultFlow() {
         viewModelScope.launch {
-            val sessionStateFlow = getProfileUseCase.accountRepository.sessionStateFlow
+            val sessionStateFlow = getProfileUseCase.accountRepository.profileStateFlow
             // collectLatest cancels handling of an older session state when a newer one arrives.
-            MappedFlow(GetProfileResultLambda(getProfileUseCase, null), sessionStateFlow).collectLatest { profileResult ->
+            MappedFlow(GetProfileResultLambda(getProfileUseCase)::invoke, sessionStateFlow).collectLatest { profileResult ->
                 when (profileResult) {
                     // Leaves uiState unchanged.
                     LoginState.LoggedOut -> {
@@ -77,15 +77,20 @@ class EditProfileViewModel(
         }
     }
 
-    private fun loadProfile(showError: Boolean) {
+    internal fun loadProfile(showError: Boolean) {
         viewModelScope.launch {
-            val loginState = getProfileUseCase.accountRepository.getSessionState(true)
+            val loginState = getProfileUseCase.accountRepository.loadProfile(true)
             // With showError false, as on the first load, this never sets an error. Results then
             // arrive only through the session flow.
             if (showError && (loginState is SessionState.LoggedInWithLocalProfile || loginState is SessionState.Initial)) {
                 uiState.value = UiState.Error
             }
         }
+    }
+
+    /** Opens the e-mail change for the shown address (messageObservable carries it). */
+    fun performChangeEmail() {
+        profile?.let { message.value = SingleEventWithValue(it.email) }
     }
 
     fun updateProfile(

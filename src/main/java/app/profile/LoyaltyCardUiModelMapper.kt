@@ -2,7 +2,7 @@ package app.profile
 
 import app.barcode.BarcodeBitmapFactory
 import app.deeplink2.Feature
-import app.dispatch.FormatCodes
+import barcode.CodeFormat as FormatCodes
 import app.locale.FeatureFlagResolver
 import app.profile2.LoyaltyCard
 import app.scan.ScanCode
@@ -19,7 +19,7 @@ class LoyaltyCardUiModelMapper(
         // This when has no else branch, so a new FormatCodes value needs its own branch here.
         return when (loyaltyCard.format) {
             FormatCodes.FormatCodeQrcode -> {
-                val bitmap = barcodeGenerator.createQrCodeBitmap(loyaltyCard.code, md5Hash = false)
+                val bitmap = barcodeGenerator.createQrCodeBitmap(loyaltyCard.code, useCodeWithLogo = false)
                 ScanCode.QrCode(bitmap, loyaltyCard.code)
             }
             FormatCodes.FormatCodeCode128 -> {

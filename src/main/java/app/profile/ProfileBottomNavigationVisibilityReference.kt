@@ -1,7 +1,7 @@
 package app.profile
 
 class ProfileBottomNavigationVisibilityReference(
-    private val viewModel: ProfileViewModel
+    private val viewModel: EditProfileViewModel
 ) : (Boolean) -> Unit {
     /**
      * Passes the flag straight to the view model's bottom bar state holder.

@@ -16,8 +16,8 @@ internal class RetryLoadAction(
         }
 
         fragment.viewModel.apply {
-            _uiState.value = EditProfileViewModel.UiState.Loading
-            viewModelScope.launch { LoadProfileCollector(isRetried = true) }
+            uiState.value = EditProfileViewModel.UiState.Loading
+            viewModelScope.launch { loadProfile(showError = true) }
         }
     }
 }

@@ -11,7 +11,7 @@ internal class SubmitNewEmailAction(private val fragment: ChangeEmailFragment) :
         // when the action ran.
         val newEmail = fragment.binding.newEmailInput.text.toString()
         viewModel.viewModelScope.launch {
-            submitNewEmail(viewModel, newEmail)
+            viewModel.sendChangeEmailCode(newEmail)
         }
     }
 }

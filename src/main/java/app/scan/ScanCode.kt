@@ -6,16 +6,16 @@ import android.graphics.Bitmap
  * Sealed, so a when over QrCode and Barcode needs no else branch.
  */
 sealed interface ScanCode {
-    val image: Bitmap
+    val bitmap: Bitmap
     val code: String
 
     data class QrCode(
-        override val image: Bitmap,
+        override val bitmap: Bitmap,
         override val code: String
     ) : ScanCode
 
-    data class Barcode(
-        override val image: Bitmap,
+    data class BarcodeCode(
+        override val bitmap: Bitmap,
         override val code: String
     ) : ScanCode
 }

@@ -60,7 +60,7 @@ internal fun SnackbarLaunchedEffect(
     val message = stringResource(id = snackbar.messageRes)
     // stringResource only works during composition, so the label is resolved here rather than
     // inside the effect. Only Warning carries an action.
-    val actionLabel = (snackbar as? SnackbarMessage.Warning)?.action?.let { stringResource(id = it) }
+    val actionLabel = (snackbar as? SnackbarMessage.WarningMessage)?.action?.let { stringResource(id = it) }
     // Warning and Success compare by value, so an equal new instance keeps the running effect
     // instead of showing it again.
     LaunchedEffect(scaffoldState.snackbarHostState, snackbar) {

@@ -13,7 +13,7 @@ sealed class SnackbarMessage {
     abstract val color: Color
     abstract val duration: SnackbarDuration
 
-    class Warning constructor(
+    class WarningMessage constructor(
         @StringRes override val messageRes: Int,
         @StringRes val action: Int?,
     ) : SnackbarMessage() {
@@ -33,7 +33,7 @@ sealed class SnackbarMessage {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Warning) return false
+            if (other !is WarningMessage) return false
             if (messageRes != other.messageRes) return false
             if (action != other.action) return false
 
@@ -44,7 +44,7 @@ sealed class SnackbarMessage {
 
     }
 
-    class Success constructor(
+    class SuccessMessage constructor(
         @StringRes override val messageRes: Int,
     ) : SnackbarMessage() {
         override val color: Color = ColorPalette.colorSuccess
@@ -54,7 +54,7 @@ sealed class SnackbarMessage {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Success) return false
+            if (other !is SuccessMessage) return false
             if (messageRes != other.messageRes) return false
 
             return true

@@ -48,7 +48,7 @@ fun AlveVan(
             // content description. Width is 8 + 22 + 8 = 38 dp with padding, whatever the
             // drawable's own size.
             Image(
-                painter = painterResource(locale.flagRes),
+                painter = painterResource(locale.flagResId),
                 contentDescription = null,
                 modifier = Modifier.padding(horizontal = 8.dp)
                     .width(22.dp)

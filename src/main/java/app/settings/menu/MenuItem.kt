@@ -10,8 +10,8 @@ import app.stores.StoreUiModel
  * The class is sealed, so the when in MenuItemContent covers every case without an else branch.
  */
 sealed class MenuItem {
-    data class Header(@StringRes val text: Int) : MenuItem()
-    data class FavoriteStore(val store: StoreUiModel) : MenuItem()
+    data class HeaderItem(@StringRes val text: Int) : MenuItem()
+    data class FavoriteStoreItem(val store: StoreUiModel) : MenuItem()
 
     sealed class ResourceMenuItem : MenuItem() {
         /**
@@ -20,11 +20,11 @@ sealed class MenuItem {
          */
         abstract val titleRes: Int
 
-        data class StoreSearch(
+        data class StoreSearchItem(
             @StringRes val text: Int = R.string.myaction_store_locator
         ) : ResourceMenuItem() {
             /**
-             * The title follows text, so StoreSearch() shows the store locator string unless
+             * The title follows text, so StoreSearchItem() shows the store locator string unless
              * another ID is passed.
              */
             override val titleRes: Int get() = text
@@ -38,7 +38,7 @@ sealed class MenuItem {
             override val titleRes = R.string.personal_information_button
         }
 
-        data class MenuScreen(
+        data class MenuScreenItem(
             @StringRes val text: Int,
             val targetMenuScreenType: MenuScreenType
         ) : ResourceMenuItem() {
@@ -61,7 +61,7 @@ sealed class MenuItem {
             override val titleRes = R.string.my_action_cookie_preferences_entry
         }
 
-        data class AlveVan(
+        data class AlveVanItem(
             val currentLocale: LocaleUiModel
         ) : ResourceMenuItem() {
             /**
@@ -78,14 +78,12 @@ sealed class MenuItem {
             override val titleRes = R.string.debug_menu_screen_title
         }
 
-        data class ExternalUrl(
-            @StringRes val text: Int,
+        data class ExternalUrlItem(
+            @StringRes override val titleRes: Int,
             val externalUrl: String
-        ) : ResourceMenuItem() {
-            override val titleRes: Int get() = text
-        }
+        ) : ResourceMenuItem()
 
-        data class OblanorSurvey(
+        data class OblanorSurveyItem(
             @StringRes val text: Int,
             val surveyId: String
         ) : ResourceMenuItem() {

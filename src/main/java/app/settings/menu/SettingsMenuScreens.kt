@@ -76,20 +76,20 @@ fun MenuItemContent(
     menuItem: MenuItem,
     onMenuItemClick: (MenuItem) -> Unit
 ) {
-    // AlveVan must be matched before the general ResourceMenuItem branch, or it would
+    // AlveVanItem must be matched before the general ResourceMenuItem branch, or it would
     // render as a plain arrow row.
     when (menuItem) {
-        is MenuItem.Header -> {
+        is MenuItem.HeaderItem -> {
             SimpleText(text = stringResource(menuItem.text))
         }
 
-        is MenuItem.FavoriteStore -> {
+        is MenuItem.FavoriteStoreItem -> {
             StoreScreen(store = menuItem.store, onClick = { onMenuItemClick(menuItem) })
         }
 
-        is MenuItem.ResourceMenuItem.AlveVan -> {
+        is MenuItem.ResourceMenuItem.AlveVanItem -> {
             AlveVan(
-                currentLocale = menuItem.currentLocale,
+                locale = menuItem.currentLocale,
                 onClick = { onMenuItemClick(menuItem) }
             )
         }
@@ -98,7 +98,7 @@ fun MenuItemContent(
             MenuItemRow(
                 title = stringResource(menuItem.titleRes),
                 icon = painterResource(
-                    if (menuItem is MenuItem.ResourceMenuItem.ExternalUrl) {
+                    if (menuItem is MenuItem.ResourceMenuItem.ExternalUrlItem) {
                         // Only ExternalUrl entries show the external icon; every other resource
                         // row shows an arrow.
                         R.drawable.ic_external

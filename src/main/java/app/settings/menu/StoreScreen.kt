@@ -7,7 +7,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.favorites.ui.FavoriteStoreCard
+import app.favorites.ui.StoreCard
 import app.stores.StoreUiModel
 import app.theme.Dimens
 
@@ -24,8 +24,8 @@ fun StoreScreen(
         elevation = Dimens.cardElevation,
     ) {
 
-        // The Surface has no click handler, so taps reach onClick only through FavoriteStoreCard.
-        FavoriteStoreCard(
+        // The Surface has no click handler, so taps reach onClick only through StoreCard.
+        StoreCard(
             store,
             false,
             onClick

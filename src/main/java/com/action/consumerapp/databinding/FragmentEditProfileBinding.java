@@ -313,4 +313,12 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   public CoordinatorLayout getCoordinator() {
     return coordinatorLayout;
   }
+
+  public TextView getEditProfileFirstNameHeader() {
+    return editProfileFirstName;
+  }
+
+  public TextView getEditProfileEmailInput() {
+    return editProfileEmail;
+  }
 }

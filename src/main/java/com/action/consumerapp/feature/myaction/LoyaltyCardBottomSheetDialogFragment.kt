@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 internal class LoyaltyCardBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     private val screenTracker = ScreenTracker()
-    private val viewModel by viewModel<LoyaltyCardViewModel>()
+    internal val viewModel by viewModel<LoyaltyCardViewModel>()
     private val clipboardManager: ClipboardManager by lazy {
         requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }

@@ -18,8 +18,8 @@ import com.action.consumerapp.feature.store.details.StoreDetailsStartingScreen
 import com.action.consumerapp.tracking.Component
 import com.action.consumerapp.tracking.LoginRegisterStartingPoint
 import com.action.consumerapp.tracking.LoginRegisterStartingScreen
-import com.action.consumerapp.ui.settings.MenuItemUiModel
-import com.action.consumerapp.ui.settings.MenuItemUiModel.ResourceMenuItem
+import app.settings.menu.MenuItem as MenuItemUiModel
+import app.settings.menu.MenuItem.ResourceMenuItem
 import app.navigation.navigate
 import app.loyalty2.MyActionScreen
 import app.loyalty2.MyActionViewModel
@@ -102,10 +102,10 @@ class MyActionFragment : Fragment() {
                 // No event id is passed, and this screen is both origin and previous screen,
                 // because the favourite store is opened directly from here.
                 val startingPoint = StoreDetailsStartingPoint(
-                    eventId = null,
-                    originScreen = StoreDetailsStartingScreen.MY_ACTION,
-                    previousScreen = StoreDetailsStartingScreen.MY_ACTION,
-                    startingComponent = Component.FAVORITE_STORE,
+                    searchTerm = null,
+                    openedFromScreen = StoreDetailsStartingScreen.MY_ACTION,
+                    flowStartedScreen = StoreDetailsStartingScreen.MY_ACTION,
+                    component = Component.FAVORITE_STORE,
                 )
                 navigate(NavigationActions.StoreDetailsAction(menuItem.store.storeId, startingPoint))
             }
@@ -149,11 +149,11 @@ class MyActionFragment : Fragment() {
         navigate(
             NavigationActions.createLoginRegisterAction(
                 startingPoint = LoginRegisterStartingPoint(
-                    previousScreen = LoginRegisterStartingScreen.MY_ACTION,
-                    previousScreenTab = null,
+                    screen = LoginRegisterStartingScreen.MY_ACTION,
+                    component = null,
                 ),
                 // Opens the login/register flow on its second tab
-                selectedTab = 1,
+                pageId = 1,
             )
         )
     }
@@ -166,8 +166,8 @@ class MyActionFragment : Fragment() {
         navigate(
             NavigationActions.createLoginRegisterAction(
                 startingPoint = LoginRegisterStartingPoint(
-                    previousScreen = LoginRegisterStartingScreen.MY_ACTION,
-                    previousScreenTab = null,
+                    screen = LoginRegisterStartingScreen.MY_ACTION,
+                    component = null,
                 )
             )
         )

@@ -8,7 +8,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics2.AnalyticsEvent
 import app.profile.ChangeEmailConfirmCodeFragmentArgs
+import app.profile.ChangeEmailAlertHider
 import app.profile.ChangeEmailConfirmCodeScreenContent
+import app.profile.ChangeEmailErrorHandler
+import app.profile.ChangeEmailResendCodeSuccessHandler
+import app.profile.ChangeEmailResendLoadingHandler
+import app.profile.ChangeEmailResultHandler
+import app.profile.ConfirmCodeSubmitHandler
 import app.profile.ChangeEmailViewModel
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentChangeEmailConfirmCodeBinding
@@ -25,9 +31,9 @@ import views.onNextGlobalLayout
 import viewbinding.viewBindingFor
 class ChangeEmailConfirmCodeFragment : Fragment(R.layout.fragment_change_email_confirm_code) {
 
-    private val binding by viewBindingFor(FragmentChangeEmailConfirmCodeBinding::class.java)
+    internal val binding by viewBindingFor(FragmentChangeEmailConfirmCodeBinding::class.java)
     private val navArgs by navArgs<ChangeEmailConfirmCodeFragmentArgs>()
-    private val viewModel: ChangeEmailViewModel by viewModel { parametersOf(navArgs.changeEmailAttempt) }
+    internal val viewModel: ChangeEmailViewModel by viewModel { parametersOf(navArgs.changeEmailAttempt) }
     /**
      * Holds the window's soft-input mode as it was before adjustSoftInputMode changed it. It stays
      * null until onViewCreated, so onResume skips restoring until then.
@@ -70,32 +76,18 @@ class ChangeEmailConfirmCodeFragment : Fragment(R.layout.fragment_change_email_c
         binding.changeEmailConfirmCodeButton.setOnClickListener {
             // The code is sent only after the required-field rule passes, so empty input never
             // reaches confirmCode.
-            if (validator.validate()) {
-                viewModel.confirmCode(binding.changeEmailConfirmCodeInputField.text)
-            }
+            validator.submitIfValid(ConfirmCodeSubmitHandler(this))
         }
-        binding.changeEmailConfirmCodeResendCodeLink.setLinkClickListener {
-            viewModel.resendCode()
-        }
+        binding.changeEmailConfirmCodeResendCodeLink.setLinkClickListener(ChangeEmailAlertHider(this))
         // Notifies the view model once, after the first layout pass.
         view.onNextGlobalLayout(viewModel::onViewLaidOut)
 
-        // Replaces the message whenever the view model reports an address. Only the initial text
-        // set above gets the bold span.
-        observe(this, viewModel.newEmail) { newEmail ->
-            binding.changeEmailConfirmCodeMessage.text = getString(R.string.enter_email_verification_code, newEmail)
-        }
-        observe(this, viewModel.message) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-        }
-        observe(this, viewModel.emailChanged) {
-            findNavController().navigateUp()
-        }
-        // Keeps the button disabled while a request is in flight, so taps then do not call
-        // confirmCode.
-        observe(this, viewModel.loading) { isLoading ->
-            binding.changeEmailConfirmCodeButton.isEnabled = !isLoading
-        }
+        // A confirmed code hands the new address back to edit profile; a code sent again, the
+        // resend's loading and an error each show on this screen.
+        observe(this, viewModel.newEmail, ChangeEmailResultHandler(this))
+        observe(this, viewModel.message, ChangeEmailErrorHandler(this))
+        observe(this, viewModel.emailChanged, ChangeEmailResendCodeSuccessHandler(this))
+        observe(this, viewModel.loading, ChangeEmailResendLoadingHandler(this))
     }
 
     companion object

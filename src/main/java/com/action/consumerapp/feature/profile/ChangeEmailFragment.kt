@@ -8,8 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics2.AnalyticsEvent
 import app.profile.ChangeEmailFragmentArgs
-import changeemail.ChangeEmailFragmentDirections
+import app.profile.ChangeEmailAttemptObserver
+import app.profile.ChangeEmailErrorObserver
 import app.profile.ChangeEmailScreenContent
+import app.profile.SubmitNewEmailAction
 import app.profile.ChangeEmailViewModel2
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentChangeEmailBinding
@@ -25,9 +27,9 @@ import views.onNextGlobalLayout
 import viewbinding.viewBindingFor
 class ChangeEmailFragment : Fragment(R.layout.fragment_change_email) {
 
-    private val binding by viewBindingFor(FragmentChangeEmailBinding::class.java)
+    internal val binding by viewBindingFor(FragmentChangeEmailBinding::class.java)
     private val navArgs by navArgs<ChangeEmailFragmentArgs>()
-    private val viewModel: ChangeEmailViewModel2 by viewModel {
+    internal val viewModel: ChangeEmailViewModel2 by viewModel {
         parametersOf(navArgs.currentEmail)
     }
     private var savedSoftInputMode: Int? = null
@@ -69,16 +71,12 @@ class ChangeEmailFragment : Fragment(R.layout.fragment_change_email) {
             PasswordRule.RegexRule(R.string.incorrect_email_error, ValidationPatterns.EMAIL_PATTERN)
         )
         binding.changeEmailButton.setOnClickListener {
-            if (validator.validate()) viewModel.updateEmail(binding.changeEmailInputField.text)
+            validator.submitIfValid(SubmitNewEmailAction(this))
         }
         view.onNextGlobalLayout(viewModel::onViewLaidOut)
         // Each emitted attempt opens the confirm-code screen and is passed along as its navigation
         // argument.
-        observe(this, viewModel.attemptResultView) { attempt ->
-            findNavController().navigate(ChangeEmailFragmentDirections.actionConfirmCode(attempt))
-        }
-        observe(this, viewModel.errorResultView) { errorMessage ->
-            Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
-        }
+        observe(this, viewModel.attemptResult, ChangeEmailAttemptObserver(this))
+        observe(this, viewModel.errorResult, ChangeEmailErrorObserver(this))
     }
 }

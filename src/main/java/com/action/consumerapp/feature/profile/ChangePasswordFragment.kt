@@ -17,6 +17,7 @@ import app.profile.ChangePasswordLoadingObserver
 import app.profile.ChangePasswordObserverSetup
 import app.profile.ChangePasswordResultHandler
 import app.profile.ChangePasswordScreenContent
+import app.profile.ChangePasswordSubmitAction
 import app.profile.ChangePasswordViewModel
 import views.onNextGlobalLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -30,14 +31,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
 
-    private val binding by viewBinding<FragmentChangePasswordBinding>()
+    internal val binding by viewBinding<FragmentChangePasswordBinding>()
     /**
      * The window's soft input mode, saved on resume and put back when the view is destroyed. It
      * stays null if the view goes before the first resume, and then nothing is restored.
      */
     private var softInputMode: Int? = null
 
-    private val viewModel by viewModel<ChangePasswordViewModel>()
+    internal val viewModel by viewModel<ChangePasswordViewModel>()
     private val validator = PasswordFormValidator()
 
     /**
@@ -101,14 +102,26 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         binding.changeButton.setOnClickListener {
             checkPasswordsMatch()
             if (doesPasswordMatch) {
-                viewModel.changePassword(binding.currentPassword.text, binding.newPassword.text)
+                ChangePasswordSubmitAction(this)()
             }
         }
 
         observe(viewModel.navigation, ChangePasswordResultHandler(this))
         observe(viewModel.loading, ChangePasswordLoadingObserver(this))
-        observe(viewModel.error, ChangePasswordErrorHandler(this))
-        observe(viewModel.result, ChangePasswordObserverSetup(this))
+        observe(viewModel.result, ChangePasswordErrorHandler(this))
+        observe(viewModel.error, ChangePasswordObserverSetup(this))
+    }
+
+    /** Every field passes its rules and the two new passwords match. */
+    internal fun isInputValid(): Boolean {
+        var isValid = false
+        validator.submitIfValid { isValid = doesPasswordMatch }
+        return isValid
+    }
+
+    /** Typing again hides the alert of a failed change. */
+    internal fun onPasswordInputChanged() {
+        binding.changePasswordAlert.visibility = View.GONE
     }
 
     private fun checkPasswordsMatch() {

@@ -29,9 +29,9 @@ class DeleteAccountFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            DeleteAccountScreen(navigateUp = {
+            DeleteAccountScreen(onBack = {
                 findNavController().navigateUp()
-            }, deleteAccountRequest = {
+            }, onDeleted = {
                 setFragmentResult("DELETE_ACCOUNT_REQUEST_KEY", Bundle())
                 navigateTo(DeleteAccountFragmentDirections.completeAction())
             })

@@ -13,10 +13,12 @@ import app.password.input.PasswordFormValidator
 import app.password.input.PasswordRule
 import app.profile.ChangeEmailNavigator
 import app.profile.EditProfileAlertObserver
-import app.profile.EditProfileBackHandler
+import app.profile.ChangeEmailViewModelVisibilityRef
 import app.profile.EditProfileResultNavigator
 import app.profile.EditProfileScreenContent
 import app.profile.EditProfileStateObserver
+import app.profile.EditProfileSubmitAction
+import androidx.navigation.fragment.findNavController
 import app.profile.EditProfileViewModel
 import app.profile.RetryLoadAction
 import snackbar.showSnackbar
@@ -28,10 +30,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
 
-    private val binding by viewBinding<FragmentEditProfileBinding>()
+    internal val binding by viewBinding<FragmentEditProfileBinding>()
     private var softInputMode: Int? = null
 
-    private val viewModel by viewModel<EditProfileViewModel>()
+    internal val viewModel by viewModel<EditProfileViewModel>()
     private val validator = PasswordFormValidator()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,11 +48,11 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
             val newEmail = bundle.getString("CHANGE_EMAIL_NEW_MAIL")!!
             // This assumes the profile is already loaded. Any other view state, or none, throws
             // here.
-            val profileView = viewModel.mutableViewState.value as EditProfileViewModel.View.Profile
-            viewModel.mutableViewState.value =
-                EditProfileViewModel.View.Profile(profileView.profile.copy(email = newEmail))
+            val profileView = viewModel.uiState.value as EditProfileViewModel.UiState.Profile
+            viewModel.uiState.value =
+                EditProfileViewModel.UiState.Profile(profileView.profile.copy(email = newEmail))
             // The cached profile is also updated. If it was null, it stays null.
-            viewModel.currentProfile = viewModel.currentProfile?.copy(email = newEmail)
+            viewModel.profile = viewModel.profile?.copy(email = newEmail)
             binding.coordinator.showSnackbar(1, R.string.change_email_success)
         }
     }
@@ -84,7 +86,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setStatusBarColorForFragment(R.color.white)
 
-        view.onNextGlobalLayout(EditProfileBackHandler(viewModel))
+        view.onNextGlobalLayout(ChangeEmailViewModelVisibilityRef(viewModel))
 
         binding.toolbar.setContent { EditProfileScreenContent(R.color.white, this@EditProfileFragment) }
 
@@ -96,11 +98,11 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
         )
 
         binding.changeEmailButton.setOnClickListener { viewModel.performChangeEmail() }
-        binding.changePasswordButton.setOnClickListener { viewModel.performChangePassword() }
+        binding.changePasswordButton.setOnClickListener { findNavController().navigate(R.id.changePasswordAction) }
         // The button and the icon both start the e-mail change.
         binding.changeEmailIcon.setOnClickListener { viewModel.performChangeEmail() }
-        binding.deleteAccountButton.setOnClickListener { viewModel.performDeleteAccount() }
-        binding.editProfileButton.setOnClickListener { viewModel.performEditProfile() }
+        binding.deleteAccountButton.setOnClickListener { findNavController().navigate(R.id.deleteAccountAction) }
+        binding.editProfileButton.setOnClickListener { validator.submitIfValid(EditProfileSubmitAction(this)) }
 
         validator.inputFields.addAll(
             arrayOf(
@@ -116,11 +118,11 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
         binding.editProfileLastNameInput.addValidationRules(absentRule)
         binding.editProfileBirthDateInput.addValidationRules(absentRule)
 
-        observe(viewModel.viewState, EditProfileStateObserver(this))
-        observe(viewModel.messageObservable, EditProfileAlertObserver(this))
-        // A failed update and a successful one each go to their own navigator.
-        observe(viewModel.updateFailedObservable, EditProfileResultNavigator(this))
-        observe(viewModel.updateSucceededObservable, ChangeEmailNavigator(this))
+        observe(viewModel.uiStateLazy, EditProfileStateObserver(this))
+        observe(viewModel.updateFailedObservable, EditProfileAlertObserver(this))
+        // A successful update goes back; the change-email request opens the e-mail change.
+        observe(viewModel.updateSucceededObservable, EditProfileResultNavigator(this))
+        observe(viewModel.messageObservable, ChangeEmailNavigator(this))
     }
 
     companion object

@@ -12,7 +12,7 @@ import com.action.consumerapp.R
 import com.action.consumerapp.ui.settings.MenuScreenType
 import statusbar.setStatusBarColorForFragment
 import app.menu2.MenuScreen
-import menu.MenuScreenArguments
+import app.menu2.MenuFragmentArgs as MenuScreenArguments
 
 /**
  * Shows one settings sub-screen, chosen by the navigation arguments, and may show a survey for it.
@@ -30,8 +30,8 @@ class MenuFragment: Fragment() {
     ) = ComposeView(requireContext()).apply {
         setContent {
             MenuScreen(
-                menuArguments = viewModelDelegate,
-                onNavigateUp = NavigateUpAction(this@MenuFragment),
+                args = viewModelDelegate,
+                onBack = NavigateUpAction(this@MenuFragment),
             )
         }
     }
