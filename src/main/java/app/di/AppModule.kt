@@ -202,9 +202,10 @@ internal val appModule
         viewModel { params ->
             ChangeEmailViewModel(
                     changeEmailUseCase = get(),
+                    changeEmailConfirmCodeUseCase = get(),
                     bottomBarStateHolder = get(),
                     tracker = get(),
-                    currentEmail = params.get()
+                    changeEmailAttempt = params.get()
             )
         }
 

@@ -14,8 +14,8 @@ class LoginViewModelDefinition : Function2<h_2, a_2, ChangeEmailViewModel2> {
         return ChangeEmailViewModel2(
             changeEmailUseCase = p1.a(null, ChangeEmailUseCase::class, null),
             bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
-            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
-            email = p1.a(null, String::class, null),
+            tracker = p1.a(null, AnalyticsTracker2::class, null),
+            currentEmail = p1.a(null, String::class, null),
         )
     }
 }

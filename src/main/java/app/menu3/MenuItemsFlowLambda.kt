@@ -13,6 +13,7 @@ import app.settings.menu.MenuItem.ResourceMenuItem.GarlaDexItem
 import app.settings.menu.MenuItem.ResourceMenuItem.StoreSearchItem
 import app.weldetor.WeldeTorUiState
 import app.stores.StoreUiModel
+import com.action.consumerapp.BuildConfig
 import com.action.consumerapp.R
 import com.action.consumerapp.ui.settings.MenuScreenType
 
@@ -74,6 +75,8 @@ class MenuItemsFlowLambda constructor(
             add(MenuScreenItem(R.string.my_action_give_feedback, MenuScreenType.FEEDBACK))
             add(ResourceMenuItem.ExternalUrlItem(titleRes = R.string.myaction_faq, externalUrl = useCase.getExternalUrlUseCase.buildActionUrl(LocaleNameMapper)))
             add(MenuScreenItem(R.string.legal_content_button, MenuScreenType.LEGAL))
+            // The debug menu is offered in debug builds only.
+            if (BuildConfig.DEBUG) add(ResourceMenuItem.DebugMenuItem)
         }
 
         // Account rows come after the general rows, so they always end the list.

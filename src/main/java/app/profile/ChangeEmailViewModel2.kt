@@ -9,7 +9,7 @@ import app.main.BottomBarStateHolder
 import app.util.SingleEventWithValue
 import com.action.consumerapp.domain.model.ChangeEmailAttempt
 
-internal class ChangeEmailViewModel2(
+class ChangeEmailViewModel2 internal constructor(
     internal val changeEmailUseCase: ChangeEmailUseCase,
     internal val bottomBarStateHolder: BottomBarStateHolder,
     internal val tracker: AnalyticsTracker,
