@@ -13,6 +13,7 @@ import app.settings.menu.MenuItem.ResourceMenuItem.GarlaDexItem
 import app.settings.menu.MenuItem.ResourceMenuItem.StoreSearchItem
 import app.weldetor.WeldeTorUiState
 import app.stores.StoreUiModel
+import com.action.consumerapp.BuildConfig
 import com.action.consumerapp.R
 import com.action.consumerapp.ui.settings.MenuScreenType
 
@@ -48,7 +49,7 @@ class MenuItemsFlowLambda constructor(
         }
 
         val generalItems: List<MenuItem> = buildList {
-            add(ResourceMenuItem.ExternalUrlItem(localeTextResourceId = R.string.my_action_newsletter, url = useCase.getExternalUrlUseCase.buildActionUrl(LocaleCodeMapper)))
+            add(ResourceMenuItem.ExternalUrlItem(titleRes = R.string.my_action_newsletter, externalUrl = useCase.getExternalUrlUseCase.buildActionUrl(LocaleCodeMapper)))
 
             // With a favorite store, this section shows the store and offers a search for another.
             // Without one, it offers only the store locator.
@@ -72,8 +73,10 @@ class MenuItemsFlowLambda constructor(
 
             add(HeaderItem(R.string.help_with_use_title))
             add(MenuScreenItem(R.string.my_action_give_feedback, MenuScreenType.FEEDBACK))
-            add(ResourceMenuItem.ExternalUrlItem(localeTextResourceId = R.string.myaction_faq, url = useCase.getExternalUrlUseCase.buildActionUrl(LocaleNameMapper)))
+            add(ResourceMenuItem.ExternalUrlItem(titleRes = R.string.myaction_faq, externalUrl = useCase.getExternalUrlUseCase.buildActionUrl(LocaleNameMapper)))
             add(MenuScreenItem(R.string.legal_content_button, MenuScreenType.LEGAL))
+            // The debug menu is offered in debug builds only.
+            if (BuildConfig.DEBUG) add(ResourceMenuItem.DebugMenuItem)
         }
 
         // Account rows come after the general rows, so they always end the list.
