@@ -19,7 +19,7 @@ public data class LoginRegisterActivityArgs(
     /** The extras LoginRegisterActivity is started with; fromBundle reads them back. */
     public fun toBundle(): Bundle {
         val result = Bundle()
-        result.putSerializable("startingPoint", this.startingPoint as Serializable)
+        result.putParcelable("startingPoint", this.startingPoint)
         result.putInt("pageId", this.pageId)
         result.putSerializable("initialNavigationButton", this.initialNavigationButton as Serializable)
         return result

@@ -13,7 +13,7 @@ object AlgoliaSearchDefinition : n_2(2), Function2<h_2, vt.a_2, vf.a_2> {
         // host is "APP1-dsn.algolia.net".
         val applicationId = dg.a_2(algoliaEnvironment.applicationId)
         val apiKey = APIKey(algoliaEnvironment.apiKey)
-        val hosts =
+        val hosts = algoliaEnvironment.hostUrl?.let { listOf(wf.d_2(it, null)) } ?:
             listOf(
                 wf.d_2("$applicationId-dsn.algolia.net", wf.a_2.Read),
                 wf.d_2("$applicationId.algolia.net", wf.a_2.Write),

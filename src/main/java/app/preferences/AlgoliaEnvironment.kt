@@ -3,7 +3,7 @@ package app.preferences
 /**
  * An Algolia application the product and store search runs against. Index names start with
  * [environmentName] (see app.search4.SearchIndexProvider). [hostUrl] is the search host when it
- * is not Algolia's own (LOCAL: the back-end stand-in on this machine).
+ * is not Algolia's own.
  */
 enum class AlgoliaEnvironment(
     val applicationId: String,
@@ -11,7 +11,6 @@ enum class AlgoliaEnvironment(
     val environmentName: String,
     val hostUrl: String?,
 ) {
-    // The production application is not known here: placeholders.
-    PRODUCTION("EXAMPLEAPPID", "example-search-only-api-key", "prd", null),
-    LOCAL("LOCAL", "local-search-key", "local", LocalServer.baseUrl + "algolia"),
+    // The production application is not known here: placeholders, searched on the app's back end.
+    PRODUCTION("EXAMPLEAPPID", "example-search-only-api-key", "prd", LocalServer.baseUrl),
 }

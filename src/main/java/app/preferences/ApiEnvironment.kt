@@ -3,7 +3,7 @@ package app.preferences
 /**
  * A back end the app talks to: the base URL of each REST service, the GraphQL gateway, the
  * website and the Algolia application. The debug menu stores the chosen one
- * (AppPreferences.setEnvironment). LOCAL is the back-end stand-in on this machine.
+ * (AppPreferences.setEnvironment).
  */
 enum class ApiEnvironment(
     val authenticationUrl: String,
@@ -16,19 +16,9 @@ enum class ApiEnvironment(
     val webUrl: String,
     val algoliaCredentials: AlgoliaEnvironment,
 ) {
-    // The production hosts are not known here: placeholders under the example domain.
+    // The production hosts are not known here: the app's back end is the one the setting names
+    // (LocalServer), the back-end stand-in on this machine unless set otherwise.
     PRODUCTION(
-        authenticationUrl = "https://auth.example.com/",
-        usersUrl = "https://users.example.com/",
-        loyaltyUrl = "https://loyalty.example.com/",
-        functionsUrl = "https://functions.example.com/",
-        apiUrl = "https://api.example.com/",
-        notificationsUrl = "https://notifications.example.com/",
-        gatewayUrl = "https://gateway.example.com/graphql",
-        webUrl = "https://www.example.com/",
-        algoliaCredentials = AlgoliaEnvironment.PRODUCTION,
-    ),
-    LOCAL(
         authenticationUrl = LocalServer.baseUrl + "auth/",
         usersUrl = LocalServer.baseUrl + "users/",
         loyaltyUrl = LocalServer.baseUrl + "loyalty/",
@@ -37,6 +27,6 @@ enum class ApiEnvironment(
         notificationsUrl = LocalServer.baseUrl + "notifications/",
         gatewayUrl = LocalServer.baseUrl + "graphql",
         webUrl = LocalServer.baseUrl + "web/",
-        algoliaCredentials = AlgoliaEnvironment.LOCAL,
+        algoliaCredentials = AlgoliaEnvironment.PRODUCTION,
     ),
 }

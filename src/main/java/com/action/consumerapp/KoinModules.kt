@@ -86,7 +86,6 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import profile.state.StateHolder
-import s3.ApplicationStateHolder
 import scratchcard.ScratchcardRepositoryHolder
 import store.usecase.GetStoreUseCase
 import store.usecase.SearchForStoresUseCase
@@ -152,7 +151,6 @@ internal val setupCacheModule: Module
         single<LorlaRaCache>(definition = CreateBannerRepositoryDefinition())
         single<FavoriteStoreCache>(definition = CreateLoyaltyRepositoryDefinition())
         single<ProductSearchHolder>(definition = FilterStateFactory())
-        single<ApplicationStateHolder>(definition = ApplicationFactory)
         singleAs<StateHolder>(EmptySingleton())
         singleAs<BottomBarStateHolder>(EmptyServiceSingleton())
     }

@@ -1,0 +1,31 @@
+package com.action.consumerapp
+
+import backend.BackendServer
+import device.AndroidKeyStoreStandIn
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+
+/**
+ * What the device and the network give the app, for tests under Robolectric: the key store
+ * stand-in and the back-end stand-in (one per test JVM, on a free port, named by the setting
+ * "backend.url" that the app reads). Install it in a companion's @BeforeClass, before the
+ * application starts; as a rule it stops Koin after each test, since each test starts a new
+ * application.
+ */
+class AppHost : ExternalResource() {
+
+    override fun after() {
+        stopKoin()
+    }
+
+    companion object {
+        val server: BackendServer by lazy {
+            BackendServer(port = 0).start().also { System.setProperty("backend.url", it.baseUrl) }
+        }
+
+        fun install() {
+            AndroidKeyStoreStandIn.install()
+            server
+        }
+    }
+}
