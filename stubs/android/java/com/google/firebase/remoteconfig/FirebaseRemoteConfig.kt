@@ -46,6 +46,13 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    /** Defaults given in code (Firebase's Map form), over those already set. */
+    @Synchronized
+    fun setDefaultsAsync(defaultsMap: Map<String, Any>): Task<Void> {
+        defaultsMap.forEach { (key, value) -> defaults[key] = value.toString() }
+        return Tasks.forResult(null)
+    }
+
     @Synchronized
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
         configSettings = settings
