@@ -157,7 +157,11 @@ sealed class AnalyticsEvent {
             // The product chosen from the search, if any (item_id).
             val searchCategory: String? = null,
             val isNoResult: Boolean
-        ) : Event()
+        ) : Event() {
+            // The order the search screen builds it in.
+            constructor(searchTerm: String, productCode: String?, component: Component, isZeroResults: Boolean, searchType: SearchType) :
+                this(component, searchType, searchTerm, productCode, isZeroResults)
+        }
 
         data class FetchReceipts(val isZeroResults: Boolean) : Event()
 

@@ -3,7 +3,7 @@ package extension
 /**
  * Orders by the selected key; compareValues sorts a null key before any non-null one.
  */
-internal class SelectorComparator<in T>(
+internal class SelectorComparator<T>(
     private val selector: (T) -> Comparable<*>?,
 ) : Comparator<T> {
     override fun compare(

@@ -12,9 +12,9 @@ public final class ImageClickListener implements View.OnClickListener {
     public final Object f$1;
 
     /**
-     * f$1 is typed Serializable, but branch 0 casts it to String and the default branch to Function0.
+     * f$1 is typed Object (a Kotlin lambda need not be Serializable): branch 0 casts it to String and the default branch to Function0.
      */
-    public ImageClickListener(Object obj, int i, Serializable serializable) {
+    public ImageClickListener(Object obj, int i, Object serializable) {
         this.$r8$classId = i;
         this.f$0 = obj;
         this.f$1 = serializable;

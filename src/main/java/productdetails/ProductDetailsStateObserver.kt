@@ -141,7 +141,7 @@ fun ProductDetailsStateObserver(fragment: ProductDetailsFragment) = { state: UiS
                 productDetails.isInShoppingList,
                 HeartAnimationCallback(heartButton, onToggle, animationView, onLoginRequired)
             )
-            heartButton.binding.shoppingListClickArea.setOnClickListener(
+            heartButton.binding.addToShoppingListButton.setOnClickListener(
                 HeartButtonClickListener(heartButton, 1, animationView)
             )
             // isBottomBarVisible is false for next-week deals, which hides the button after it has

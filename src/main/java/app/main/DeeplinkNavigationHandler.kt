@@ -14,6 +14,6 @@ internal class DeeplinkNavigationHandler(
         // deeplinkMutable.
         activity.binding!!.mainBottomNavigation.selectedItemId = R.id.start
         activity.navigateToGraph(R.id.start)
-        activity.viewModel.deeplinkMutable.k(SingleEventWithValue(it.value))
+        activity.viewModel.deeplinkMutable.setValue(SingleEventWithValue(it.value))
     }
 }

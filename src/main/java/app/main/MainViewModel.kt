@@ -96,7 +96,7 @@ internal class MainViewModel(
                         val path = "${uri?.path}"
                         Destination.ProductDetailsDestination(
                             destinationFlagTracking,
-                            uri = path
+                            productPath = path
                         )
                     }
 

@@ -111,7 +111,7 @@ internal class PribevikViewModel(
       val route = RouteName.LocalizedRoute.LocalizedPribevikRoute(localeProvider.getLocale())
       notificationRepository.removeTopic(route)
       toastState.value =
-          SnackbarMessage.Success(
+          SnackbarMessage.SuccessMessage(
               R.string.week_deals_notification_toast_unsubscribed,
           )
       setNotificationsEnabled(enabled = false)
@@ -140,7 +140,7 @@ internal class PribevikViewModel(
       notificationRepository.addTopic(route)
       setNotificationsEnabled(enabled = true)
       toastState.value =
-          SnackbarMessage.Success(
+          SnackbarMessage.SuccessMessage(
               R.string.week_deals_notification_toast_subscribed,
           )
       if (checkedFirebaseTopic) {

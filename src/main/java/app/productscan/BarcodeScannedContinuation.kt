@@ -21,7 +21,7 @@ suspend fun barcodeScanned(viewModel: ProductScannerViewModel, actionScan: Actio
             viewModel.productDetailsEvent.value = SingleEventWithValue(it)
             viewModel.tracker.logEvent(
                 AnalyticsEvent.Event.ScanProduct(
-                    productCode = it.product.code,
+                    productData = it.product.code,
                     isEan = actionScan.isEan
                 )
             )
@@ -30,7 +30,7 @@ suspend fun barcodeScanned(viewModel: ProductScannerViewModel, actionScan: Actio
             viewModel.productNotFoundEvent.value = FlagState()
             viewModel.tracker.logEvent(
                 AnalyticsEvent.Event.ScanProductFailed(
-                    barcode = actionScan.value,
+                    scannedValue = actionScan.value,
                     isEan = actionScan.isEan
                 )
             )

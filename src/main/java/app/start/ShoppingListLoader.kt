@@ -14,7 +14,8 @@ class ShoppingListLoader(private val viewModel: StartViewModel) {
     suspend fun load() {
         // collect suspends for as long as the flow emits, so load() returns only when the flow
         // completes or the caller is cancelled.
-        viewModel.getShoppingListUseCase.observeShoppingList().collect(ShoppingListCollector(viewModel))
+        // A logged-out user (null list) has no items.
+        viewModel.getShoppingListUseCase.observeShoppingList().collect { ShoppingListCollector(viewModel).emit(it?.items.orEmpty()) }
     }
 
     private class ShoppingListCollector(

@@ -26,7 +26,7 @@ internal class SearchResultHandler(
                 viewModel.tracker.logEvent(
                     event = AnalyticsEvent.Interaction.Search(
                         component = Component.SEARCH_LISTER,
-                        searchType = viewModel.args.searchType,
+                        searchType = viewModel.args.searchType!!,
                         searchQuery = viewModel.args.searchTerm.orEmpty(),
                         searchCategory = null,
                         isNoResult = it.hits.isEmpty()

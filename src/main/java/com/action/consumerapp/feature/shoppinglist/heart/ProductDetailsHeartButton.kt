@@ -21,6 +21,6 @@ class ProductDetailsHeartButton(
     /**
      * attachToParent is true, so the inflated layout becomes this view's child.
      */
-    private val binding =
+    internal val binding =
         ViewProductDetailsHeartButtonBinding.inflate(LayoutInflater.from(context), this, true)
 }
