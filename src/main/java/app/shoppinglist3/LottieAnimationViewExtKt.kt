@@ -1,3 +1,5 @@
+@file:JvmName("LottieAnimationViewExtKt")
+
 package app.shoppinglist3
 
 import android.animation.Animator
