@@ -46,7 +46,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
                 ProductSearchFragment productSearchFragment = (ProductSearchFragment) this.target;
-                KProperty<Object>[] searchProperties = ProductSearchFragment.PROPERTY_DELEGATES;
                 NullChecks.checkParameter(productSearchFragment, "this$0");
                 // Goes back one level rather than navigating forward.
                 CoroutineScopeProvider.from(productSearchFragment).navigateUp();
@@ -60,7 +59,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             return;
         }
         Fragment checkInboxFragment = (CheckInboxFragment) this.target;
-        KProperty<Object>[] inboxProperties = CheckInboxFragment.delegatedProperties;
         NullChecks.checkParameter(checkInboxFragment, "this$0");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         Intent intent = new Intent("android.intent.action.MAIN").addFlags(268435456).addCategory("android.intent.category.APP_EMAIL");

@@ -45,31 +45,30 @@ public final class FragmentClickListener implements View.OnClickListener {
                 EditProfileFragment.Companion companion = EditProfileFragment.Companion;
                 Intrinsics.f(editProfileFragment, "this$0");
                 EditProfileViewModel viewModel = editProfileFragment.getViewModel();
-                ProfileUiModel profileUiModel = viewModel.profile;
+                ProfileUiModel profileUiModel = viewModel.getProfile();
                 // With no loaded profile the click does nothing; otherwise the profile email is
                 // posted once as a single event.
                 if (profileUiModel != null) {
-                    viewModel.message.k(new SingleEventWithValue<>(profileUiModel.email));
+                    viewModel.getMessage().setValue(new SingleEventWithValue<>(profileUiModel.getEmail()));
                     return;
                 }
                 return;
             case 2:
                 ProductSearchFragment productSearchFragment = (ProductSearchFragment) this.fragment;
-                kotlin.reflect.KProperty<Object>[] searchProperties = ProductSearchFragment.PROPERTY_DELEGATES;
                 Intrinsics.f(productSearchFragment, "this$0");
-                View clearButton = productSearchFragment.getBinding().productSearchClearButton;
+                View clearButton = productSearchFragment.getBinding().searchClearButton;
                 Intrinsics.e(clearButton, "binding.productSearchClearButton");
                 // 8 is View.GONE; the clear button is hidden before the input text is emptied.
                 clearButton.setVisibility(8);
-                productSearchFragment.getBinding().productSearchInput.setText("");
+                productSearchFragment.getBinding().searchField.setText("");
                 return;
             default:
                 ShoppingListMenuSheet shoppingListMenuSheet = (ShoppingListMenuSheet) this.fragment;
                 ShoppingListMenuSheet.Companion companion2 = ShoppingListMenuSheet.Companion;
                 Intrinsics.f(shoppingListMenuSheet, "this$0");
-                // The callback runs before b0(), so it still sees the sheet in its current state.
-                shoppingListMenuSheet.callback.e();
-                shoppingListMenuSheet.b0();
+                // The callback runs before the dismissal, so it still sees the sheet in its current state.
+                shoppingListMenuSheet.getCallback().onShowHowTo();
+                shoppingListMenuSheet.dismissAllowingStateLoss();
                 return;
         }
     }

@@ -33,7 +33,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
     internal val binding by viewBinding<FragmentEditProfileBinding>()
     private var softInputMode: Int? = null
 
-    internal val viewModel by viewModel<EditProfileViewModel>()
+    val viewModel by viewModel<EditProfileViewModel>()
     private val validator = PasswordFormValidator()
 
     override fun onCreate(savedInstanceState: Bundle?) {
