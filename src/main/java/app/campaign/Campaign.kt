@@ -2,6 +2,9 @@ package app.campaign
 
 import java.time.LocalDate
 
+/**
+ * Stamp progress is stampsCollected against stampsNeeded; voucher and image URLs may be null.
+ */
 data class Campaign(
     val id: String,
     val imageUrl: String?,
