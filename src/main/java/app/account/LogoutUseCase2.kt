@@ -37,7 +37,7 @@ class LogoutUseCase2(
         }
 
         // clear subscribed notification topics
-        notificationRepository.getSubscribedTopics().value = null
+        notificationRepository.subscribedTopics.value = null
 
         localShoppingListRepository.runInTransaction()
 

@@ -17,8 +17,8 @@ internal class ChangeEmailViewModelDefinition : Function2<h_2, a_2, ChangeEmailV
             changeEmailUseCase = p1.a(null, ChangeEmailUseCase::class, null),
             changeEmailConfirmCodeUseCase = p1.a(null, ChangeEmailConfirmCodeUseCase::class, null),
             bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
-            analyticsTracker = p1.a(null, AnalyticsTracker2::class, null),
-            mutableChangeEmailAttempt = p1.a(null, ChangeEmailAttempt::class, null),
+            tracker = p1.a(null, AnalyticsTracker2::class, null),
+            changeEmailAttempt = p1.a(null, ChangeEmailAttempt::class, null),
         )
     }
 }

@@ -14,7 +14,7 @@ class SubscriptionFactoryDefinition : Function2<h_2, a_2, NotificationSettingsIn
         return NotificationSettingsInteractor(
             notificationRepository = p1.a(null, NotificationRepository::class, null),
             getAreNotificationsEnabledUseCase = p1.a(null, GetAreNotificationsEnabledUseCase::class, null),
-            localeFeatureChecker = p1.a(null, FeatureFlagResolver::class, null),
+            featureChecker = p1.a(null, FeatureFlagResolver::class, null),
         )
     }
 }

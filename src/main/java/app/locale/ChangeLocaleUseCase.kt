@@ -8,7 +8,7 @@ import app.support.getStringList
 import app.support.putStringList
 import app.preferences.FeatureFlagOverrideStore
 import app.repository.notification.NotificationRepository
-import app.model.RouteName.LocalizedRoute.Pribevik as LocalizedPribevikRoute
+import app.model.RouteName.LocalizedRoute.LocalizedPribevikRoute
 import app.shoppinglist.LocalShoppingListRepository
 import app.store2.FavoriteStoreCache
 

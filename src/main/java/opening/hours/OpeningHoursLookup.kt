@@ -1,6 +1,6 @@
 package opening.hours
 
-import app.scan.OpeningPeriod
+import opening.hours.OpeningPeriod
 import java.time.LocalTime
 
 object OpeningHoursLookup {

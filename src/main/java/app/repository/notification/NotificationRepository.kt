@@ -44,7 +44,7 @@ class NotificationRepository(
     }
   }
 
-  internal fun addTopic(topic: RouteName.LocalizedRoute.Pribevik) {
+  internal fun addTopic(topic: RouteName.LocalizedRoute.LocalizedPribevikRoute) {
     val topics = AppUtils.getStringList(notificationPreferences.preferences, "subscribed_topics")
     // distinct keeps a topic from being stored twice when it is added again.
     val newTopics = (topics + topic.route).distinct()
@@ -53,7 +53,7 @@ class NotificationRepository(
     firebaseMessaging.subscribeToTopic(topic.route)
   }
 
-  internal fun removeTopic(topic: RouteName.LocalizedRoute.Pribevik) {
+  internal fun removeTopic(topic: RouteName.LocalizedRoute.LocalizedPribevikRoute) {
     val topics = AppUtils.getStringList(notificationPreferences.preferences, "subscribed_topics")
     val newTopics = topics - topic.route
     AppUtils.putStringList(notificationPreferences.preferences, "subscribed_topics",

@@ -48,7 +48,7 @@ class ScratchcardOverviewViewModel internal constructor(
             combine(
                 scratchcardCache.notificationState,
                 scratchcardCache.scratchcardState,
-                IsSubscribedFlow(scratchcardCache.notificationRepository.getSubscribedTopics(), ScratchcardRoute),
+                IsSubscribedFlow(scratchcardCache.notificationRepository.subscribedTopics, ScratchcardRoute),
                 ScratchcardOverviewFlowCoroutine(scratchcardCache)::invoke
             ).collectLatest {
                 // Loading emissions are dropped so the screen keeps its last shown state.
@@ -99,7 +99,7 @@ class ScratchcardOverviewViewModel internal constructor(
         try {
             notificationRepository.loadSubscriptions()
         } catch (ex: CallFailedException) {
-            _errorState.value = SnackbarMessage.Warning(
+            _errorState.value = SnackbarMessage.WarningMessage(
                 R.string.scratch_and_win_get_subscription_error,
                 R.string.toast_retry
             )
@@ -133,7 +133,7 @@ class ScratchcardOverviewViewModel internal constructor(
             notificationRepository.subscribe(ScratchcardRoute)
             // Snackbar and analytics follow only after subscribe returns; if it throws, both are
             // skipped while the bell below is already on.
-            _errorState.value = SnackbarMessage.Success(
+            _errorState.value = SnackbarMessage.SuccessMessage(
                 R.string.scratch_and_win_notification_toast_subscribed
             )
             tracker.logEvent(
@@ -155,7 +155,7 @@ class ScratchcardOverviewViewModel internal constructor(
         // Stays null when subscription-based push is off or the subscribed topics are not loaded yet
         var willReceiveNotifications: Boolean? = null
         if (willReceiveNotificationsUseCase.featureChecker.isFeatureEnabled(Feature.PUSH_NOTIFICATIONS_SUBSCRIPTION_BASED)) {
-            val isSubscribed = willReceiveNotificationsUseCase.notificationRepository.getSubscribedTopics().value
+            val isSubscribed = willReceiveNotificationsUseCase.notificationRepository.subscribedTopics.value
                 ?.contains(ScratchcardRoute.route)
             if (isSubscribed != null) {
                 // True only when subscribed and the channel is enabled; subscribed with the

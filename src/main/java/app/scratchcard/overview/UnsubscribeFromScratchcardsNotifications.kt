@@ -9,7 +9,7 @@ internal suspend fun ScratchcardOverviewViewModel.unsubscribeFromScratchcardsNot
     notificationRepository.unsubscribe(ScratchcardRoute)
     // Runs only after unsubscribe returns without throwing, so a failed call shows no success
     // message and logs no event.
-    errorEvent.value = SnackbarMessage.Success(R.string.scratch_and_win_notification_toast_unsubscribed)
+    errorEvent.value = SnackbarMessage.SuccessMessage(R.string.scratch_and_win_notification_toast_unsubscribed)
     tracker.logEvent(Event.ToggleNotifications(
         12,
         ScratchcardRoute.route,

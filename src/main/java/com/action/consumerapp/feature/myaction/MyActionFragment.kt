@@ -107,7 +107,7 @@ class MyActionFragment : Fragment() {
                     flowStartedScreen = StoreDetailsStartingScreen.MY_ACTION,
                     component = Component.FAVORITE_STORE,
                 )
-                navigate(NavigationActions.StoreDetailsAction(menuItem.store.storeId, startingPoint))
+                navigate(NavigationActions.StoreDetailsAction(menuItem.store.id, startingPoint))
             }
             is ResourceMenuItem.ExternalUrlItem -> {
                 launchUrl(menuItem.externalUrl)
