@@ -33,7 +33,7 @@ class WeldeTorFragment : Fragment(R.layout.fragment_stamp_card) {
 
     internal val binding by viewBindingFor<FragmentWeldeTorBinding>()
     private val productItemListener = object : ProductItemListener {
-        override fun bind(product: ProductUiModel) {
+        override fun onProductClick(product: ProductUiModel) {
             navigate(WeldeTorNavActions.ProductDetailsAction(product.code))
         }
     }
