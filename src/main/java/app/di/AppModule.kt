@@ -17,7 +17,7 @@ import app.oblanor.OblanorConfirmationViewModel
 import app.onboarding2.OnboardingViewModel
 import app.productscan.ProductScannerViewModel
 import productdetails.ProductDetailsViewModel
-import app.calvator.CalvaTorViewModel
+import calvator.CalvaTorViewModel
 import app.profile.ChangeEmailViewModel
 import app.profile.ChangeEmailViewModel2
 import app.profile.ChangePasswordViewModel
@@ -253,7 +253,7 @@ internal val appModule
         }
 
         // This is the fully qualified app.plp.ui class. It is distinct from the imported
-        // app.calvator.CalvaTorViewModel registered further down.
+        // calvator.CalvaTorViewModel registered further down.
         viewModel {
             app.plp.ui.CalvaTorViewModel(
                     observeShoppingListUseCase = get(), //ObserveShoppingListUseCase2
