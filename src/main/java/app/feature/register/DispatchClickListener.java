@@ -59,8 +59,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 			// selected.
 			final FilterAndSortFragment filterFragment = (FilterAndSortFragment) target;
 			final FilterAndSortViewModel viewModel = filterFragment.getViewModel();
-			final FilterSortState currentState = (FilterSortState) viewModel.mutableState.d();
-			final List<FilterItem> defaultFilters = viewModel.filterInfo.getDefaultFilters();
+			final FilterSortState currentState = viewModel.getState().getValue();
+			final List<FilterItem> defaultFilters = viewModel.getFilterInfo().getDefaultFilters();
 			List collection;
 			// Sub-categories are kept (deselected) only when a category is among the default filters
 			boolean contains = false;
@@ -79,10 +79,10 @@ public final class DispatchClickListener implements View.OnClickListener {
 				}
 			}
 			if (contains) {
-				final Iterable<FilterItem.FilterOption.SubCategory> subCategories = currentState.subCategories;
+				final Iterable<FilterItem.FilterOption.SubCategory> subCategories = currentState.getSubCategories();
 				final ArrayList collection2 = new ArrayList<FilterItem.FilterOption.SubCategory>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subCategories, 10));
 				for (final FilterItem.FilterOption.SubCategory subCategory : (Iterable<FilterItem.FilterOption.SubCategory>)subCategories) {
-					final String title = subCategory.title;
+					final String title = subCategory.getTitle();
 					collection2.add(new FilterItem.FilterOption.SubCategory(title, false));
 				}
 				collection = collection2;
@@ -92,53 +92,53 @@ public final class DispatchClickListener implements View.OnClickListener {
 				// deselected.
 				collection = kotlin.collections.CollectionsKt.emptyList();
 			}
-			final androidx.lifecycle.MutableLiveData<FilterSortState> mutableState = viewModel.mutableState;
-			final Iterable<FilterItem.FilterOption.SortableOption> sortOptions = currentState.sortOptions;
+			final androidx.lifecycle.MutableLiveData<FilterSortState> mutableState = (androidx.lifecycle.MutableLiveData<FilterSortState>) viewModel.getState();
+			final Iterable<FilterItem.FilterOption.SortableOption> sortOptions = currentState.getSortOptions();
 			final ArrayList<FilterItem.FilterOption.SortableOption> collection3 = new ArrayList<FilterItem.FilterOption.SortableOption>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortOptions, 10));
 			for (final FilterItem.FilterOption.SortableOption sortableOption : sortOptions) {
 				final FilterItem.FilterOption.SortableOption resetOption;
 				// Relevance and Price are the only sort kinds handled. Any other subtype throws
 				// NoWhenBranchMatchedException and the reset is not applied.
 				if (sortableOption instanceof FilterItem.FilterOption.SortableOption.Relevance) {
-					final String title2 = ((FilterItem.FilterOption.SortableOption.Relevance)sortableOption).title;
+					final String title2 = ((FilterItem.FilterOption.SortableOption.Relevance)sortableOption).getTitle();
 					resetOption = new FilterItem.FilterOption.SortableOption.Relevance(title2, true);
 				}
 				else {
 					if (!(sortableOption instanceof FilterItem.FilterOption.SortableOption.Price)) {
 						throw new NoWhenBranchMatchedException();
 					}
-					resetOption = FilterItem.FilterOption.SortableOption.Price.copy$default((FilterItem.FilterOption.SortableOption.Price)sortableOption, false);
+					resetOption = ((FilterItem.FilterOption.SortableOption.Price)sortableOption).copy(sortableOption.getTitle(), false, ((FilterItem.FilterOption.SortableOption.Price)sortableOption).getSortingOrder());
 				}
 				collection3.add(resetOption);
 			}
-			final Iterable<FilterItem.FilterOption.Category> categories = currentState.categories;
+			final Iterable<FilterItem.FilterOption.Category> categories = currentState.getCategories();
 			final ArrayList<FilterItem.FilterOption.Category> collection4 = new ArrayList<FilterItem.FilterOption.Category>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
 			for (final FilterItem.FilterOption.Category category : categories) {
-				final String title3 = category.title;
+				final String title3 = category.getTitle();
 				collection4.add(new FilterItem.FilterOption.Category(title3, false));
 			}
-			final Iterable<FilterItem.FilterOption.PriceRange> priceRanges = currentState.priceRanges;
+			final Iterable<FilterItem.FilterOption.PriceRange> priceRanges = currentState.getPriceRanges();
 			final ArrayList collection5 = new ArrayList<FilterItem.FilterOption.PriceRange>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(priceRanges, 10));
 			for (final FilterItem.FilterOption.PriceRange priceRange : (Iterable<FilterItem.FilterOption.PriceRange>)priceRanges) {
-				collection5.add(FilterItem.FilterOption.PriceRange.copy$default(priceRange, false));
+				collection5.add(priceRange.copy(priceRange.getTitle(), priceRange.getFacetName(), false));
 			}
-			final FilterItem.Tag.DealTag dealFilter = currentState.dealFilter;
+			final FilterItem.Tag.DealTag dealFilter = currentState.getDealFilter();
 			final FilterItem.Tag.NewTag newFilter = null;
 			FilterItem.Tag.DealTag copiedDealTag;
 			// An absent deal or new tag stays null. A present one is kept but deselected.
 			if (dealFilter != null) {
-				copiedDealTag = FilterItem.Tag.DealTag.copy$default(dealFilter, false);
+				copiedDealTag = dealFilter.copy(dealFilter.getTitle(), false);
 			}
 			else {
 				copiedDealTag = null;
 			}
-			final FilterItem.Tag.NewTag newFilter2 = currentState.newFilter;
+			final FilterItem.Tag.NewTag newFilter2 = currentState.getNewFilter();
 			FilterItem.Tag.NewTag copiedNewTag = newFilter;
 			if (newFilter2 != null) {
-				copiedNewTag = FilterItem.Tag.NewTag.copy$default(newFilter2, false);
+				copiedNewTag = newFilter2.copy(newFilter2.getTitle(), false);
 			}
 			// The new state is set before onFilterChanged is called.
-			mutableState.setValue(FilterSortState.copy$default(currentState, collection3, collection4, collection, collection5, copiedDealTag, copiedNewTag, 0, false, 385));
+			mutableState.setValue(currentState.copy(currentState.getDefaultFilters(), collection3, collection4, collection, collection5, copiedDealTag, copiedNewTag, currentState.getNumberOfProducts(), currentState.isEnabled()));
 			viewModel.onFilterChanged(null);
 		
 		break;
@@ -149,8 +149,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 		break;
 		case 3:
 			final ShoppingListMenuSheet menuSheet = (ShoppingListMenuSheet) target;
-			menuSheet.callback.d();
-			menuSheet.b0();
+			menuSheet.getCallback().onShareList();
+			menuSheet.dismissAllowingStateLoss();
 		}
 	}
 }

@@ -65,8 +65,8 @@ public final class RegisterCheckClickListener implements View.OnClickListener {
                 registerWithEmailFragment.getFieldGroup().submitIfValid(new SubmitRegistrationAction(checked2, ageConfirmed, registerWithEmailFragment));
                 break;
             default:
-                final SearchListItem.HeaderItem headerItem = (SearchListItem.HeaderItem) this.target;
-                headerItem.onViewAllResultsClick.invoke();
+                final SearchListItem.Header headerItem = (SearchListItem.Header) this.target;
+                headerItem.getOnViewAllResultsClick().invoke();
                 break;
         }
     }

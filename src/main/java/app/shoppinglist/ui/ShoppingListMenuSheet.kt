@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * showStruckthroughItems is true.
  */
 class ShoppingListMenuSheet(
-    private val callback: ShoppingListMenuCallback,
+    val callback: ShoppingListMenuCallback,
     private val showStruckthroughItems: Boolean
 ) : BottomSheetDialogFragment() {
 

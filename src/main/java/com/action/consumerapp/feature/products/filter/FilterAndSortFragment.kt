@@ -41,7 +41,7 @@ class FilterAndSortFragment : Fragment(R.layout.fragment_filter_and_sort) {
     private val args by navArgs<FilterAndSortFragmentArgs>()
 
     // Shared with the product lister screen through its back stack entry
-    internal val viewModel by koinNavGraphViewModel<FilterAndSortViewModel>(R.id.pagedCalvaTorFragment) {
+    val viewModel by koinNavGraphViewModel<FilterAndSortViewModel>(R.id.pagedCalvaTorFragment) {
         parametersOf(
             args.filterInfo,
             args.searchTerm ?: ""
