@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent.Event;
 
 import app.shoppinglist.ui.ShoppingListMenuSheet;
 
-import kotlin.jvm.functions.Function0;
+import callbacks.Callback;
 
 import com.action.consumerapp.feature.receipts.ReceiptDetailsFragment;
 import com.action.consumerapp.view.error.TrumpBox;
@@ -69,7 +69,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 Navigation.navigate(receiptDetailsFragment, new BarcodeActions.BarcodeAction(barcode, barcodeImage, storeName, storeAddress, formattedDateTime, formattedTotalPrice));
                 return;
             case 1:
-                Function0<?> onClick = (Function0<?>) obj;
+                Callback onClick = (Callback) obj;
                 ShoppingListMenuSheet shoppingListMenuSheet = (ShoppingListMenuSheet) this.extra;
                 ShoppingListMenuSheet.Companion companion2 = ShoppingListMenuSheet.Companion;
                 NullChecks.checkParameter(onClick, "$onClick");
@@ -80,7 +80,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 return;
             default:
                 TrumpBox trumpBox = (TrumpBox) obj;
-                Function0<kotlin.Unit> onRetryClick = (Function0<kotlin.Unit>) this.extra;
+                Callback onRetryClick = (Callback) this.extra;
                 int defaultStyle = TrumpBox.DEFAULT_STYLE;
                 NullChecks.checkParameter(trumpBox, "this$0");
                 NullChecks.checkParameter(onRetryClick, "$onRetryClick");
