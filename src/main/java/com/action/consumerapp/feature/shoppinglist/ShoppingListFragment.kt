@@ -180,7 +180,7 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
     }
 
     /** The binding under the name the fragment's helpers read it by. */
-    fun getBinding(): FragmentShoppingListBinding = binding
+    @JvmName("shoppingListBinding") fun getBinding(): FragmentShoppingListBinding = binding
 
     companion object {
         fun ShoppingListFragment.showConfirmationDialog(
