@@ -31,7 +31,7 @@ import java.util.Locale
 /**
  * Also acts as Coil's ImageLoaderFactory, so images load through the loader built below.
  */
-internal class ActionApplication : Application(), ImageLoaderFactory {
+internal open class ActionApplication : Application(), ImageLoaderFactory {
 
     override fun newImageLoader(): ImageLoader {
         // Keeps a memory cache and a disk cache under cacheDir/image_cache; the one-time cache
