@@ -88,7 +88,8 @@ class OnboardingTest {
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("did_respond_to_cookie_consent", true).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.mainClock.advanceTimeBy(3000)
+        compose.waitForIdle()
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
