@@ -11,7 +11,7 @@ import app.clicklisteners.CheckInboxTopBarContent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentCheckInboxBinding
-import fonts.applyFont
+import app.fonts.applyFont
 
 class CheckInboxFragment : Fragment(R.layout.fragment_check_inbox) {
 
