@@ -43,7 +43,11 @@ class LaunchApp {
             val next = shadowOf(activity).nextStartedActivity ?: break
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // What the screen loads from the back end arrives on other threads: let it come in.
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         val shot = Screenshots.save(activity, "launch.png")
         println("Started ${app.javaClass.name}, showing ${activity.javaClass.name}; screenshot ${shot.file} (${shot.width}x${shot.height}, ${shot.distinctColors} colours)")
     }
