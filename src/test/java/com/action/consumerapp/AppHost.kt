@@ -20,7 +20,7 @@ class AppHost : ExternalResource() {
 
     companion object {
         val server: BackendServer by lazy {
-            BackendServer(port = 0).start().also { System.setProperty("backend.url", it.baseUrl) }
+            BackendServer(port = 0).start().also { System.setProperty("backend.url", "http://localhost:${it.boundPort}/") }
         }
 
         fun install() {
