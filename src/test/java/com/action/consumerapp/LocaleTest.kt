@@ -1,7 +1,6 @@
 package com.action.consumerapp
 
 import android.content.Context
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -71,12 +70,7 @@ class LocaleTest {
     fun confirmingAnotherLocaleStoresItClearsMarketDataAndRestarts() {
         showLocaleList()
         compose.onNodeWithText(app.getString(R.string.locale_selector_confirm_cta)).performClick()
-        val deadline = System.currentTimeMillis() + 5000
-        while (prefs.getString("locale", null) != "ES_ES" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { prefs.getString("locale", null) == "ES_ES" }
         assertEquals("ES_ES", prefs.getString("locale", null))
         assertTrue(prefs.getStringList("seen_by_you_product_codes").isEmpty())
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
