@@ -14,6 +14,6 @@ object ConfigProvider {
         else -> throw IllegalArgumentException("Unknown remote feature flag $flag")
     }
 
-    /** Flags 1 to 6 default to on, 7 (early updates) to off. */
-    fun isFeatureEnabled(flag: RemoteFeatureFlag): Boolean = flag in 1..6
+    /** Whether this build knows the flag (1 to 7); its value comes from an override or remote config, whose defaults file holds each flag's default. */
+    fun isFeatureEnabled(flag: RemoteFeatureFlag): Boolean = flag in 1..7
 }
