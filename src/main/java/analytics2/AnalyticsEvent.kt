@@ -161,6 +161,12 @@ sealed class AnalyticsEvent {
             // The order the search screen builds it in.
             constructor(searchTerm: String, productCode: String?, component: Component, isZeroResults: Boolean, searchType: SearchType) :
                 this(component, searchType, searchTerm, productCode, isZeroResults)
+
+            /** The query, under the name SearchEventBuilder reads. */
+            val searchTerm: String get() = searchQuery
+
+            /** The screen searched on: the search result list for its component, else the search window. */
+            val screen: Screen get() = if (component == Component.SEARCH_LISTER) Screen.ProductSearchResultList else Screen.ProductSearch
         }
 
         data class FetchReceipts(val isZeroResults: Boolean) : Event()

@@ -15,4 +15,8 @@ interface AnalyticsTracker {
      * A null eventBuilder means the event is logged without parameters.
      */
     fun logEvent(event: String, eventBuilder: (EventBuilder.() -> Unit)? = null)
+
+    /** Puts the product parameters of a shopping list quantity event (AnalyticsTracker2.addProductParams). */
+    fun addEventParameters(builder: EventBuilder, event: AnalyticsEvent.Event.ProductQuantityEvent, brand: String?) =
+        AnalyticsTracker2.run { builder.addProductParams(event, brand) }
 }

@@ -72,20 +72,14 @@ class AnalyticsTracker2(
                             ProductAvailabilityEventBlock(this, event)
                         )
                     }
-                    is IncreaseQuantity -> {
-                        val eventBuilder: (EventBuilder) -> Unit = {
-                            it.addProductParams(event)
-                        }
-
-                        analyticsLogger.logEvent("shoppinglist_increase_quantity", eventBuilder)
-                    }
-                    is DecreaseQuantity -> {
-                        val eventBuilder: (EventBuilder) -> Unit = {
-                            it.addProductParams(event)
-                        }
-
-                        analyticsLogger.logEvent("shoppinglist_decrease_quantity", eventBuilder)
-                    }
+                    is IncreaseQuantity -> analyticsLogger.logEvent(
+                        "shoppinglist_increase_quantity",
+                        ComponentActionEventBuilder(analyticsLogger, event)
+                    )
+                    is DecreaseQuantity -> analyticsLogger.logEvent(
+                        "shoppinglist_decrease_quantity",
+                        ComponentActionEventBuilder(analyticsLogger, event)
+                    )
                 }
             }
             UnstrikeFromShoppingListBulk -> analyticsLogger.logEvent(

@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent.Event
  */
 class ComponentActionEventBuilder(
     private val tracker: AnalyticsTracker,
-    private val event: Event.ComponentEvent.Action
+    private val event: Event.ProductQuantityEvent
 ) : (ParameterBuilder) -> Unit {
     override fun invoke(builder: ParameterBuilder) {
         // The tracker fills in the parameters for this event itself

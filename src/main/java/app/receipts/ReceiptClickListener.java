@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent.Event;
 
 import app.shoppinglist.ui.ShoppingListMenuSheet;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.action.consumerapp.feature.receipts.ReceiptDetailsFragment;
 import com.action.consumerapp.view.error.TrumpBox;
@@ -15,12 +15,10 @@ import com.action.consumerapp.view.error.TrumpBox;
 import helpers.Navigation;
 import helpers.NullChecks;
 
-import kotlin.reflect.KProperty;
-
 /**
  * One listener class serves three click targets. The kind picks the branch and fixes the types of
- * target and extra: 0 is ReceiptDetailsFragment with ReceiptDetailsUiModel, 1 is Callback with
- * ShoppingListMenuSheet, and any other kind is TrumpBox with Callback. A mismatched pair throws
+ * target and extra: 0 is ReceiptDetailsFragment with ReceiptDetailsUiModel, 1 is a Function0 with
+ * ShoppingListMenuSheet, and any other kind is TrumpBox with a Function0. A mismatched pair throws
  * ClassCastException on click.
  */
 public final class ReceiptClickListener implements View.OnClickListener {
@@ -46,17 +44,16 @@ public final class ReceiptClickListener implements View.OnClickListener {
             case 0:
                 ReceiptDetailsFragment receiptDetailsFragment = (ReceiptDetailsFragment) obj;
                 ReceiptDetailsUiModel receiptDetailsUiModel = (ReceiptDetailsUiModel) this.extra;
-                KProperty<Object>[] receiptProperties = ReceiptDetailsFragment.PROPERTIES;
                 NullChecks.checkParameter(receiptDetailsFragment, "this$0");
                 NullChecks.checkParameter(receiptDetailsUiModel, "$receiptDetails");
-                ((ReceiptDetailsViewModel) receiptDetailsFragment.viewModel.getValue()).tracker.track(Event.ShowReceiptBarcode.INSTANCE);
-                BarcodeActions.Companion companion = BarcodeActions.Companion;
-                String barcode = receiptDetailsUiModel.barcodeValue;
-                Bitmap barcodeImage = receiptDetailsUiModel.barcode;
-                String storeName = receiptDetailsUiModel.storeName;
-                String storeAddress = receiptDetailsUiModel.storeAddress;
-                String formattedDateTime = receiptDetailsUiModel.formattedDateTime;
-                String formattedTotalPrice = receiptDetailsUiModel.formattedTotalPrice;
+                receiptDetailsFragment.getViewModel().getTracker().track(Event.ShowReceiptBarcode.INSTANCE);
+                ReceiptDetailsFragmentDirections.Companion companion = ReceiptDetailsFragmentDirections.Companion;
+                String barcode = receiptDetailsUiModel.getBarcodeValue();
+                Bitmap barcodeImage = receiptDetailsUiModel.getBarcode();
+                String storeName = receiptDetailsUiModel.getStoreName();
+                String storeAddress = receiptDetailsUiModel.getStoreAddress();
+                String formattedDateTime = receiptDetailsUiModel.getFormattedDateTime();
+                String formattedTotalPrice = receiptDetailsUiModel.getFormattedTotalPrice();
                 companion.getClass();
                 // All six receipt fields pass through checkParameter before the barcode action is
                 // built.
@@ -66,21 +63,21 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(storeAddress, "storeAddress");
                 NullChecks.checkParameter(formattedDateTime, "formattedDateTime");
                 NullChecks.checkParameter(formattedTotalPrice, "formattedTotalPrice");
-                Navigation.navigate(receiptDetailsFragment, new BarcodeActions.BarcodeAction(barcode, barcodeImage, storeName, storeAddress, formattedDateTime, formattedTotalPrice));
+                Navigation.navigate(receiptDetailsFragment, new ReceiptDetailsFragmentDirections.BarcodeAction(barcode, barcodeImage, storeName, storeAddress, formattedDateTime, formattedTotalPrice));
                 return;
             case 1:
-                Callback onClick = (Callback) obj;
+                Function0<?> onClick = (Function0<?>) obj;
                 ShoppingListMenuSheet shoppingListMenuSheet = (ShoppingListMenuSheet) this.extra;
                 ShoppingListMenuSheet.Companion companion2 = ShoppingListMenuSheet.Companion;
                 NullChecks.checkParameter(onClick, "$onClick");
                 NullChecks.checkParameter(shoppingListMenuSheet, "this$0");
-                // The caller's callback runs first, and only then is b0 called on the sheet.
+                // The caller's callback runs first, and only then is the sheet dismissed.
                 onClick.invoke();
-                shoppingListMenuSheet.b0();
+                shoppingListMenuSheet.dismissAllowingStateLoss();
                 return;
             default:
                 TrumpBox trumpBox = (TrumpBox) obj;
-                Callback onRetryClick = (Callback) this.extra;
+                Function0<kotlin.Unit> onRetryClick = (Function0<kotlin.Unit>) this.extra;
                 int defaultStyle = TrumpBox.DEFAULT_STYLE;
                 NullChecks.checkParameter(trumpBox, "this$0");
                 NullChecks.checkParameter(onRetryClick, "$onRetryClick");

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ReceiptDetailsViewModel(
     private val getReceiptDetailsUseCase: GetReceiptDetailsUseCase,
-    private val tracker: AnalyticsTracker2,
+    val tracker: AnalyticsTracker2,
     private val receiptId: String
 ) : ViewModel() {
     

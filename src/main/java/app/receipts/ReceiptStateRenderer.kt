@@ -51,18 +51,7 @@ class ReceiptStateRenderer(private val fragment: ReceiptDetailsFragment) :
                         binding.barcodeNumber.contentDescription = barcodeContentDescription
                         // The listener is replaced on every render, so navigation always carries
                         // this state's barcode and texts.
-                        binding.receiptDetailsBarcode.setOnClickListener {
-                            navigate(
-                                ReceiptDetailsFragmentDirections.barcodeAction(
-                                    barcodeValue,
-                                    barcode,
-                                    storeName,
-                                    storeAddress,
-                                    formattedDateTime,
-                                    formattedTotalPrice
-                                )
-                            )
-                        }
+                        binding.receiptDetailsBarcode.setOnClickListener(ReceiptClickListener(fragment, 0, this))
                         // The return barcode hint is shown only for returnable receipts.
                         binding.receiptDetailsReturnBarcodeText.isVisible =
                             returnInfoUiModel is ReturnInfoUiModel.Returnable

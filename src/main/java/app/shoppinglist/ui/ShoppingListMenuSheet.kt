@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import app.receipts.ReceiptClickListener
 import viewbinding.AppUtils
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentShoppingListMenuBinding
@@ -66,11 +67,8 @@ class ShoppingListMenuSheet(
     private fun TextView.enableStruckthroughButton(onClick: () -> Unit) {
         setTextColor(context.getColor(R.color.darkBlue))
         TextViewCompat.setCompoundDrawableTintList(this, context.getColorStateList(R.color.darkBlue))
-        setOnClickListener {
-            // Every enabled struck-through button closes the sheet before running its action.
-            dismissAllowingStateLoss()
-            onClick.invoke()
-        }
+        // Every enabled struck-through button runs its action, then closes the sheet.
+        setOnClickListener(ReceiptClickListener(onClick, 1, this@ShoppingListMenuSheet))
     }
 
     private fun TextView.disableStruckthroughButton() {

@@ -31,7 +31,7 @@ class ReceiptDetailsFragment : Fragment(R.layout.fragment_receipt_details) {
      * The receipt id from the navigation arguments is handed to the view model as a creation
      * parameter.
      */
-    internal val viewModel: ReceiptDetailsViewModel by viewModel { parametersOf(args.receiptId) }
+    val viewModel: ReceiptDetailsViewModel by viewModel { parametersOf(args.receiptId) }
     var adapter: ProductListAdapter? = ProductListAdapter()
 
     /**

@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.receipts.ReceiptClickListener
 import com.action.consumerapp.databinding.ViewTrumpBoxBinding
 
-class TrumpBox(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+class TrumpBox(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, DEFAULT_STYLE) {
 
     private val binding =
         ViewTrumpBoxBinding.inflate(LayoutInflater.from(context), this, true)
@@ -29,11 +30,12 @@ class TrumpBox(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
 
         // Both the whole box and the retry button retry; each call replaces the listeners, so only
         // the latest callback runs.
-        setOnClickListener {
-            showLoading(retryCallback)
-        }
-        binding.trumpBoxRetryButton.setOnClickListener {
-            showLoading(retryCallback)
-        }
+        setOnClickListener(ReceiptClickListener(this, 2, retryCallback))
+        binding.trumpBoxRetryButton.setOnClickListener(ReceiptClickListener(this, 2, retryCallback))
+    }
+
+    companion object {
+        /** The style attribute the box is built with: none. */
+        const val DEFAULT_STYLE = 0
     }
 }
