@@ -4,6 +4,7 @@
 //   /graphql                                                          the GraphQL gateway (Apollo, persisted queries)
 //   /1/indexes/…                                                      Algolia's search REST API
 //   /images/…                                                         plain placeholder images for the data's pictures
+//   /forms/<deployment>/<form key>                                    the feedback service's forms (OblanorWeb): a plain form page
 // Port: system property backend.port (default 8480). Alone: `mvn -q test-compile exec:java@backend`;
 // from a test: `val server = BackendServer().start()` … `server.stop()`.
 package backend
@@ -25,6 +26,9 @@ class BackendServer(
     private val search = Search(data)
     private val gateway = Gateway(data, search)
     private var server: HttpServer? = null
+
+    /** The answers sent with the feedback forms: form key to answer, in order. */
+    val feedback: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** The port it listens on (the one chosen by the system when started with port 0). */
     val boundPort: Int get() = server?.address?.port ?: port
@@ -49,6 +53,7 @@ class BackendServer(
             val base = BASES.firstOrNull { path == it.trimEnd('/') || path.startsWith(it) } ?: throw ApiError(404, null, "no such API")
             val call = Call(exchange, base)
             if (base == "/images/") return exchange.send(200, placeholder(path), "image/png")
+            if (base == "/forms/") return exchange.send(200, form(call).toByteArray(), "text/html; charset=utf-8")
             val answer: Any? = when (base) {
                 "/graphql" -> gateway.handle(call) // its data fetchers lock the data themselves
                 "/1/" -> synchronized(data) { search.handle(call) }
@@ -81,9 +86,27 @@ class BackendServer(
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
+    /**
+     * A feedback form: the page asks for an answer; sent, the answer is kept and the thank-you page
+     * hides the form after a moment ("oblanor_hidden", on which the app's page script closes it).
+     */
+    private fun form(call: Call): String {
+        val key = call.segments.lastOrNull().orEmpty().replace(Regex("[^A-Za-z0-9_-]"), "")
+        val body = if (call.method == "POST") {
+            feedback.add(key to parseQuery(call.bodyText)["answer"].orEmpty())
+            "<p>Thank you for your feedback.</p><script>setTimeout(function () { " +
+                "document.dispatchEvent(new Event('oblanor_hidden')); }, 1500);</script>"
+        } else {
+            "<form method=\"post\"><p>How does the app work for you? ($key)</p>" +
+                "<textarea name=\"answer\" rows=\"5\"></textarea><p><button type=\"submit\">Send</button></p></form>"
+        }
+        return "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\">" +
+            "<title>Feedback</title></head><body>$body</body></html>"
+    }
+
     companion object {
         const val DEFAULT_PORT = 8480
-        private val BASES = listOf("/auth/", "/users/", "/loyalty/", "/functions/", "/api/", "/notifications/", "/graphql", "/1/", "/images/")
+        private val BASES = listOf("/auth/", "/users/", "/loyalty/", "/functions/", "/api/", "/notifications/", "/graphql", "/1/", "/images/", "/forms/")
 
         @JvmStatic
         fun main(args: Array<String>) {

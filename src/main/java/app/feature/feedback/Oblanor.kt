@@ -3,6 +3,7 @@ package app.feature.feedback
 import android.content.Context
 import android.content.Intent
 import app.deeplink2.AppSettings
+import app.preferences.LocalServer
 import com.action.consumerapp.R
 import com.action.consumerapp.oblanor.OblanorWeb
 import org.json.JSONObject
@@ -11,8 +12,9 @@ import org.json.JSONObject
  * The app's facade over its feedback forms, which [OblanorWeb] shows. A form is asked for by the
  * name of an event ([id], spaces already underscores): [collect] opens it, [evaluate] hands its
  * key to [resultListener] first, so the app can ask whether the user wants to give feedback.
- * The forms are pages of the feedback service: R.string.oblanor_forms_url, then the deployment
- * id of the app's settings, then the form key. Koin builds it (AppModule2, as FeedbackCoordinator).
+ * The forms are pages of the feedback service, which sits beside the back end (the setting
+ * "backend.url", see LocalServer): its forms/ path, then the deployment id of the app's settings,
+ * then the form key. Koin builds it (AppModule2, as FeedbackCoordinator).
  */
 class Oblanor(private val context: Context, private val appSettings: AppSettings) {
 
@@ -39,7 +41,7 @@ class Oblanor(private val context: Context, private val appSettings: AppSettings
     fun collect() {
         if (!shouldCollect) return
         shouldCollect = false
-        val url = context.getString(R.string.oblanor_forms_url) + appSettings.oblanorDeploymentId + "/" + id
+        val url = LocalServer.baseUrl + "forms/" + appSettings.oblanorDeploymentId + "/" + id
         val stream = JSONObject().put("properties", JSONObject().put("title", context.getString(R.string.feedback_app)))
         val metaData = JSONObject().put("event", id).put("dismissOnFinish", dismissOnFinish)
         context.startActivity(
