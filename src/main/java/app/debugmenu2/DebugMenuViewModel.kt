@@ -61,17 +61,13 @@ class DebugMenuViewModel(
     }
 
     /**
-     * Logout and list clearing finish before the environment is saved. The restart runs last so it
-     * cuts none of these steps short.
+     * Logout and list clearing finish before the environment is saved (a null environment removes
+     * the stored one); clearData wipes all app preferences, else consent and overrides are kept. The
+     * restart runs last so it cuts none of these steps short (DebugEnvironmentSelectedCoroutine).
      */
-    fun onEnvironmentSelected(environment: ApiEnvironment, clearData: Boolean) {
+    fun onEnvironmentSelected(environment: ApiEnvironment?, clearData: Boolean) {
         viewModelScope.launch {
-            if (clearData) {
-                logoutUseCase.logOut()
-                emptyShoppingListUseCase.call(false)
-            }
-            preferenceStorage.setEnvironment(environment)
-            restartAppUseCase()
+            DebugEnvironmentSelectedCoroutine(this@DebugMenuViewModel, clearData, environment)
         }
     }
 
