@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
@@ -164,7 +165,7 @@ internal fun PribevikTabPages(
 @Composable
 internal fun PribevikTabSelector(toggles: List<ToggleButtonUiModel>, onTabChange: (Int) -> Unit) {
   Box(
-      modifier = Modifier.fillMaxSize().background(ColorPalette.colorOrange),
+      modifier = Modifier.fillMaxWidth().background(ColorPalette.colorOrange),
       contentAlignment = Alignment.Center,
   ) {
     toggleButtonGroup(
