@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
@@ -77,10 +78,14 @@ class MainActivity : BaseActivity() {
 
     /**
      * Shows the tab whose navigation graph has [graphId], keeping the state of the other tabs.
+     * On a screen of the main graph (product details, ...) opened from that tab, it goes back to
+     * the tab's first screen: restoring the tab's state would bring that screen back.
      */
     fun navigateToGraph(graphId: Int) {
         val controller = navController
         if (controller.currentDestination?.hierarchy?.any { it.id == graphId } == true) return
+        val tabStart = (controller.graph.findNode(graphId) as NavGraph).findStartDestination().id
+        if (binding?.mainBottomNavigation?.selectedItemId == graphId && controller.popBackStack(tabStart, false)) return
         controller.navigate(graphId, null, navOptions {
             popUpTo(controller.graph.findStartDestination().id) { saveState = true }
             launchSingleTop = true
