@@ -33,18 +33,15 @@ fun <T, L : LiveData<T>> Fragment.observeFragment(
                         }
                     }
                     is SingleEventWithValue<*> -> {
-                        // Same one-time rule as FlagState.
-                        if (!currentValue.hasBeenHandled) {
-                            currentValue.hasBeenHandled = true
-                            true
-                        } else {
-                            false
-                        }
+                        // Same one-time rule as FlagState, but marked once the block has run,
+                        // since some blocks check the flag themselves.
+                        !currentValue.hasBeenHandled
                     }
                     else -> true
                 }
                 if (shouldEmit) {
                     block(o)
+                    (currentValue as? SingleEventWithValue<*>)?.hasBeenHandled = true
                 }
             }
     )
