@@ -140,14 +140,14 @@ class Catalog(val data: BackendData, val origin: String, val locale: String) {
             "isDangerousGood" to "dangerousGoodsWarning", "isPlantProtectionGood" to "plantProtectionGoodsWarning",
         )
 
-        /** The price-range facet value of a price. */
+        /** The price-range facet value of a price, as the app's filter screen reads it: "<5", "from-to", ">50". */
         fun priceRange(price: Double?): String? = when {
             price == null -> null
-            price < 5 -> "0 - 5"
-            price < 10 -> "5 - 10"
-            price < 25 -> "10 - 25"
-            price < 50 -> "25 - 50"
-            else -> "50+"
+            price < 5 -> "<5"
+            price < 10 -> "5-10"
+            price < 25 -> "10-25"
+            price < 50 -> "25-50"
+            else -> ">50"
         }
     }
 }
