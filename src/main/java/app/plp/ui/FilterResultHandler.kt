@@ -5,6 +5,7 @@ import app.filter.FilterSortState
 import app.search.ProductSearch
 import app.search.buildFilterQuery
 import app.sort.ProductFilter
+import screenstate.ScreenState
 import com.action.consumerapp.feature.plp.paged.PagedCalvaTorFragment
 
 internal class FilterResultHandler(private val fragment: PagedCalvaTorFragment) :
@@ -29,6 +30,10 @@ internal class FilterResultHandler(private val fragment: PagedCalvaTorFragment) 
                 searcher.index = searcherProvider.clientForIndex(index)
             }
             searcher.query.filters = filterState.filterItems().buildFilterQuery()
+            // The old result set goes first (its state too, so no listener hands it back), or the
+            // list would keep the place of its first shown product in the new one.
+            productsLazy.value.value = ScreenState.Loading()
+            fragment.adapter?.submitList(null)
             filtersActive.value = filterState.isFilterApplied()
             invalidateProducts()
             // Jumps to the top because the old scroll position belongs to the previous result set.
