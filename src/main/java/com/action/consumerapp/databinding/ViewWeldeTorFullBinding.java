@@ -299,7 +299,7 @@ public final class ViewWeldeTorFullBinding implements ViewBinding {
   }
 
   public TextView getFullWeldeTorDescription() {
-    return ViewBindings.findChildViewById(getRoot(), R.id.full_stamp_card_stamp_count_info_text);
+    return weldeTorFullRedeemUntilValue;
   }
 
   public ImageView getFullWeldeTorQr() {

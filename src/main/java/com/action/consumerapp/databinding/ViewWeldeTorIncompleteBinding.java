@@ -207,7 +207,7 @@ public final class ViewWeldeTorIncompleteBinding implements ViewBinding {
   }
 
   public TextView getWeldeTorDescription() {
-    return ViewBindings.findChildViewById(getRoot(), R.id.stamp_card_stamp_count_info_text);
+    return saveUntilDate;
   }
 
   public TextView getWeldeTorTermsLink() {
