@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import analytics2.AnalyticsEvent
 import com.action.consumerapp.R
 import com.action.consumerapp.databinding.FragmentWeldeTorBinding
@@ -75,7 +76,11 @@ class WeldeTorFragment : Fragment(R.layout.fragment_stamp_card) {
         // State changes are rendered by WeldeTorStateBinder, which is given this fragment.
         bindChange(stampViewModel.state, WeldeTorStateBinder(this))
 
-        shakeDetector = ShakeDetector { (stampViewModel.state.value as? WeldeTorViewModel.WeldeTorUiState.FullWeldeTor)?.let { ShowQrCodeAction(this, it)() } }
+        // A shake goes on for a while and is heard again; only one heard while the card itself shows opens the voucher.
+        shakeDetector = ShakeDetector {
+            if (findNavController().currentDestination?.id != R.id.weldeTorFragment) return@ShakeDetector
+            (stampViewModel.state.value as? WeldeTorViewModel.WeldeTorUiState.FullWeldeTor)?.let { ShowQrCodeAction(this, it)() }
+        }
     }
 
     /**
