@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.account.LoginUseCase
 import app.login.LoginCredentials
 import com.action.consumerapp.feature.main.MainActivity
@@ -37,3 +38,6 @@ val MainActivity.navHost: NavHostFragment get() = supportFragmentManager.findFra
 
 /** The screen or sheet that navigation shows last. */
 val MainActivity.shown: Fragment get() = navHost.childFragmentManager.fragments.last()
+
+/** The rows a list has laid out, each with a size. */
+fun RecyclerView.laidOut() = (0 until childCount).map { getChildAt(it) }.filter { it.width > 0 && it.height > 0 }

@@ -35,9 +35,6 @@ class StampCardTest {
 
     private fun MainActivity.stampCard(): View = (shown as WeldeTorFragment).requireView()
 
-    /** The rows a list has laid out, each with a size. */
-    private fun RecyclerView.laidOut() = (0 until childCount).map { getChildAt(it) }.filter { it.width > 0 && it.height > 0 }
-
     @Test
     fun theCardShowsTheStampsRewardsAndTermsOfTheAccount() {
         val main = compose.openFromMyAction("anna@example.com", R.string.my_action_stamps)
