@@ -1,6 +1,8 @@
 package storedetails
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -178,6 +180,8 @@ fun storeActions(
     Column(
         modifier = Modifier
             .fillMaxWidth()
+            // Scrolls, so the opening hours (which fill the height they get) leave the button its room below them.
+            .verticalScroll(rememberScrollState())
             .background(
                 ColorPalette.colorWhite,
                 RoundedCornerShape(
