@@ -28,11 +28,15 @@ fun ComposeTestRule.openFromMyAction(email: String?, row: Int): MainActivity {
     main.binding!!.mainBottomNavigation.selectedItemId = R.id.my_action
     shadowOf(Looper.getMainLooper()).idle()
     val title = app.getString(row)
-    waitUntil(10_000) { onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+    waitForText(title)
     onNodeWithText(title).performScrollTo().performClick()
     waitForIdle()
     return main
 }
+
+/** Waits until some screen shows [text]. */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
 val MainActivity.navHost: NavHostFragment get() = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 

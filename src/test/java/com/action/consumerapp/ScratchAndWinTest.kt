@@ -42,15 +42,13 @@ class ScratchAndWinTest {
         AppHost.server.data.account("fenna@example.com")!!.scratchcards.single { it["id"] == id }
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     /** Opens fenna's scratch cards, then one of them: the first row by a tap, another through the overview's own handler. */
     private fun openCard(id: String? = null) = compose.openFromMyAction("fenna@example.com", R.string.my_action_scratch_cards).also {
         val row = app.getString(R.string.scratch_card_item_subtitle)
-        waitForText(row)
+        compose.waitForText(row)
         if (id == null) compose.onAllNodesWithText(row).onFirst().performScrollTo().performClick()
         else ScratchcardIdSelectionHandler(it.shown as ScratchcardOverviewFragment)(ScratchcardPrize.Unscratched(id, ""))
-        waitForText(app.getString(R.string.scratch_card_scratch))
+        compose.waitForText(app.getString(R.string.scratch_card_scratch))
     }
 
     private fun scratch() = compose.onNodeWithText(app.getString(R.string.scratch_card_scratch)).performClick()
@@ -60,9 +58,9 @@ class ScratchAndWinTest {
         val main = openCard()
         scratch()
         compose.waitUntil(10_000) { card("SC-2001")["state"] == "scratched" }
-        waitForText(app.getString(R.string.scratch_card_won_dialog_title))
+        compose.waitForText(app.getString(R.string.scratch_card_won_dialog_title))
         compose.onAllNodesWithText(app.getString(R.string.view_your_giftcard)).onLast().performClick()
-        waitForText("6064 3650 2468 1357")
+        compose.waitForText("6064 3650 2468 1357")
         assertTrue(main.shown is GiftCardBottomSheetFragment)
         compose.onNodeWithText(app.getString(R.string.giftcard_pin, "5190")).assertExists()
     }
@@ -72,7 +70,7 @@ class ScratchAndWinTest {
         openCard("SC-2002")
         scratch()
         compose.waitUntil(10_000) { card("SC-2002")["state"] == "scratched" }
-        waitForText(app.getString(R.string.view_all_pribevik))
+        compose.waitForText(app.getString(R.string.view_all_pribevik))
         assertEquals(0, compose.onAllNodesWithText(app.getString(R.string.view_your_giftcard)).fetchSemanticsNodes().size)
     }
 
@@ -80,7 +78,7 @@ class ScratchAndWinTest {
     fun howItWorksShowsTheCampaignEndAndTheBellSubscribesToScratchAndWin() {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val main = compose.openFromMyAction("gijs@example.com", R.string.my_action_scratch_cards)
-        waitForText(app.getString(R.string.scratch_card_how_does_it_work))
+        compose.waitForText(app.getString(R.string.scratch_card_how_does_it_work))
         compose.onNodeWithText(app.getString(R.string.scratch_card_how_does_it_work)).performScrollTo().performClick()
         idleUntil { main.shown is HowDoesItWorkBottomSheetFragment }
         val campaignEnd = LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
@@ -92,6 +90,10 @@ class ScratchAndWinTest {
         val subscriptions = { synchronized(AppHost.server.data) { AppHost.server.data.account("gijs@example.com")!!.subscriptions.toSet() } }
         compose.waitUntil(10_000) { "scratchandwin" in subscriptions() }
         compose.onNodeWithContentDescription(app.getString(R.string.turn_week_deals_notification_off_a11y_description)).assertExists()
+        // the confirmation shows, and is let go (a message still showing keeps Compose busy for the tests after this one)
+        val confirmation = app.getString(R.string.scratch_and_win_notification_toast_subscribed)
+        compose.waitForText(confirmation)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(confirmation).fetchSemanticsNodes().isEmpty() }
     }
 
     companion object {

@@ -38,8 +38,6 @@ class StoresTest {
 
     private val favoriteStoreId get() = GlobalContext.get().get<FavoriteStorePreferences>().preferences.getString("favorite_store_id", null)
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
     /** Opens the store search from My Action and types [place] as a user does; the search starts once typing stops. */
     private fun search(place: String): MainActivity = compose.openFromMyAction("anna@example.com", R.string.myaction_store_locator).also {
         compose.onNode(hasSetTextAction()).performTextInput(place)
@@ -59,12 +57,12 @@ class StoresTest {
 
         compose.onNodeWithText("Utrecht Centrum", substring = true).performClick()
         idleUntil { main.shown is StoreDetailsBottomSheetDialogFragment }
-        waitForText(main.getString(R.string.store_details_save_store_button))
+        compose.waitForText(main.getString(R.string.store_details_save_store_button))
         compose.onNodeWithTag("storeDetailsStoreAddress").assertTextEquals("Oudegracht 45 A")
         compose.onNodeWithText(main.getString(R.string.store_details_save_store_button)).performScrollTo().performClick()
         idleUntil { main.navHost.navController.currentDestination?.id == R.id.myActionFragment }
         assertEquals("1002", favoriteStoreId)
-        waitForText(main.getString(R.string.favorite_store))
+        compose.waitForText(main.getString(R.string.favorite_store))
         compose.onNodeWithText("Utrecht Centrum", substring = true).assertExists()
     }
 
@@ -74,16 +72,16 @@ class StoresTest {
         val main = compose.openFromMyAction("anna@example.com", R.string.favorite_store)
         compose.onNodeWithText("Amsterdam Kalverstraat", substring = true).performScrollTo().performClick()
         idleUntil { main.shown is StoreDetailsBottomSheetDialogFragment }
-        waitForText(main.getString(R.string.store_details_forget_store_link))
+        compose.waitForText(main.getString(R.string.store_details_forget_store_link))
         compose.onNodeWithText(main.getString(R.string.store_details_forget_store_link)).performScrollTo().performClick()
-        waitForText(main.getString(R.string.myaction_store_locator))
+        compose.waitForText(main.getString(R.string.myaction_store_locator))
         assertNull(favoriteStoreId)
     }
 
     @Test
     fun anUnknownPlaceShowsNoResults() {
         search("Atlantis")
-        waitForText(RuntimeEnvironment.getApplication().getString(R.string.store_search_no_results))
+        compose.waitForText(RuntimeEnvironment.getApplication().getString(R.string.store_search_no_results))
     }
 
     companion object {
