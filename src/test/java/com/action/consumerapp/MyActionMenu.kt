@@ -18,12 +18,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Logs [email] in through the app's log-in use case (null: stays logged out), opens the main screen, goes to its My Action tab
- * and taps the menu row titled [row], as a user does.
+ * Logs [email] in through the app's log-in use case, opens the main screen, goes to its My Action tab and taps the menu
+ * row titled [row], as a user does.
  */
-fun ComposeTestRule.openFromMyAction(email: String?, row: Int): MainActivity {
+fun ComposeTestRule.openFromMyAction(email: String, row: Int): MainActivity {
     val app = RuntimeEnvironment.getApplication()
-    if (email != null) onMain { GlobalContext.get().get<LoginUseCase>()(LoginCredentials(email, AuthTest.PASSWORD)) }
+    onMain { GlobalContext.get().get<LoginUseCase>()(LoginCredentials(email, AuthTest.PASSWORD)) }
     val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
     main.binding!!.mainBottomNavigation.selectedItemId = R.id.my_action
     shadowOf(Looper.getMainLooper()).idle()

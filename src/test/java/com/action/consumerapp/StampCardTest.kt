@@ -81,6 +81,7 @@ class StampCardTest {
         (main.shown as VoucherBottomSheetDialogFragment).dismiss()
         idleUntil { main.shown is WeldeTorFragment }
 
+        // a shake that goes on is heard twice; the second time the voucher already shows
         for (i in 0 until 12) {
             val event = SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(20f, 20f, 20f))
                 .setTimestamp(i * 50_000_000L).build()
