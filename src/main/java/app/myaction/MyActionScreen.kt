@@ -71,7 +71,7 @@ fun MyActionScreen(
                 title = stringResource(R.string.my_action_title),
             )
         },
-        snackbarHost = { SnackbarHostSlot(snackbarMessage, onSnackbarHostShown) }
+        snackbarHost = { SnackbarHostSlot(snackbarMessage, onSnackbarHostShown)(it) }
     ) { paddingValues ->
         val scrollState = rememberScrollState()
         // Coroutines in this scope are cancelled when the screen leaves composition.
