@@ -1,6 +1,7 @@
 package com.action.consumerapp
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -15,6 +16,9 @@ fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
+        // Compose screens follow state written outside composition once it is applied; its own
+        // dispatcher may not get to that in a later test of the JVM.
+        Snapshot.sendApplyNotifications()
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
