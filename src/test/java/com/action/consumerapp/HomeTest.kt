@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import app.account.LoginUseCase
 import app.home.state.HomeState
 import app.login.LoginCredentials
 import app.start.StartViewModel
 import app.support.getStringList
 import app.support.putStringList
+import elretra.ElreTraView
 import com.action.consumerapp.feature.main.MainActivity
 import com.action.consumerapp.feature.start.StartFragment
 import org.junit.Assert.assertEquals
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import productdetails.ProductDetailsFragmentArgs
 import productdetails.ProductDetailsViewModel
+import ui.categorypicker.CategoryPickerView
+import java.time.Duration
 
 /** J10-J12: the home tab built from the server's page, its category picker and "seen by you". */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,25 @@ class HomeTest {
 
     private fun StartFragment.categoryPicker() = items().filterIsInstance<HomeState.ContentState.LoggedIn>().firstOrNull()
 
+    /** The home list's row of the first item that [isIt], scrolled into view and laid out. */
+    private fun StartFragment.row(isIt: (HomeState) -> Boolean): View {
+        val rows = requireView().findViewById<RecyclerView>(R.id.start_recycler_view)
+        val position = items().indexOfFirst(isIt)
+        val row = { rows.findViewHolderForAdapterPosition(position)?.itemView }
+        idleUntil {
+            rows.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            row() != null
+        }
+        return row()!!
+    }
+
+    /** Whether [list] has laid out rows, once the main looper's clock moves on. */
+    private fun laysOutRows(list: RecyclerView) = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        list.laidOut().isNotEmpty()
+    }
+
     private fun StartFragment.seenByYou() = items().filterIsInstance<HomeState.ProductsState.WithProducts>().firstOrNull()
 
     @Test
@@ -73,6 +96,8 @@ class HomeTest {
             listOf("grid-cleaning", "grid-cosy"),
             items.filterIsInstance<HomeState.Block.ThemeSlider>().single().items.map { it.contentReferenceId },
         )
+        val slider = start.row { it is HomeState.Block.ElreTra } as ElreTraView
+        assertTrue(laysOutRows(slider.binding.elreTraRecyclerView))
     }
 
     @Test
@@ -106,6 +131,9 @@ class HomeTest {
         assertTrue(shown.categories.single { it.title == category.title }.isSelected)
         assertTrue(shown.products.isNotEmpty())
         assertTrue(shown.products.all { it.category == category.title })
+        val pickerView = (start.row { it is HomeState.ContentState.LoggedIn } as CategoryPickerView).binding.loggedInState
+        assertTrue(laysOutRows(pickerView.categoryPickerRecyclerView))
+        assertTrue(laysOutRows(pickerView.categoryPickerProductsRecyclerView))
     }
 
     @Test
