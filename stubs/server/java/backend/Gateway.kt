@@ -195,7 +195,8 @@ class Gateway(private val data: BackendData, private val search: Search) {
             "dateTime" to dateTime.toString(),
             "store" to mapOf(
                 "id" to store.str("objectID").orEmpty(),
-                "name" to store.str("name").orEmpty(),
+                // the receipt names the store as the app does: its name, then its street
+                "name" to listOfNotNull(store.str("name"), store.str("street")).joinToString(" "),
                 "address" to "${store.str("street")} ${store.str("houseNumber")}, ${store.str("postalCode")} ${store.str("city")}",
             ),
             "price" to mapOf("currency" to "EUR", "subTotal" to subTotal, "total" to cents(subTotal - (r.num("discount") ?: 0.0))),

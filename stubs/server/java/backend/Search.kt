@@ -54,8 +54,15 @@ class Search(private val data: BackendData) {
 
     private fun records(catalog: Catalog, kind: Kind): List<Map<String, Any?>> = when (kind) {
         Kind.PRODUCTS -> data.products.map(catalog::algoliaProduct)
-        Kind.STORES -> data.stores
+        Kind.STORES -> data.stores.map(::openingTimesFromToday)
         Kind.SUGGESTIONS -> data.suggestions.map { mapOf("objectID" to RestApi.fold(it).replace(' ', '-'), "query" to it) }
+    }
+
+    /** [store] with its opening times from today on, as the app reads them: the first entry is today's. */
+    private fun openingTimesFromToday(store: Map<String, Any?>): Map<String, Any?> {
+        val days = store["openingTimes"].list()
+        val today = days.indexOfFirst { it.obj().int("dayOfWeek") == data.today().dayOfWeek.value }.coerceAtLeast(0)
+        return store + ("openingTimes" to days.drop(today) + days.take(today))
     }
 
     /** Records of [index] that match the query words and every filter. */
