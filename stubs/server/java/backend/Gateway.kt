@@ -121,7 +121,8 @@ class Gateway(private val data: BackendData, private val search: Search) {
         "products" to fetcher { env -> products(env, env.getArgument<List<Any?>>("codes")!!) },
         "pribevik" to fetcher { env ->
             val offset = env.getArgument<Int>("weekOffset") ?: 0
-            data.week(offset)?.let { week ->
+            // a week without deals is an empty promotion, not null, which the app takes for an error
+            data.week(offset).obj().let { week ->
                 mapOf(
                     "promotionProducts" to products(env, week["products"].list()).map { mapOf("product" to it) },
                     "eligibility" to mapOf("maxEligibleDays" to (week.int("maxEligibleDays") ?: 7)),
