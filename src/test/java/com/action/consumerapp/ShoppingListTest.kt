@@ -120,6 +120,10 @@ class ShoppingListTest {
         val list = openShoppingList()
         idleUntil(10_000) { list.codes().size == 3 }
         assertEquals(listOf("Microfibre cloths 6 pcs", "Screwdriver set 32 pcs", "Garden hose 15 m"), list.titlesShown())
+        // the three rows fit on the screen together
+        list.rows.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertEquals(3, list.rows.laidOut().size)
 
         // A tap on the quantity opens the row's (Compose) stepper, whose plus hands the next quantity to this handler.
         val cloths = list.item("3001001")
