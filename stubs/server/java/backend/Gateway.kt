@@ -121,7 +121,8 @@ class Gateway(private val data: BackendData, private val search: Search) {
         "products" to fetcher { env -> products(env, env.getArgument<List<Any?>>("codes")!!) },
         "pribevik" to fetcher { env ->
             val offset = env.getArgument<Int>("weekOffset") ?: 0
-            data.week(offset)?.let { week ->
+            // a week without deals is an empty promotion, not null, which the app takes for an error
+            data.week(offset).obj().let { week ->
                 mapOf(
                     "promotionProducts" to products(env, week["products"].list()).map { mapOf("product" to it) },
                     "eligibility" to mapOf("maxEligibleDays" to (week.int("maxEligibleDays") ?: 7)),
@@ -195,7 +196,8 @@ class Gateway(private val data: BackendData, private val search: Search) {
             "dateTime" to dateTime.toString(),
             "store" to mapOf(
                 "id" to store.str("objectID").orEmpty(),
-                "name" to store.str("name").orEmpty(),
+                // the receipt names the store as the app does: its name, then its street
+                "name" to listOfNotNull(store.str("name"), store.str("street")).joinToString(" "),
                 "address" to "${store.str("street")} ${store.str("houseNumber")}, ${store.str("postalCode")} ${store.str("city")}",
             ),
             "price" to mapOf("currency" to "EUR", "subTotal" to subTotal, "total" to cents(subTotal - (r.num("discount") ?: 0.0))),
