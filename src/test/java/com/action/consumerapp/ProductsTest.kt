@@ -113,7 +113,9 @@ class ProductsTest {
     @Test
     fun aMainCategoryThenItsSubCategoryListsTheServersProductsWhichOpenTheirDetails() {
         openProductsTab()
-        compose.onNodeWithContentDescription(main.getString(R.string.scan_a11y_description)).performClick()
+        val scan = main.getString(R.string.scan_a11y_description)
+        idleUntil(10_000) { settle(); runCatching { compose.onNodeWithContentDescription(scan).assertExists() }.isSuccess }
+        compose.onNodeWithContentDescription(scan).performClick()
         settle()
         assertEquals(R.id.productScannerFragment, destination)
         main.onBackPressedDispatcher.onBackPressed()
