@@ -85,6 +85,9 @@ class SurveyAnalyticsTest {
         onMain { koin.get<LoginUseCase>()(LoginCredentials("anna@example.com", AuthTest.PASSWORD)) }
         val profile = koin.get<AccountRepository>().profileState.value as SessionState.LoggedInWithProfile
         assertEquals(profile.profile.membershipId, analytics.userId)
+        // Logged out before a screen opens: a screen's own profile load, still out at log-out, would set it again.
+        onMain { koin.get<LogoutUseCase2>().logOut() }
+        assertNull(analytics.userId)
 
         val controller = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
         controller.get().navigateToGraph(R.id.my_action)
@@ -99,9 +102,6 @@ class SurveyAnalyticsTest {
         val market = koin.get<LocalePreferences>().getLocale().toLanguageTag()
         assertEquals(listOf("fb_mobile_content_view", "3002001", market),
             listOf(event, bundle.getString("fb_content_id"), bundle.getString("locale")))
-
-        onMain { koin.get<LogoutUseCase2>().logOut() }
-        assertNull(analytics.userId)
     }
 
     companion object {
