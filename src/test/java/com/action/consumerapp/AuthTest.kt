@@ -1,6 +1,7 @@
 package com.action.consumerapp
 
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -108,7 +109,10 @@ class AuthTest {
             findViewById<InputField>(R.id.register_with_email_first_name_input).setText("Fay")
             findViewById<InputField>(R.id.register_with_email_last_name_input).setText("Tester")
             findViewById<InputField>(R.id.register_with_email_email_input).setText(email)
-            findViewById<InputField>(R.id.register_with_email_password_input).setText(PASSWORD)
+            findViewById<InputField>(R.id.register_with_email_password_input).apply {
+                setText(PASSWORD)
+                assertTrue("the password is masked", binding.inputFieldInput.transformationMethod is PasswordTransformationMethod)
+            }
             findViewById<InputField>(R.id.register_with_email_birth_date_input).setText("15-04-1990")
             findViewById<CheckBox>(R.id.register_with_email_age_check_box).isChecked = true
             findViewById<CheckBox>(R.id.register_with_email_terms_check_box).isChecked = true

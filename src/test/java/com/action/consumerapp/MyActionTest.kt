@@ -3,6 +3,7 @@ package com.action.consumerapp
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -270,6 +271,11 @@ class MyActionTest {
             form.findViewById<View>(R.id.change_password_button).performClick()
         }
         submit("Wrong12345!")
+        // the three fields mask what is typed; the new one's eye shows it
+        val fields = listOf(R.id.current_password, R.id.new_password, R.id.confirm_new_password).map { form.input(it).binding }
+        assertTrue(fields.all { it.inputFieldInput.transformationMethod is PasswordTransformationMethod && it.inputFieldEye.isShown })
+        fields[1].inputFieldEye.performClick()
+        assertFalse(fields[1].inputFieldInput.transformationMethod is PasswordTransformationMethod)
         val alert = form.findViewById<View>(R.id.change_password_alert)
         idleUntil(10_000) { alert.isShown }
         assertEquals(text(R.string.current_password_incorrect), alert.findViewById<TextView>(R.id.alert_message).text.toString())
