@@ -67,6 +67,7 @@ class ReceiptsTest {
         val empty = main.shown.requireView().findViewById<View>(R.id.receipt_overview_no_results)
         idleUntil { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(empty.context.getString(R.string.receipts_empty_title), empty.text(R.id.no_results_title))
     }
 
     companion object {
