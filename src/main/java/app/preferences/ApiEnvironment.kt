@@ -3,7 +3,7 @@ package app.preferences
 /**
  * A back end the app talks to: the base URL of each REST service, the GraphQL gateway, the
  * website and the Algolia application. The debug menu stores the chosen one
- * (AppPreferences.setEnvironment).
+ * (DebugEnvironmentSelectedCoroutine).
  */
 enum class ApiEnvironment(
     val authenticationUrl: String,

@@ -28,9 +28,4 @@ class AppPreferences(
         val ordinal = preferences.getInt("environment_override", -1)
         return ApiEnvironment.values().getOrNull(ordinal) ?: ApiEnvironment.PRODUCTION
     }
-
-    /** Stores [environment] at once, so it holds when the app restarts right after. */
-    fun setEnvironment(environment: ApiEnvironment) {
-        preferences.edit(commit = true) { putInt("environment_override", environment.ordinal) }
-    }
 }
