@@ -64,7 +64,7 @@ class ProductsTest {
 
     /** Clicks the Compose node that shows [text], once it shows. */
     private fun click(text: String) {
-        idleUntil(10_000) { shows(text) }
+        idleUntil(10_000) { settle(); shows(text) }
         compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
         settle()
     }
@@ -95,17 +95,20 @@ class ProductsTest {
     private fun RecyclerView.shown(id: Int): List<String> = (0 until childCount).map { getChildAt(it) }
         .filter { it.isShown && it.height > 0 }.sortedBy { it.top }.mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
 
-    /** Scrolls this list until a laid-out row shows [text], and clicks the view that takes that row's clicks. */
+    /** Scrolls this list until a laid-out row shows [text] (again while its rows are still being replaced), and clicks the view that takes that row's clicks. */
     private fun RecyclerView.clickRow(text: String) {
-        for (position in 0 until adapter!!.itemCount) {
-            scrollToPosition(position)
-            settle()
-            val view = textViews().firstOrNull { it.text.toString() == text && it.isShown && it.height > 0 } ?: continue
-            generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            settle()
-            return
+        var view: View? = null
+        idleUntil(10_000) {
+            view = (0 until adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                scrollToPosition(position)
+                settle()
+                textViews().firstOrNull { it.text.toString() == text && it.isShown && it.height > 0 }
+            }
+            view != null
         }
-        fail("no row of the list shows $text")
+        val row = view ?: return fail("no row of the list shows $text")
+        generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
     }
 
     private fun products(of: String) = AppHost.server.data.products.filter { it.str("subCategory") == of }
