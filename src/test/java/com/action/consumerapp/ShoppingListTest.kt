@@ -131,8 +131,8 @@ class ShoppingListTest {
         ShowQuantityChangeHandlerCopy(koin.get(), cloths.product, ProductTrackingInformation(AnalyticsEvent.Screen.ShoppingList), list.productActionListener)(3)
         list.swipe("3002002", toRight = true)
         list.swipe("3003001", toRight = false)
-        idleUntil { roomList().size == 2 }
         val expected = mapOf("3001001" to (3 to false), "3002002" to (1 to true))
+        idleUntil { roomList() == expected }
         assertEquals(expected, roomList())
 
         syncUntil(email, expected)
