@@ -2,7 +2,6 @@ package com.action.consumerapp
 
 import android.content.Intent
 import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
 import app.account.LoginUseCase
 import app.login.LoginCredentials
 import com.action.consumerapp.feature.entry.LoginRegisterActivity
@@ -38,7 +37,7 @@ class DeepLinkTest {
     fun eachLinkKindLandsOnItsScreenAtTheStartAndWhileTheAppRuns() {
         val controller = Robolectric.buildActivity(MainActivity::class.java, link("nl-nl/p/3002001/cordless-drill-12-v")).setup()
         val main = controller.get()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+        val nav = main.navHost.navController
         val tab = { main.binding!!.mainBottomNavigation.selectedItemId }
         idleUntil { nav.currentDestination?.id == R.id.productDetailsFragment }
         assertEquals("/nl-nl/p/3002001/cordless-drill-12-v", nav.currentBackStackEntry!!.arguments!!.getString("path"))

@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import app.account.LoginUseCase
 import app.cookie.storage.CookieConsentRepository
@@ -64,7 +63,7 @@ class MenusTest {
         main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
         main.navigateToGraph(R.id.my_action)
         shadowOf(Looper.getMainLooper()).idle()
-        return (main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+        return main.navHost.navController
     }
 
     /** Clicks the menu row with this title, scrolled to as a user scrolls to it. */
@@ -137,7 +136,7 @@ class MenusTest {
     fun clickAndShopSheetFromHomeShowsItsTextsAndOpensTheStoresAndItsOwnPage() {
         main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val navHost = main.navHost
         val start = navHost.childFragmentManager.primaryNavigationFragment as StartFragment
         start.ctaListener.onRenveVelClick() // the welcome block's click & shop button
         shadowOf(Looper.getMainLooper()).idle()

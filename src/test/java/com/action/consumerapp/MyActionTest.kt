@@ -18,7 +18,6 @@ import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.account.LoginUseCase
 import app.login.LoginCredentials
 import app.loyalty.LoyaltyState
@@ -112,7 +111,6 @@ class MyActionTest {
     }
 
     private val MainActivity.nav get() = navHost.navController
-    private val MainActivity.navHost get() = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
     private val MainActivity.screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
     private fun MainActivity.destination() = nav.currentDestination?.id
 

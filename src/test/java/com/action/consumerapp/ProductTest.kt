@@ -56,7 +56,7 @@ class ProductTest {
     private fun openMain(): NavHostFragment {
         main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        return main.navHost
     }
 
     private val NavHostFragment.screen: Fragment get() = childFragmentManager.primaryNavigationFragment!!

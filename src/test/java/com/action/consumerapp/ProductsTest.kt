@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.state.HomeState
@@ -50,12 +49,11 @@ class ProductsTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val main get() = compose.activity
-    private val navHost get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-    private val destination get() = navHost.navController.currentDestination?.id
-    private val openedProduct get() = navHost.navController.currentBackStackEntry?.arguments?.getString("productCode")
+    private val destination get() = main.navHost.navController.currentDestination?.id
+    private val openedProduct get() = main.navHost.navController.currentBackStackEntry?.arguments?.getString("productCode")
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> shown(): T = navHost.childFragmentManager.primaryNavigationFragment as T
+    private fun <T : Fragment> shown(): T = main.navHost.childFragmentManager.primaryNavigationFragment as T
 
     /** Runs the main looper and moves its clock on by [millis], so what changed is laid out (and debounces end). */
     private fun settle(millis: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

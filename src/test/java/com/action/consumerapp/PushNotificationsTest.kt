@@ -2,7 +2,6 @@ package com.action.consumerapp
 
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import app.account.LoginUseCase
 import app.login.LoginCredentials
 import app.repository.notification.NotificationRepository
@@ -64,7 +63,7 @@ class PushNotificationsTest {
         assertTrue(next.getBooleanExtra("opened_from_notification", false))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+        val nav = main.navHost.navController
         idleUntil { nav.currentDestination?.id == R.id.productDetailsFragment }
         assertEquals(R.id.productDetailsFragment, nav.currentDestination?.id)
         assertEquals("/nl-nl/p/3002001/cordless-drill-12-v", nav.currentBackStackEntry!!.arguments!!.getString("path"))

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.LoginUseCase
 import app.login.LoginCredentials
@@ -76,7 +75,7 @@ class ShoppingListTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
         main.binding!!.mainBottomNavigation.selectedItemId = R.id.shopping_list
         shadowOf(Looper.getMainLooper()).idle()
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val nav = main.navHost
         return nav.childFragmentManager.primaryNavigationFragment as ShoppingListFragment
     }
 

@@ -3,7 +3,6 @@ package com.action.consumerapp
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import app.account.LoginUseCase
 import app.account.LogoutUseCase2
 import app.cookie.storage.CookieConsentRepository
@@ -51,7 +50,7 @@ class SurveyAnalyticsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
         controller.get().navigateToGraph(R.id.my_action)
         shadowOf(Looper.getMainLooper()).idle()
-        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val navHost = controller.get().navHost
         val myAction = navHost.childFragmentManager.primaryNavigationFragment as MyActionFragment
         // Each return to My Action is a screen view; at the threshold (remote config: 5) the survey is offered.
         var prompt: OblanorConfirmationDialogFragment? = null

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import app.account.LoginUseCase
 import app.login.LoginCredentials
 import app.repository.notification.NotificationRepository
@@ -66,7 +65,7 @@ class WeekDealsTest {
         waitForProduct("Chocolate cookies 300 g")
         compose.onNodeWithContentDescription("LED candle with timer").assertIsDisplayed()
         compose.onNodeWithContentDescription("Chocolate cookies 300 g").assertIsDisplayed().performClick()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+        val nav = main.navHost.navController
         assertEquals(R.id.productDetailsFragment, nav.currentDestination?.id)
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals("3004002", args.getString("productCode"))
