@@ -37,9 +37,16 @@ class CampaignRepository(
         if ((_campaignsState.value != null) && !force) return
         // The first load shows Loading. Later loads show Refreshing while the previous state is
         // replaced.
+        val previousState = _campaignsState.value
         _campaignsState.value = if (_campaignsState.value == null) CampaignState.Loading else CampaignState.Refreshing
 
-        val campaigns = loyaltyApi.getCampaigns().data.campaigns.mapNotNull { dto ->
+        val response = try {
+            loyaltyApi.getCampaigns()
+        } catch (e: Exception) {
+            _campaignsState.value = previousState
+            throw e
+        }
+        val campaigns = response.data.campaigns.mapNotNull { dto ->
             val startDate = dto.startDate
             val endDate = dto.endDate
             // Campaigns without a start or end date are skipped

@@ -6,18 +6,31 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.recyclerview.widget.RecyclerView
+import api.LoyaltyApi
+import app.account.LoginUseCase
+import app.login.LoginCredentials
 import com.action.consumerapp.feature.main.MainActivity
 import com.action.consumerapp.feature.pdp.ProductDetailsFragment
 import com.action.consumerapp.feature.weldetor.VoucherBottomSheetDialogFragment
 import com.action.consumerapp.feature.weldetor.WeldeTorFragment
+import com.action.consumerapp.network.exception.CallFailedException
 import com.action.consumerapp.view.htmlbottomsheet.HtmlBottomSheetDialogFragment
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +102,36 @@ class StampCardTest {
         }
         idleUntil { main.shown is VoucherBottomSheetDialogFragment }
         assertTrue(main.shown is VoucherBottomSheetDialogFragment)
+    }
+
+    @Test
+    fun aFailedLoadOfTheStampCardIsTriedAgainWhenMyActionOpensAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = GlobalContext.get().get<LoyaltyApi>()
+        val failing = AtomicBoolean(true)
+        val calls = AtomicInteger()
+        loadKoinModules(module {
+            single<LoyaltyApi> {
+                object : LoyaltyApi by api {
+                    override suspend fun getCampaigns() = withContext(Dispatchers.IO) {
+                        calls.incrementAndGet()
+                        if (failing.get()) throw CallFailedException(null) else api.getCampaigns()
+                    }
+                }
+            }
+        })
+        onMain { GlobalContext.get().get<LoginUseCase>()(LoginCredentials("anna@example.com", AuthTest.PASSWORD)) }
+        val openMyAction = {
+            Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+                .binding!!.mainBottomNavigation.selectedItemId = R.id.my_action
+        }
+        openMyAction()
+        assertTrue(idleUntil { calls.get() > 0 })
+        assertEquals(0, compose.onAllNodesWithText(app.getString(R.string.my_action_stamps)).fetchSemanticsNodes().size)
+
+        failing.set(false)
+        openMyAction()
+        compose.waitForText(app.getString(R.string.my_action_stamps))
     }
 
     companion object {
