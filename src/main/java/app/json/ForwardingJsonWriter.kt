@@ -23,7 +23,7 @@ class ForwardingJsonWriter(
 
     override fun L(value: Double): e_2 = apply { delegate.L(value) }
 
-    override fun R(value: String): e_2 = apply { com.action.consumerapp.R(value) }
+    override fun R(value: String): e_2 = apply { delegate.R(value) }
 
     override fun i(): e_2 = apply { delegate.i() }
 
