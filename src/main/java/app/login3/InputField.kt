@@ -142,6 +142,7 @@ fun InputField(
                     onFill = {
                         value.value = TextFieldValue(it, TextRange(it.length, it.length))
                         isAutofilled.value = true
+                        passwordVisible.value = false
                         validation.value = null
                     }
                 ),
