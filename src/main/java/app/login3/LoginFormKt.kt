@@ -10,7 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -49,7 +51,9 @@ fun passwordField(
         ),
         onPreviewKeyEvent = {
             if (it.key == Key.Enter) {
-                validateAndCallOnLoginClick()
+                if (it.type == KeyEventType.KeyDown) {
+                    validateAndCallOnLoginClick()
+                }
                 // Returning true consumes Enter so no other handler also receives it. Any other
                 // key returns false and is handled normally.
                 true
