@@ -58,8 +58,8 @@ private suspend fun animateLottieCoroutine(
         withContext(dispatcher) {
             do {
                 val i = when (repeatMode) {
-                    // Once the outer job is inactive, iterations replaces startFrame.
-                    RepeatMode.Reverse -> if (continuation.isActive) startFrame else iterations
+                    // Once the outer job is inactive, startFrame replaces iterations.
+                    RepeatMode.Reverse -> if (continuation.isActive) iterations else startFrame
                     else -> startFrame // When repeatMode != reverse always start from startFrame
                 }
 
