@@ -22,7 +22,7 @@ class GetAreNotificationsEnabledUseCase(
             return notificationManagerCompat.areNotificationsEnabled()
         }
 
-        val channel = notificationManager.getNotificationChannel(channelId)
+        val channel = notificationManager.getNotificationChannel(channelId) ?: return false
 
         // Blocked channel groups exist only from Android 9, so before that the group is not
         // checked.
@@ -34,7 +34,7 @@ class GetAreNotificationsEnabledUseCase(
 
             notificationManager.areNotificationsEnabled()
                     && channel.importance != NotificationManager.IMPORTANCE_NONE
-                    && !group.isBlocked
+                    && group?.isBlocked != true
         }
     }
 }
