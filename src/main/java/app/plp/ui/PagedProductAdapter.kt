@@ -60,6 +60,7 @@ internal class PagedProductAdapter(
                 imageUrl = productUiModel.imageUrl,
                 transformation = ImageTransformation.PRODUCT_CARD
             ) { }
+            binding.productItemLabelComposeView.isVisible = productUiModel.label != null
             productUiModel.label?.apply {
                 binding.productItemLabelComposeView.setProductLabelContent(this)
             }
