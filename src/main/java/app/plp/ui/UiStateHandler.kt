@@ -53,7 +53,7 @@ internal class UiStateHandler(private val fragment: PagedCalvaTorFragment) :
                 }
             }
         }
-        // Runs after every branch, including the loading branch.
-        fragment.binding.refreshLayout.hide()
+        // Runs after every branch except the loading branch.
+        if (screenState !is ScreenState.ScreenStateLoading) fragment.binding.refreshLayout.hide()
     }
 }
