@@ -2,6 +2,7 @@ package app.profile
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsEvent
@@ -20,10 +21,12 @@ fun DeleteAccountScreen(
     // view model changes the state.
     val state = viewModel.state.value
 
-    // This runs during composition, so it repeats on every recomposition while the state stays
-    // Success.
+    // This runs as an effect keyed on the state, so it runs once when the state becomes Success
+    // rather than on every recomposition.
     if (state is DeleteAccountViewModel.DeleteAccountState.DeleteAccountSuccess) {
-        onDeleted()
+        LaunchedEffect(state) {
+            onDeleted()
+        }
     }
 
     DeleteAccountScreen(
