@@ -61,7 +61,7 @@ class ReceiptDetailsViewModel(
                 } catch (e: CallFailedException) {
                     stateLiveData.value = ReceiptDetailsUiState.Loading
                 } finally {
-                    failureLiveData.value = true
+                    failureLiveData.value = stateLiveData.value !is ReceiptDetailsUiState.ReceiptDetails
                 }
     }
 }
