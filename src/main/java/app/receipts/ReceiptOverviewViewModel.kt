@@ -69,7 +69,7 @@ internal class ReceiptOverviewViewModel(
                 // finally block.
                 mutableUiState.value = ReceiptOverviewUiState.ErrorState
             } finally {
-                mutableFailure.value = true
+                mutableFailure.value = mutableUiState.value is ReceiptOverviewUiState.ErrorState
                 isIdle = true
             }
         }
