@@ -41,6 +41,7 @@ internal class StateObserver(
 
             is ReceiptOverviewViewModel.ReceiptOverviewUiState.ReceiptsLoadedState -> {
                 fragment.binding.receiptOverviewNoResults.visibility = View.GONE
+                fragment.binding.receiptOverviewSwipeRefreshLayout.visibility = View.VISIBLE
                 // While more receipts exist, a trailing EMPTY_INSTANCE is shown as the loading
                 // row, because the adapter maps unknown items to type 3. The fragment's adapter
                 // must already be set.
