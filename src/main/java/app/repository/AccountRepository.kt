@@ -43,13 +43,16 @@ class AccountRepository(
 ) {
     val profileState = MutableStateFlow<SessionState>(SessionState.LoggedOut)
     /**
-     * The first read starts a profile fetch on Main and returns the flow at once, still LoggedOut.
+     * The first read starts a profile fetch on Main when a login is stored and returns the flow at
+     * once, still LoggedOut.
      * The value is replaced when the fetch ends. Later reads reuse it. NONE does no locking, so
      * the first read must come from one thread.
      */
     val profileStateFlow by lazy(mode = LazyThreadSafetyMode.NONE) {
         CoroutineScope(Dispatchers.Main).launch {
-            profileState.value = getAndMapProfile()
+            if (encryptedPreferenceStorage.isLoggedIn()) {
+                profileState.value = getAndMapProfile()
+            }
         }
         profileState
     }
