@@ -29,7 +29,7 @@ class MobileHomeRepository(
 
 
         return components.mapNotNull { component ->
-            val slot = component!!
+            val slot = component ?: return@mapNotNull null
             val section = slot.onPageTeaser
             val section1 = slot.onProductsSlider
             val section2 = slot.onFacilityBanner
