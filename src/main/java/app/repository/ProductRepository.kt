@@ -52,8 +52,8 @@ class ProductRepository(
         val startDate = nextWeekdealPage.promotion.startDate.let(LocalDate::parse)
         val endDate = nextWeekdealPage.promotion.endDate.let(LocalDate::parse)
 
-        // Only the validity period, taken from the promotion dates, is passed on as product details
-        val productDetailsFieldsWithCustomValidityPeriod = ProductDetailsFields(
+        // The fetched product details are passed on, with the deal label set to the validity period taken from the promotion dates
+        val productDetailsFieldsWithCustomValidityPeriod = productDetailsFields.copy(
                 dealLabel = productDetailsMapper.validityPeriodMapper.format(startDate = startDate, endDate = endDate),
         )
         return productDetailsMapper.toProduct(
