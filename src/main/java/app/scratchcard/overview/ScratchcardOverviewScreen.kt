@@ -75,8 +75,9 @@ fun ScratchcardOverviewScreen(
             viewModel.refreshSubscriptionState()
         }
     }
-    LaunchedEffect(viewModel.loggedOut) {
-        if (viewModel.loggedOut.value) {
+    val loggedOut = viewModel.loggedOut.collectAsState().value
+    LaunchedEffect(loggedOut) {
+        if (loggedOut) {
             onExitScreen()
         }
     }
