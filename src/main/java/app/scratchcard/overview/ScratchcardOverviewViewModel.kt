@@ -113,7 +113,11 @@ class ScratchcardOverviewViewModel internal constructor(
         // notificationBellOn may be null; null counts as off and leads to the subscribe path.
         if (content.notificationBellOn == true) {
             viewModelScope.launch {
-                unsubscribeFromScratchcardsNotifications()
+                try {
+                    unsubscribeFromScratchcardsNotifications()
+                } catch (ex: CallFailedException) {
+                    _uiState.update(NotificationStateUpdater(enabled = true))
+                }
             }
             // The bell turns off at once, without waiting for the unsubscribe call.
             _uiState.update(
@@ -130,9 +134,14 @@ class ScratchcardOverviewViewModel internal constructor(
             return
         }
         viewModelScope.launch {
-            notificationRepository.subscribe(ScratchcardRoute)
-            // Snackbar and analytics follow only after subscribe returns; if it throws, both are
-            // skipped while the bell below is already on.
+            try {
+                notificationRepository.subscribe(ScratchcardRoute)
+            } catch (ex: CallFailedException) {
+                _uiState.update(NotificationStateUpdater(enabled = false))
+                return@launch
+            }
+            // Snackbar and analytics follow only after subscribe returns; if it fails, both are
+            // skipped and the bell is turned off again.
             _errorState.value = SnackbarMessage.SuccessMessage(
                 R.string.scratch_and_win_notification_toast_subscribed
             )

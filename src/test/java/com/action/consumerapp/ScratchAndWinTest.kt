@@ -1,6 +1,7 @@
 package com.action.consumerapp
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -8,16 +9,23 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import api.NotificationApi
 import com.action.consumerapp.feature.scratchandwin.giftcard.GiftCardBottomSheetFragment
 import com.action.consumerapp.feature.scratchandwin.overview.HowDoesItWorkBottomSheetFragment
 import com.action.consumerapp.feature.scratchandwin.overview.ScratchcardIdSelectionHandler
 import com.action.consumerapp.feature.scratchandwin.overview.ScratchcardOverviewFragment
+import com.action.consumerapp.network.exception.CallFailedException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +33,7 @@ import org.robolectric.annotation.Config
 import scratchcard2.ScratchcardPrize
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.atomic.AtomicInteger
 
 /** J29: scratch & win from My Action: the account's cards, scratching one, its prize or none, the gift card, how it works, notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +103,29 @@ class ScratchAndWinTest {
         val confirmation = app.getString(R.string.scratch_and_win_notification_toast_subscribed)
         compose.waitForText(confirmation)
         compose.waitUntil(20_000) { compose.onAllNodesWithText(confirmation).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun aFailedSubscribeTurnsTheBellOffAgain() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val api = GlobalContext.get().get<NotificationApi>()
+        val calls = AtomicInteger()
+        loadKoinModules(module {
+            single<NotificationApi> {
+                object : NotificationApi by api {
+                    override suspend fun subscribe(topic: String) =
+                        withContext(Dispatchers.IO) { calls.incrementAndGet(); throw CallFailedException(null) }
+                }
+            }
+        })
+        compose.openFromMyAction("fenna@example.com", R.string.my_action_scratch_cards)
+        compose.waitForText(app.getString(R.string.scratch_card_how_does_it_work))
+        val bellOn = app.getString(R.string.turn_week_deals_notification_on_a11y_description)
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(bellOn).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(bellOn).performClick()
+        assertTrue(idleUntil { calls.get() > 0 })
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription(bellOn).assertExists()
     }
 
     companion object {
