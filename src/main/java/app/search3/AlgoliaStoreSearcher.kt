@@ -22,6 +22,7 @@ class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, pr
         // Reassigned on every call before the query is set.
         searcher.index = searcherProvider.clientForIndex(5)
         searcher.query.filters = "\"objectID\":$query"
+        searcher.query.aroundLatLng = null
         return try {
             // Only the first hit is mapped; null comes back when nothing matches.
             searcher.search().hits.deserialize(AlgoliaStore.serializer())
@@ -41,6 +42,7 @@ class AlgoliaStoreSearcher(private val searcherProvider: SearchIndexProvider, pr
         searcher.index = searcherProvider.clientForIndex(5)
         // Point takes latitude first; swapping the two would search around the wrong location.
         searcher.query.aroundLatLng = Point(coordinates.latitude, coordinates.longitude)
+        searcher.query.filters = null
         return try {
             StoreSearchResponse(
                 searcher
