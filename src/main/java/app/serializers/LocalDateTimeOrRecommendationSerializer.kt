@@ -49,7 +49,7 @@ class LocalDateTimeOrRecommendationSerializer(private val optionPos: Int) : KSer
     override fun serialize(encoder: Encoder, value: Any) {
         when (optionPos) {
             // Throws ClassCastException when the value's type does not match the option.
-            0 -> encoder.encodeString(DateTimeFormatter.ISO_LOCAL_DATE.format(value as LocalDateTime))
+            0 -> encoder.encodeString(DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value as LocalDateTime))
             else -> encoder.encodeString((value as RecommendationModel).model)
         }
     }
