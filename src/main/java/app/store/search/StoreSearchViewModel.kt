@@ -36,6 +36,8 @@ class StoreSearchViewModel(
 
     private var searchJob: Job? = null
 
+    private var lookupJob: Job? = null
+
     private val mutableUiState = mutableStateOf<SearchState>(SearchState.Idle)
 
     // Listening to the query starts with the first read of the UI state.
@@ -61,6 +63,8 @@ class StoreSearchViewModel(
         // Idle without a lookup.
         query.debounce(searchDebounceMillis)
             .onEach { query ->
+                lookupJob?.cancel()
+                searchJob?.cancel()
                 if (query.isNotBlank()) {
                     getCoordinates(query)
                 } else {
@@ -74,7 +78,7 @@ class StoreSearchViewModel(
     }
 
     private fun getCoordinates(query: String) {
-        viewModelScope.launch {
+        lookupJob = viewModelScope.launch {
             try {
                 mutableUiState.value.loading = true
                 val coordinates = getCoordinatesUseCase.geocodingRepository.getCoordinates(query)
