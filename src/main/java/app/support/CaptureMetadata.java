@@ -58,7 +58,7 @@ public interface CaptureMetadata {
     }
 
     default CaptureResult toCaptureResult() {
-        return new EmptyCaptureMetadata().toCaptureResult();
+        return null;
     }
 
     a0.b1_2 getFlashInfo();
