@@ -106,7 +106,10 @@ fun toggleButtonGroup(
         val indicatorTargetIndex = toggleButtons.indexOfFirst {
             it.isSelected
         }
-        drawIndicator(indicatorTargetIndex, containerColor)
+        // The indicator takes half of this box, i.e. one button's share of the group width.
+        Box(modifier = Modifier.fillMaxWidth(2f / maxOf(toggleButtons.size, 1))) {
+            drawIndicator(indicatorTargetIndex, containerColor)
+        }
         // Declared after the indicator, so the labels are drawn on top of it.
         Row(
             modifier = Modifier.fillMaxSize()
