@@ -8,8 +8,8 @@ abstract class IdleScrollListener : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 
-        // Fires onIdle when a drag begins; other scroll states are ignored.
-        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+        // Fires onIdle when scrolling comes to rest; other scroll states are ignored.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             onIdle.invoke()
         }
     }
