@@ -170,8 +170,8 @@ class WeldeTorStateBinder(private val fragment: WeldeTorFragment) : (WeldeTorVie
                         weldeTor.headerImageUrl,
                         placeholder = R.drawable.img_stamp_card_empty_header,
                     )
-                    binding.redeemedButton.setOnClickListener { retry() }
-                    binding.redeemedFeedback.setOnClickListener { dismiss() }
+                    binding.redeemedButton.setOnClickListener { dismiss() }
+                    binding.redeemedFeedback.setOnClickListener { retry() }
                     binding.redeemedFeedback.isVisible = weldeTor.isFeedbackButtonVisible
                     isVisible = true
                 }
