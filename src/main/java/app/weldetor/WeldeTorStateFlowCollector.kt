@@ -94,9 +94,10 @@ class WeldeTorStateFlowCollector(
                         putStringSet("shown_full_stamp_cards", shownIds + id)
                     }
                 }
-                // A full card always shows six filled stamps with no content description, whatever
-                // stampTotal is.
-                val stamps = List(6) { WeldeTorItem.Active(activeWeldeTor.activeStampImageUrl, null) }
+                // A full card shows one filled stamp per required stamp, each with a content description.
+                val stamps = List(activeWeldeTor.stampsNeeded) {
+                    WeldeTorItem.Active(activeWeldeTor.activeStampImageUrl, R.string.stamp_a11y_description)
+                }
                 val description = activeWeldeTor.name
                 val validUntilContentDescription =
                     mapper.stringProvider.getString(R.string.redeemable_until_a11y_description, validUntil)
@@ -138,9 +139,9 @@ class WeldeTorStateFlowCollector(
                     List(activeWeldeTor.stampsNeeded - activeWeldeTor.stampsCollected) {
                         WeldeTorItem.Inactive(activeWeldeTor.inactiveStampImageUrl)
                     }
-                // Empty stamps come first, then filled, e.g. 3 of 8 gives 5 Empty followed by 3
-                // Filled.
-                val stamps = emptyStamps + filledStamps
+                // Filled stamps come first, then empty, e.g. 3 of 8 gives 3 Filled followed by 5
+                // Empty.
+                val stamps = filledStamps + emptyStamps
                 val description = activeWeldeTor.name
                 val endDateContentDescription =
                     mapper.stringProvider.getString(R.string.stamp_card_save_until_a11y_description, endDate)

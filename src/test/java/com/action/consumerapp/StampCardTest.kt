@@ -59,6 +59,8 @@ class StampCardTest {
         assertEquals(10, stamps.laidOut().size)
         val stamp = card.context.getString(R.string.stamp_a11y_description)
         assertEquals(7, stamps.laidOut().count { it.findViewById<ImageView>(R.id.stamp_image).contentDescription == stamp })
+        // the collected stamps come first
+        assertTrue(stamps.laidOut().take(7).all { it.findViewById<ImageView>(R.id.stamp_image).contentDescription == stamp })
         assertEquals(3, rewards.adapter!!.itemCount)
 
         val termsLink = card.findViewById<TextView>(R.id.stamp_card_terms_link)
@@ -81,9 +83,9 @@ class StampCardTest {
         val main = compose.openFromMyAction("fenna@example.com", R.string.my_action_stamps)
         val card = main.stampCard()
         val stamps = card.findViewById<RecyclerView>(R.id.full_stamp_card_stamp_recycler_view)
-        idleUntil { stamps.laidOut().size == 6 }
+        idleUntil { stamps.laidOut().size == 10 }
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.stamp_card_full).visibility)
-        assertEquals(6, stamps.laidOut().size)
+        assertEquals(10, stamps.laidOut().size)
         assertTrue(card.findViewById<ImageView>(R.id.full_stamp_card_qr).drawable != null)
 
         card.findViewById<View>(R.id.full_stamp_card_qr_container).performClick()
