@@ -36,7 +36,7 @@ class ChangeEmailConfirmCodeFragment : Fragment(R.layout.fragment_change_email_c
     internal val viewModel: ChangeEmailViewModel by viewModel { parametersOf(navArgs.changeEmailAttempt) }
     /**
      * Holds the window's soft-input mode as it was before adjustSoftInputMode changed it. It stays
-     * null until onViewCreated, so onResume skips restoring until then.
+     * null until onViewCreated, so onPause skips restoring until then.
      */
     private var savedSoftInputMode: Int? = null
 
@@ -49,7 +49,12 @@ class ChangeEmailConfirmCodeFragment : Fragment(R.layout.fragment_change_email_c
 
     override fun onResume() {
         super.onResume()
+        adjustSoftInputMode(this)
+    }
+
+    override fun onPause() {
         savedSoftInputMode?.let { requireActivity().window.setSoftInputMode(it) }
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
