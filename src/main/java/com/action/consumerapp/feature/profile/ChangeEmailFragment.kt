@@ -43,9 +43,9 @@ class ChangeEmailFragment : Fragment(R.layout.fragment_change_email) {
         viewModel.tracker.track(AnalyticsEvent.Event.AccountDetail.EmailDetail.Open())
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onDestroyView() {
         savedSoftInputMode?.let { requireActivity().window.setSoftInputMode(it) }
+        super.onDestroyView()
     }
 
     override fun onPause() {
