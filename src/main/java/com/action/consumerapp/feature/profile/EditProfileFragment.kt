@@ -104,6 +104,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
         binding.deleteAccountButton.setOnClickListener { findNavController().navigate(R.id.deleteAccountAction) }
         binding.editProfileButton.setOnClickListener { validator.submitIfValid(EditProfileSubmitAction(this)) }
 
+        validator.inputFields.clear()
         validator.inputFields.addAll(
             arrayOf(
                 binding.editProfileFirstNameInput,
