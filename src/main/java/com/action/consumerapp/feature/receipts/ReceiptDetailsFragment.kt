@@ -53,6 +53,7 @@ class ReceiptDetailsFragment : Fragment(R.layout.fragment_receipt_details) {
         binding.toolbar.setContent {
             ReceiptDetailsTopBar(R.color.white, this)
         }
+        if (adapter == null) adapter = ProductListAdapter()
         binding.productsRecyclerView.apply {
             addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
             adapter = this@ReceiptDetailsFragment.adapter!!
