@@ -167,7 +167,7 @@ class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
             productSearchField.textChanges()
                 .debounce(250L)
                 .onEach { observeSearchTerm(searchTerm, this@ProductSearchFragment) }
-                .launchIn(lifecycle.coroutineScope)
+                .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
             // The search key saves the term and opens the results for it.
             productSearchField.setOnEditorActionListener(SearchEditorActionListener(this@ProductSearchFragment))
