@@ -120,16 +120,24 @@ class OblanorWeb : AppCompatActivity(), FeedbackJsBridge {
         var headerTextColor: String?
         try {
             headerTextColor = customTheme!!.getString("headerTextColor")
+            if (headerTextColor != "") Color.parseColor(headerTextColor)
         } catch (e: JSONException) {
             AppLogger.logDebug("JSON error in header text color: $e")
+            headerTextColor = ""
+        } catch (e: IllegalArgumentException) {
+            AppLogger.logDebug("Invalid header text color: $e")
             headerTextColor = ""
         }
 
         var headerBgColor: String?
         try {
             headerBgColor = customTheme!!.getString("headerBgColor")
+            if (headerBgColor != "") Color.parseColor(headerBgColor)
         } catch (e: JSONException) {
             AppLogger.logDebug("JSON error in header background color: $e")
+            headerBgColor = ""
+        } catch (e: IllegalArgumentException) {
+            AppLogger.logDebug("Invalid header background color: $e")
             headerBgColor = ""
         }
 
