@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 @Composable
 fun OnResumeEffect(block: () -> Unit) {
 	val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
+	val currentBlock = rememberUpdatedState(block)
 	// A new lifecycle owner re-keys the effect, which moves the observer to that owner's
 	// lifecycle.
 	DisposableEffect(key1 = lifecycleOwner.value) {
@@ -18,7 +19,7 @@ fun OnResumeEffect(block: () -> Unit) {
 			// Only ON_RESUME targets RESUMED. If the lifecycle is already resumed, addObserver
 			// replays that event.
 			if (state == Lifecycle.State.RESUMED) {
-				block()
+				currentBlock.value()
 			}
 		}
 		val lifecycle = lifecycleOwner.value.lifecycle
