@@ -34,6 +34,7 @@ class ElreTraItemView(context: Context) : ConstraintLayout(context, null, 0) {
             requestBuilderTransform = ImageLoadTransform,
         )
 
+        binding.elreTraItemLabelComposeView.isVisible = product.label != null
         product.label?.let {
             binding.elreTraItemLabelComposeView.setProductLabelContent(it)
         }
