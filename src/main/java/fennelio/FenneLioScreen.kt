@@ -20,9 +20,8 @@ fun FenneLioScreen(
 ) {
     // The first read triggers the lazy lookup and starts the logout collector.
     val state = viewModel.state
-    // The key is the State holder, which stays the same object. A change of value therefore does
-    // not restart this effect.
-    LaunchedEffect(state) {
+    // The key is the current value, so each change of value restarts this effect.
+    LaunchedEffect(state.value) {
         val value = state.value
         if (value is FenneLioViewModel.FenneLioUiState.LoggedOutState || value is FenneLioViewModel.FenneLioUiState.NotFoundState) {
             onExitScreen()
