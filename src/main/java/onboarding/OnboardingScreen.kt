@@ -24,9 +24,9 @@ fun OnboardingScreen(
         Manifest.permission.ACCESS_FINE_LOCATION,
         viewModel::onPermissionResult
     )
-    // API R and newer request the scan permission; older releases fall back to the legacy
+    // API S and newer request the scan permission; older releases fall back to the legacy
     // Bluetooth permission.
-    val bluetoothPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    val bluetoothPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         rememberPermissionState(Manifest.permission.BLUETOOTH_SCAN, viewModel::onPermissionResult)
     } else {
         @Suppress("DEPRECATION")
