@@ -64,7 +64,7 @@ fun showPrizeWon(
             ) {
                 Text(
                     text = earnedAtText,
-                    style = TextStyles.overlineText.copy(color = ColorPalette.colorWhite),
+                    style = TextStyles.overlineText.copy(color = ColorPalette.colorNavy),
                 )
 
                 // Prize Won
