@@ -12,4 +12,16 @@ class MutableCreationExtras(initialExtras: CreationExtras = Empty): CreationExtr
     init {
         map.putAll(initialExtras.map)
     }
+
+    /**
+     * Associates the given [key] with [t]
+     */
+    operator fun <T> set(key: CreationExtras.Key<T>, t: T) {
+        map[key] = t
+    }
+
+    override fun <T> get(key: CreationExtras.Key<T>): T? {
+        @Suppress("UNCHECKED_CAST")
+        return map[key] as T?
+    }
 }
