@@ -23,7 +23,7 @@ object k_2 {
 
     /** A `#RRGGBB`/`#AARRGGBB` colour, or null when it is missing or not a colour. */
     @JvmStatic
-    fun p(color: String?): Color? = color?.let {
+    fun p(color: String?): Color? = color?.takeIf { it.isNotEmpty() }?.let {
         try {
             Color(android.graphics.Color.parseColor(it))
         } catch (e: IllegalArgumentException) {
