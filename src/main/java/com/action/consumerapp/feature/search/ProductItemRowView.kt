@@ -48,6 +48,7 @@ class ProductItemRowView(
 
         binding.productImage.loadImage(product.imageUrl, ImageType.PRODUCT_CARD, requestBuilderTransform = {})
 
+        binding.productLabelComposeView.isVisible = product.label != null
         product.label?.let {
             binding.productLabelComposeView.setProductLabelContent(it)
         }

@@ -61,6 +61,7 @@ class ShoppingListItemView(
 
         binding.productImage.loadImage(product.imageUrl, imageType = PRODUCT_CARD, requestBuilderTransform = LoadImageResultMapper)
 
+        binding.productLabelComposeView.isVisible = product.label != null
         product.label?.let { binding.productLabelComposeView.setProductLabelContent(it) }
 
         val price = product.price
