@@ -41,17 +41,17 @@ fun WelcomeContent(
     loggedIn: Boolean,
     showLogoActions: Boolean,
     modifier: Modifier = Modifier,
-    onLoginClick: () -> Unit = {},
+    onRenveVelClick: () -> Unit = {},
     onCardClick: () -> Unit = {},
-    onSignUpClick: () -> Unit = {},
-    onLogoutClick: () -> Unit = {}
+    onScannerClick: () -> Unit = {},
+    onLoginRegisterClick: () -> Unit = {}
 ) {
     Column(modifier = modifier.background(ColorPalette.colorBackground)) {
         // The header is always shown; showLogoActions only hides the primary action.
         LogoActions(
             showButton = showLogoActions,
-            onPrimaryClick = onLoginClick,
-            onSecondaryClick = onSignUpClick
+            onPrimaryClick = onRenveVelClick,
+            onSecondaryClick = onScannerClick
         )
 
         // The three branches are exclusive: logged in with a card, logged in without one, or
@@ -78,7 +78,7 @@ fun WelcomeContent(
                 modifier = Modifier
                     .testTag("loggedOutView")
                     .padding(top = 4.dp),
-                onClick = onLogoutClick
+                onClick = onLoginRegisterClick
             )
         }
     }

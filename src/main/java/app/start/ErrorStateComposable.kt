@@ -17,8 +17,8 @@ fun ErrorStateComposable(
         loggedIn = !state.isLogInVisible,
         showLogoActions = state.showRenveVel,
         onCardClick = ReloadItemsLambda(adapter),
-        onLogoutClick = DismissLambda(adapter),
-        onSignUpClick = RefreshAction(adapter),
-        onLoginClick = ReloadAction(adapter)
+        onLoginRegisterClick = DismissLambda(adapter),
+        onScannerClick = RefreshAction(adapter),
+        onRenveVelClick = ReloadAction(adapter)
     )
 }
