@@ -9,7 +9,7 @@ internal fun interface StatusBarColorizer {
 
     fun setStatusBarColor(
         color: u_2,
-        lightIcons: Boolean,
+        darkIcons: Boolean,
         transformColorForLightContent: (color: u_2) -> u_2,
     )
 

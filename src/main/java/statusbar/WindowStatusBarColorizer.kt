@@ -24,19 +24,18 @@ internal class WindowStatusBarColorizer(
 
     override fun setStatusBarColor(
         color: u_2,
-        lightIcons: Boolean,
+        darkIcons: Boolean,
         transformColorForLightContent: (u_2) -> u_2,
     ) {
         // Icon appearance is set before the check below reads insetsController back.
-        insetsController?.isAppearanceLightStatusBars = lightIcons
+        insetsController?.isAppearanceLightStatusBars = darkIcons
 
         window?.let { theWindow ->
             var theColor = color
 
             // Without a controller that reports light status bars, the color is transformed
-            if (lightIcons && insetsController?.isAppearanceLightStatusBars != true) {
-                theColor
-                    .also { theColor = transformColorForLightContent(it) }
+            if (darkIcons && insetsController?.isAppearanceLightStatusBars != true) {
+                theColor = transformColorForLightContent(theColor)
             }
 
             // Without a window, no color is applied.

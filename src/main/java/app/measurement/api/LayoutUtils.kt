@@ -224,7 +224,7 @@ open class LayoutUtils : y1_2, tn.f, qm.s_2, rg.a_2 {
         }
 
         @JvmStatic
-        public fun setStatusBarColor(activity: Activity, colorRes: Int, lightIcons: Boolean) {
+        public fun setStatusBarColor(activity: Activity, colorRes: Int, darkIcons: Boolean) {
             val window = activity.window
             if (window != null) {
                 window.statusBarColor = window.context.getColor(colorRes)
@@ -232,14 +232,14 @@ open class LayoutUtils : y1_2, tn.f, qm.s_2, rg.a_2 {
                 window.addFlags(Int.MIN_VALUE)
                 window.decorView
                 val sdk = Build.VERSION.SDK_INT
-                (if (sdk >= 30) e4.i2_2.d_2(window) else if (sdk >= 26) e4.i2_2.c_2(window) else e4.i2_2.b_2(window)).c(lightIcons)
+                (if (sdk >= 30) e4.i2_2.d_2(window) else if (sdk >= 26) e4.i2_2.c_2(window) else e4.i2_2.b_2(window)).c(darkIcons)
             }
         }
 
         @JvmStatic
         public fun setFragmentStatusBarColor(fragment: Fragment, colorRes: Int) {
             val activity = fragment.i()
-            // Nothing happens when fragment.i() is null. Light icons are always requested.
+            // Nothing happens when fragment.i() is null. Dark icons are always requested.
             if (activity != null) {
                 setStatusBarColor(activity, colorRes, true)
             }

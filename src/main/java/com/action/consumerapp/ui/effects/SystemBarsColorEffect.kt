@@ -40,7 +40,7 @@ fun SystemBarsColorEffect(color: Color) {
 	SideEffect {
 		statusBarColorizer.setStatusBarColor(
 			color = color,
-			lightIcons = color.luminance() > 0.5f,
+			darkIcons = color.luminance() > 0.5f,
 			transformColorForLightContent = StatusBarScrim.darkenTransform
 		)
 	}
