@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieComposition
 
 internal suspend fun animateLottieCompositionJob(
     isPlaying: Boolean,
-    wasPlaying: Boolean,
+    restartOnPlay: Boolean,
     animatable: LottieAnimatable,
     composition: LottieComposition?,
     iterations: Int,
@@ -14,9 +14,9 @@ internal suspend fun animateLottieCompositionJob(
     repeatMode: RepeatMode,
     isPlayingState: MutableState<Boolean>
 ) {
-    // When resuming after a pause, it first jumps to the clip start, or to the clip end when
-    // playing backwards.
-    if (isPlaying && !isPlayingState.value && wasPlaying) {
+    // When resuming after a pause with restartOnPlay, it first jumps to the clip start, or to the
+    // clip end when playing backwards.
+    if (isPlaying && !isPlayingState.value && restartOnPlay) {
         val currentFrame = animatable.composition
         val clipSpec = animatable.clipSpec
         val animSpeed = animatable.playbackSpeed
