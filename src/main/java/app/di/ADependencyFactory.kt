@@ -3,8 +3,8 @@ package app.di
 import app.domain.products.GetProductDetailsFromCodeUseCase
 import app.repository.ProductRepository
 import productdetails.ProductDetailsUiModelMapper
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the code lookup use case from the same repository and mapper as the EAN factory.

@@ -2,11 +2,11 @@ package app.di
 
 import app.account.DeleteAccountUseCase
 import app.repository.AccountRepository
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal class AccountFactoryDefinition : Function2<h_2, a_2, DeleteAccountUseCase> {
-    override fun invoke(p1: h_2, p2: a_2): DeleteAccountUseCase {
+internal class AccountFactoryDefinition : Function2<Scope, ParametersHolder, DeleteAccountUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DeleteAccountUseCase {
         // The explicit type argument fixes the result as AccountRepository. p2 is unused.
         return DeleteAccountUseCase(accountRepository = p1.a<AccountRepository>(null, AccountRepository::class, null))
     }

@@ -2,8 +2,8 @@ package app.di
 
 import app.account.AccountPreferencesUseCase
 import app.repository.AccountRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class AccountPreferencesUseCaseDefinition : Function2<Scope, ParametersHolder, AccountPreferencesUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AccountPreferencesUseCase {

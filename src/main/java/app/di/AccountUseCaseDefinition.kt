@@ -2,8 +2,8 @@ package app.di
 
 import app.account.AccountUseCase
 import app.repository.AccountRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal class AccountUseCaseDefinition : Function2<Scope, ParametersHolder, AccountUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AccountUseCase {

@@ -1,11 +1,11 @@
 package app.di
 
 import com.action.consumerapp.data.datasource.local.database.ActionDatabase
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ActionDatabaseDaoSingletonDefinition : Function2<h_2, a_2, Any> {
-    override fun invoke(p1: h_2, p2: a_2): Any {
+object ActionDatabaseDaoSingletonDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         val db = p1.a<ActionDatabase>(null, ActionDatabase::class, null)
         // Returned as Any, so callers must cast it to use the DAO.
         return db.primaryDao()

@@ -5,16 +5,16 @@ import app.data.local.TopicDao
 import app.repository.AuthenticationRepository
 import app.shoppinglist.LocalShoppingListRepository
 import com.action.consumerapp.data.datasource.local.database.ActionDatabase
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds LocalShoppingListRepository. CheckoutUseCaseDefinition asks for this type, so constructor
  * changes ripple into the LogoutUseCase2 wiring.
  */
-class ActionDatabaseRepositoryDefinition : n_2(2), Function2<h_2, a_2, LocalShoppingListRepository> {
-    override fun invoke(scope: h_2, parameters: a_2): LocalShoppingListRepository {
+class ActionDatabaseRepositoryDefinition : n_2(2), Function2<Scope, ParametersHolder, LocalShoppingListRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LocalShoppingListRepository {
         val actionDatabase = scope.a(null, ActionDatabase::class, null) as ActionDatabase
         val topicDao =
             scope.a(null, TopicDao::class, null) as TopicDao

@@ -8,11 +8,11 @@ import com.action.consumerapp.data.datasource.local.database.ActionDatabase
 import h5.a
 import h5.b
 import h5.v_2
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ActionDatabaseSingletonDefinition : Function2<h_2, a_2, ActionDatabase> {
-    override fun invoke(p1: h_2, p2: a_2): ActionDatabase {
+object ActionDatabaseSingletonDefinition : Function2<Scope, ParametersHolder, ActionDatabase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ActionDatabase {
         val context = c1.b4_2.m(p1)
         var database = ActionDatabase.database
         // Reuses the database cached in ActionDatabase, so later calls return that same instance.

@@ -3,9 +3,9 @@ package app.di
 import app.search3.ProductSearcher
 import app.search4.SearchIndexProvider
 import com.algolia.search.model.Attribute
-import vt.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import wt.StringQualifier
-import yt.Scope
+import org.koin.core.scope.Scope
 
 /**
  * All five arguments are Attribute, told apart only by qualifier; swapping two still compiles but

@@ -4,10 +4,11 @@ import app.preferences.AlgoliaEnvironment
 import com.algolia.search.configuration.ConfigurationSearch
 import com.algolia.search.model.APIKey
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object AlgoliaSearchDefinition : n_2(2), Function2<h_2, vt.a_2, vf.a_2> {
-    override fun invoke(scope: h_2, parameters: vt.a_2): vf.a_2 {
+object AlgoliaSearchDefinition : n_2(2), Function2<Scope, ParametersHolder, vf.a_2> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): vf.a_2 {
         val algoliaEnvironment = scope.a(null, AlgoliaEnvironment::class, null) as AlgoliaEnvironment
         // The hosts below interpolate this value's string form. If it renders as "APP1", the read
         // host is "APP1-dsn.algolia.net".

@@ -3,8 +3,8 @@ package app.di
 import app.mapping.AlgoliaStoreMapper
 import app.search3.AlgoliaStoreSearcher
 import app.search4.SearchIndexProvider
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class AlgoliaStoreSearcherDefinition : Function2<Scope, ParametersHolder, AlgoliaStoreSearcher> {
     override fun invoke(

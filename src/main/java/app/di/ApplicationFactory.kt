@@ -2,8 +2,8 @@ package app.di
 
 import app.misc.AppHelpers
 import s3.ApplicationStateHolder
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Holds the application that AppHelpers resolves from this scope; parameters are ignored.

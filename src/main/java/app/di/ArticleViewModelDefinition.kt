@@ -7,16 +7,16 @@ import app.loyalty2.MyActionScreenUiModelMapper
 import app.loyalty2.MyActionViewModel
 import app.menu3.GetMenuItemsUseCase
 import app.store2.FavoriteStoreCache
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds MyActionViewModel from six dependencies. LogoutUseCase2 and MyActionScreenUiModelMapper
  * are produced by CheckoutUseCaseDefinition and ProductPresenterDefinition.
  */
-class ArticleViewModelDefinition : n_2(2), Function2<h_2, a_2, MyActionViewModel> {
-    override fun invoke(scope: h_2, parameters: a_2): MyActionViewModel {
+class ArticleViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, MyActionViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MyActionViewModel {
         val logoutUseCase = scope.a(null, LogoutUseCase2::class, null) as LogoutUseCase2
         val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
         val getMenuItemsUseCase = scope.a(null, GetMenuItemsUseCase::class, null) as GetMenuItemsUseCase

@@ -3,8 +3,8 @@ package app.di
 import app.domain.products.GetProductDetailsFromEanUseCase
 import app.repository.ProductRepository
 import productdetails.ProductDetailsUiModelMapper
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the EAN lookup use case from the product repository and details mapper, resolved per

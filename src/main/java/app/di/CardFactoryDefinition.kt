@@ -4,11 +4,11 @@ import app.preferences.PreferencesStore
 import app.repository.PribevikRepository
 import app.usecase.GetNextPribevikUseCase
 import app.pribevik.ProductMappers
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class CardFactoryDefinition : Function2<h_2, a_2, GetNextPribevikUseCase> {
-    override fun invoke(p1: h_2, p2: a_2): GetNextPribevikUseCase {
+class CardFactoryDefinition : Function2<Scope, ParametersHolder, GetNextPribevikUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetNextPribevikUseCase {
         // Uses the same repository and product mappers as GetPribevikUseCase, plus
         // PreferencesStore. p2 is never read.
         return GetNextPribevikUseCase(

@@ -2,15 +2,15 @@ package app.di
 
 import app.account.ChangeEmailUseCase
 import app.repository.AccountRepository
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds ChangeEmailUseCase, not a cart use case. Its only dependency is AccountRepository.
  */
-internal class CartUseCaseDefinition : n_2(2), Function2<h_2, a_2, ChangeEmailUseCase> {
-    override fun invoke(scope: h_2, parameters: a_2): ChangeEmailUseCase {
+internal class CartUseCaseDefinition : n_2(2), Function2<Scope, ParametersHolder, ChangeEmailUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeEmailUseCase {
         val accountRepository = scope.a(null, AccountRepository::class, null) as AccountRepository
         return ChangeEmailUseCase(accountRepository)
     }

@@ -5,8 +5,8 @@ import app.util.PriceFormatter
 import app.locale.FeatureFlagResolver
 import app.product.label.ProductLabelMapper
 import app.shoppinglist.ui.ProductLabelDependencies
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Bundles the label mapper, price and discount formatters and the flag resolver, so consumers take

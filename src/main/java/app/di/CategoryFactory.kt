@@ -3,8 +3,8 @@ package app.di
 import app.product.label.ProductLabelMapper
 import app.product2.ProductUiModelMapper
 import pricing.format.PriceDisplayConfig
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Product UI mapping needs the price display config and the label mapper, in that order.

@@ -2,8 +2,8 @@ package app.di
 
 import app.mapper.PriceMapper
 import app.mapper.ProductFieldsMapper
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Field mapping is built on the PriceMapper resolved from the scope.

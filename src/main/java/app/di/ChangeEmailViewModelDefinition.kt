@@ -6,11 +6,11 @@ import app.account.ChangeEmailUseCase
 import app.main.BottomBarStateHolder
 import app.profile.ChangeEmailViewModel
 import com.action.consumerapp.domain.model.ChangeEmailAttempt
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal class ChangeEmailViewModelDefinition : Function2<h_2, a_2, ChangeEmailViewModel> {
-    override fun invoke(p1: h_2, p2: a_2): ChangeEmailViewModel {
+internal class ChangeEmailViewModelDefinition : Function2<Scope, ParametersHolder, ChangeEmailViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ChangeEmailViewModel {
         // Unlike ChangeEmailViewModel2, this also takes the confirm-code use case and a
         // ChangeEmailAttempt, both requested through p1 by class. p2 is never read.
         return ChangeEmailViewModel(

@@ -7,8 +7,8 @@ import app.store2.FavoriteStoreCache
 import app.repository.notification.NotificationRepository
 import app.shoppinglist.LocalShoppingListRepository
 import app.deeplink2.LocalePreferences
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ChangeLocaleUseCaseDefinition : Function2<Scope, ParametersHolder, ChangeLocaleUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ChangeLocaleUseCase {

@@ -2,8 +2,8 @@ package app.di
 
 import app.repository.AccountRepository
 import app.account.ChangePasswordUseCase
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal class ChangePasswordUseCaseDefinition : Function2<Scope, ParametersHolder, ChangePasswordUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ChangePasswordUseCase {

@@ -6,8 +6,8 @@ import app.shoppinglist.usecase.RemoveFromShoppingListUseCase
 import app.shoppinglist.usecase.UpdateQuantityUseCase
 import app.tracking.ProductTrackingMapper
 import analytics2.AnalyticsTracker2
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Combines the add, remove and update-quantity use cases with tracking; each comes from the scope,

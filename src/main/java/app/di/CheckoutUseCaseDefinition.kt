@@ -8,16 +8,16 @@ import app.repository.AccountRepository
 import app.repository.AuthenticationRepository
 import app.scratchcard.ScratchcardCache
 import app.shoppinglist.LocalShoppingListRepository
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds LogoutUseCase2 from seven dependencies covering auth, account, campaigns, analytics,
  * shopping list, scratchcards and notifications.
  */
-class CheckoutUseCaseDefinition : n_2(2), Function2<h_2, a_2, LogoutUseCase2> {
-    override fun invoke(scope: h_2, parameters: a_2): LogoutUseCase2 {
+class CheckoutUseCaseDefinition : n_2(2), Function2<Scope, ParametersHolder, LogoutUseCase2> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LogoutUseCase2 {
         val authenticationRepository = scope.a(null, AuthenticationRepository::class, null) as AuthenticationRepository
         val accountRepository = scope.a(null, AccountRepository::class, null) as AccountRepository
         val campaignRepository = scope.a(null, CampaignRepository::class, null) as CampaignRepository

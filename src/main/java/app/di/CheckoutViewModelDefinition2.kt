@@ -4,11 +4,11 @@ import analytics2.AnalyticsTracker2
 import app.account.ChangePasswordUseCase
 import app.main.BottomBarStateHolder
 import app.profile.ChangePasswordViewModel
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class CheckoutViewModelDefinition2 : Function2<h_2, a_2, ChangePasswordViewModel> {
-    override fun invoke(p1: h_2, p2: a_2): ChangePasswordViewModel {
+class CheckoutViewModelDefinition2 : Function2<Scope, ParametersHolder, ChangePasswordViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ChangePasswordViewModel {
         // Builds ChangePasswordViewModel from the password use case, the bottom bar state holder
         // and the analytics tracker. p2 is not read.
         return ChangePasswordViewModel(

@@ -7,8 +7,8 @@ import app.support.InstanceResolver
 import categorypicker.CategoryPickerRepository
 import app.preferences.AppPreferences
 import data.product.mapper.AlgoliaProductMapper
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Only CategoryRepository goes through InstanceResolver with the parameters holder. The other four

@@ -5,8 +5,8 @@ import component.Repository
 import component.RepositoryComponent
 import component.RepositoryFactory
 import component.RepositoryHolder
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ContextRepositoryDefinition : Function2<Scope, ParametersHolder, Repository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Repository {

@@ -3,8 +3,8 @@ package app.di
 import app.cookie.storage.CookieConsentRepository
 import app.preferences.AppPreferences
 import app.preferences.CookieConsentMigration
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class CookieConsentRepositoryDefinition : Function2<Scope, ParametersHolder, CookieConsentRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CookieConsentRepository {

@@ -9,8 +9,8 @@ import app.repository.PreferenceStorageGuard
 import app.restart.AppRestarter
 import app.deeplink2.AppSettings
 import app.shoppinglist.usecase.EmptyShoppingListUseCase
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import config.RemoteConfigProvider
 
 /**

@@ -5,16 +5,16 @@ import app.account.AccountPreferencesUseCase
 import app.account.GetProfileUseCase
 import app.main.BottomBarStateHolder
 import app.profile.EditProfileViewModel
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds EditProfileViewModel. OffersViewModelDefinition also asks for BottomBarStateHolder, for
  * MainViewModel.
  */
-class DetailViewModelDefinition : n_2(2), Function2<h_2, a_2, EditProfileViewModel> {
-    override fun invoke(scope: h_2, parameters: a_2): EditProfileViewModel {
+class DetailViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, EditProfileViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EditProfileViewModel {
         val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
         val accountPreferencesUseCase =
             scope.a(null, AccountPreferencesUseCase::class, null) as AccountPreferencesUseCase

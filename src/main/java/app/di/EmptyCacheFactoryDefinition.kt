@@ -1,11 +1,11 @@
 package app.di
 
 import app.categorypicker.EmptyCache
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class EmptyCacheFactoryDefinition : Function2<h_2, a_2, EmptyCache> {
-    override fun invoke(p1: h_2, p2: a_2): EmptyCache {
+class EmptyCacheFactoryDefinition : Function2<Scope, ParametersHolder, EmptyCache> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EmptyCache {
         // Takes no dependencies, so every call constructs a new EmptyCache.
         return EmptyCache()
     }

@@ -1,11 +1,11 @@
 package app.di
 
 import app.categorypicker.EmptyRepository
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class EmptyRepositoryFactoryDefinition : Function2<h_2, a_2, EmptyRepository> {
-    override fun invoke(p1: h_2, p2: a_2): EmptyRepository {
+class EmptyRepositoryFactoryDefinition : Function2<Scope, ParametersHolder, EmptyRepository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EmptyRepository {
         // Takes no dependencies, so each call creates a new EmptyRepository.
         return EmptyRepository()
     }

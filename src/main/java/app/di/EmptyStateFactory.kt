@@ -1,8 +1,8 @@
 package app.di
 
 import ui.categorypicker.CategoryPickerViewModel
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The view model has no dependencies; scope and parameters are unused.

@@ -1,11 +1,11 @@
 package app.di
 
 import app.categorypicker.CategoryPickerCategoryMapper
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class EmptyStoreFactoryDefinition : Function2<h_2, a_2, CategoryPickerCategoryMapper> {
-    override fun invoke(p1: h_2, p2: a_2): CategoryPickerCategoryMapper {
+class EmptyStoreFactoryDefinition : Function2<Scope, ParametersHolder, CategoryPickerCategoryMapper> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CategoryPickerCategoryMapper {
         // Takes no dependencies, so every call builds a new mapper.
         return CategoryPickerCategoryMapper()
     }

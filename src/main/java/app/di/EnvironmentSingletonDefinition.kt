@@ -2,11 +2,11 @@ package app.di
 
 import app.preferences.ApiEnvironment
 import app.repository.PreferenceStorageGuard
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object EnvironmentSingletonDefinition : Function2<h_2, a_2, ApiEnvironment> {
-    override fun invoke(p1: h_2, p2: a_2): ApiEnvironment {
+object EnvironmentSingletonDefinition : Function2<Scope, ParametersHolder, ApiEnvironment> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ApiEnvironment {
         // The preference storage is still resolved, but the environment is always production
         p1.a<PreferenceStorageGuard>(null, PreferenceStorageGuard::class, null)
 

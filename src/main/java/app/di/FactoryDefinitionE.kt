@@ -1,8 +1,8 @@
 package app.di
 
 import app.mapping.ModelFactory
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Uses nothing from the scope or the parameters; each call builds a new ModelFactory.

@@ -2,8 +2,8 @@ package app.di
 
 import app.productsearch.ProductSearchHolder
 import app.search3.ProductSearcher
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the ProductSearcher resolved from the scope; parameters are ignored.

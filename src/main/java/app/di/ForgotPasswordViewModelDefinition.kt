@@ -2,11 +2,11 @@ package app.di
 
 import app.account.AccountUseCase
 import app.ui.clicks.ForgotPasswordViewModel
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class ForgotPasswordViewModelDefinition : Function2<h_2, a_2, ForgotPasswordViewModel> {
-    override fun invoke(p1: h_2, p2: a_2): ForgotPasswordViewModel {
+class ForgotPasswordViewModelDefinition : Function2<Scope, ParametersHolder, ForgotPasswordViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ForgotPasswordViewModel {
         // Only AccountUseCase is needed. p2 is never read.
         return ForgotPasswordViewModel(forgotPasswordUseCase = p1.a(null, AccountUseCase::class, null))
     }

@@ -2,11 +2,11 @@ package app.di
 
 import app.remoteconfig.RemoteConfigWrapper
 import app.remoteconfig.ScreenViewThresholdProvider
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object GatewayFactoryDefinition : Function2<h_2, a_2, ScreenViewThresholdProvider> {
-    override fun invoke(p1: h_2, p2: a_2): ScreenViewThresholdProvider {
+object GatewayFactoryDefinition : Function2<Scope, ParametersHolder, ScreenViewThresholdProvider> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ScreenViewThresholdProvider {
         // ScreenViewThresholdProvider is given only RemoteConfigWrapper. p2 is never read.
         return ScreenViewThresholdProvider(
             remoteConfigWrapper = p1.a(null, RemoteConfigWrapper::class, null),

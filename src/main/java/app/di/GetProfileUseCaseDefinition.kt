@@ -4,8 +4,8 @@ import app.profile.ProfileResultMapper
 import app.repository.AccountRepository
 import app.repository.AuthenticationRepository
 import app.account.GetProfileUseCase
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal class GetProfileUseCaseDefinition : Function2<Scope, ParametersHolder, GetProfileUseCase> {
     override fun invoke(

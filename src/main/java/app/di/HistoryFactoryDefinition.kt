@@ -1,11 +1,11 @@
 package app.di
 
 import app.maincategory.MainCategoryUiModelMapper
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class HistoryFactoryDefinition : Function2<h_2, a_2, MainCategoryUiModelMapper> {
-    override fun invoke(p1: h_2, p2: a_2): MainCategoryUiModelMapper {
+class HistoryFactoryDefinition : Function2<Scope, ParametersHolder, MainCategoryUiModelMapper> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MainCategoryUiModelMapper {
         // Takes no dependencies, so each call builds a new MainCategoryUiModelMapper.
         return MainCategoryUiModelMapper()
     }

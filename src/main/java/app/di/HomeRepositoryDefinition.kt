@@ -5,16 +5,16 @@ import app.domain.loyalty.CampaignRepository
 import app.mapping.CampaignMapper
 import app.mapping.ProductMapperHolder
 import app.util.ResourceProvider
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds CampaignRepository. Its CampaignMapper and ProductMapperHolder are produced by
  * StoreCacheDefinition and StoreStateDefinition.
  */
-class HomeRepositoryDefinition : n_2(2), Function2<h_2, a_2, CampaignRepository> {
-    override fun invoke(scope: h_2, parameters: a_2): CampaignRepository {
+class HomeRepositoryDefinition : n_2(2), Function2<Scope, ParametersHolder, CampaignRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CampaignRepository {
         val loyaltyApi = scope.a(null, LoyaltyApi::class, null) as LoyaltyApi
         val campaignMapper = scope.a(null, CampaignMapper::class, null) as CampaignMapper
         val productMapperHolder = scope.a(null, ProductMapperHolder::class, null) as ProductMapperHolder

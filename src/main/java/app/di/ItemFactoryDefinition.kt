@@ -3,8 +3,8 @@ package app.di
 import app.filter.PriceRangeMapper
 import app.support.InstanceResolver
 import app.util.ResourceProvider
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * ResourceProvider comes through InstanceResolver with the parameters holder; AppModule2 registers

@@ -4,9 +4,9 @@ import app.repository.AuthenticationRepository
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListMutator
 import app.shoppinglist.usecase.UpdateShoppingListViaBackendUseCase
-import vt.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import y5.WorkScheduler
-import yt.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Backend updates take the local list, authentication, the mutator and a WorkScheduler, all

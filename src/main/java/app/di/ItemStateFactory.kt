@@ -2,8 +2,8 @@ package app.di
 
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.usecase.GetShoppingListUseCase
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Reading the list needs only the local repository; no remote repository is passed.

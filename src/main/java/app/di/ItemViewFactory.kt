@@ -3,8 +3,8 @@ package app.di
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListMutator
 import app.shoppinglist.usecase.RemoveFromShoppingListUseCase
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Removal needs both the local repository and the mutator; arguments follow the constructor order.

@@ -5,8 +5,8 @@ import app.weldetor.WeldeTorUseCases
 import app.weldetor.WeldeTorViewModel
 import app.support.InstanceResolver
 import app.survey.SurveyEventLogger
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the stamp card view model; only the use cases pass through InstanceResolver with the

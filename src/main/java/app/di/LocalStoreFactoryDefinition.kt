@@ -2,11 +2,11 @@ package app.di
 
 import geocoding.GeocodingRepository
 import geocoding2.GeocodingHolder
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class LocalStoreFactoryDefinition : Function2<h_2, a_2, GeocodingHolder> {
-    override fun invoke(p1: h_2, p2: a_2): GeocodingHolder {
+class LocalStoreFactoryDefinition : Function2<Scope, ParametersHolder, GeocodingHolder> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): GeocodingHolder {
         // GeocodingHolder wraps GeocodingRepository. p2 is unused.
         return GeocodingHolder(geocodingRepository = p1.a(null, GeocodingRepository::class, null))
     }

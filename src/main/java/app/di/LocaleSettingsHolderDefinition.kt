@@ -4,8 +4,8 @@ import app.locale.LocaleSettingsHolder
 import app.featureflags.FeatureGate
 import solmerex.LocaleUiMapper
 import app.deeplink2.LocalePreferences
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class LocaleSettingsHolderDefinition : Function2<Scope, ParametersHolder, LocaleSettingsHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): LocaleSettingsHolder {

@@ -5,8 +5,8 @@ import app.galvevik.GalveVikViewModel
 import app.remoteconfig.FeatureFlagChecker
 import app.util.ResourceProvider
 import com.action.consumerapp.ui.galvevik.GalveVikDialogType
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The dialog type is resolved from the scope rather than from viewModelParams, so a

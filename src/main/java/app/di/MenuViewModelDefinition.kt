@@ -5,15 +5,15 @@ import app.locale.FeatureFlagResolver
 import app.menu2.MenuViewModel
 import app.survey.SurveyEventLogger
 import com.action.consumerapp.ui.settings.MenuScreenType
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds MenuViewModel from four dependencies, passed in constructor order.
  */
-class MenuViewModelDefinition : n_2(2), Function2<h_2, a_2, MenuViewModel> {
-    override fun invoke(scope: h_2, parameters: a_2): MenuViewModel {
+class MenuViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, MenuViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MenuViewModel {
         val actionLinkBuilder = scope.a(null, ActionLinkBuilder::class, null) as ActionLinkBuilder
         val featureFlagResolver = scope.a(null, FeatureFlagResolver::class, null) as FeatureFlagResolver
         val surveyEventLogger = scope.a(null, SurveyEventLogger::class, null) as SurveyEventLogger

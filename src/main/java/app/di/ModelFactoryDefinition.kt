@@ -4,8 +4,8 @@ import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ShoppingListMutator
 import app.shoppinglist.usecase.UpdateStruckThroughUseCase
 import app.support.InstanceResolver
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The mutator is the single AppModule2 registers, so every use case built here shares that one

@@ -3,11 +3,11 @@ package app.di
 import app.repository.PribevikRepository
 import app.usecase.GetPribevikUseCase
 import app.pribevik.ProductMappers
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class NotificationFactoryDefinition : Function2<h_2, a_2, GetPribevikUseCase> {
-    override fun invoke(p1: h_2, p2: a_2): GetPribevikUseCase {
+class NotificationFactoryDefinition : Function2<Scope, ParametersHolder, GetPribevikUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetPribevikUseCase {
         // Uses only the repository and the product mappers, with no PreferencesStore. p2 is not
         // read.
         return GetPribevikUseCase(

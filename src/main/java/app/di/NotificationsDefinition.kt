@@ -3,18 +3,18 @@ package app.di
 import app.domain.products.GetProductsUseCase
 import app.product2.ProductUiModelMapper
 import app.repository.ProductRepository
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds GetProductsUseCase. OrderScreenDefinition and SearchDefinitionFactory also ask for
  * ProductUiModelMapper.
  */
-class NotificationsDefinition : n_2(2), Function2<h_2, a_2, GetProductsUseCase> {
+class NotificationsDefinition : n_2(2), Function2<Scope, ParametersHolder, GetProductsUseCase> {
     override fun invoke(
-        scope: h_2,
-        parameters: a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): GetProductsUseCase {
         val productRepository = scope.a(null, ProductRepository::class, null) as ProductRepository
         val productUiModelMapper = scope.a(null, ProductUiModelMapper::class, null) as ProductUiModelMapper

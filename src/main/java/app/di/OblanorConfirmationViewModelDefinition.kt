@@ -3,8 +3,8 @@ package app.di
 import app.oblanor.OblanorConfirmationViewModel
 import app.preferences.GcrSkippedMigration
 import app.survey.SurveyEventLogger
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class OblanorConfirmationViewModelDefinition : Function2<Scope, ParametersHolder, OblanorConfirmationViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OblanorConfirmationViewModel {

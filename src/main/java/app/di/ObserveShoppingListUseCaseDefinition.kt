@@ -2,8 +2,8 @@ package app.di
 
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.usecase.ObserveShoppingListUseCase2
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ObserveShoppingListUseCaseDefinition : Function2<Scope, ParametersHolder, ObserveShoppingListUseCase2> {
     override fun invoke(

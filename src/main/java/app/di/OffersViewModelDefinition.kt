@@ -5,15 +5,15 @@ import app.interactor.MainInteractor
 import app.main.BottomBarStateHolder
 import app.main.MainViewModel
 import app.repository.AuthenticationRepository
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds MainViewModel, not an offers view model.
  */
-internal class OffersViewModelDefinition : n_2(2), Function2<h_2, a_2, MainViewModel> {
-    override fun invoke(scope: h_2, parameters: a_2): MainViewModel {
+internal class OffersViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, MainViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MainViewModel {
         val mainInteractor = scope.a(null, MainInteractor::class, null) as MainInteractor
         val bottomBarStateHolder = scope.a(null, BottomBarStateHolder::class, null) as BottomBarStateHolder
         val authenticationRepository = scope.a(null, AuthenticationRepository::class, null) as AuthenticationRepository

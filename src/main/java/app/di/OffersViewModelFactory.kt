@@ -6,8 +6,8 @@ import app.cookie.storage.CookieConsentRepository
 import app.cookieconsent.ui.CookieSettingsViewModel
 import app.util.ResourceProvider
 import app.preferences.AuthPreferences
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * AnalyticsTracker and AnalyticsTracker2 are distinct types and both are needed; they sit first

@@ -4,8 +4,8 @@ import analytics2.AnalyticsTracker2
 import app.feature.config.FeatureDependencies
 import app.preferences.OnboardingMigration
 import onboarding.OnboardingViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, OnboardingViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {

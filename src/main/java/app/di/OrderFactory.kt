@@ -4,8 +4,8 @@ import app.product2.ProductUiModelMapper
 import productdetails.ProductDetailsLabelsUiModelMapper
 import productdetails.ProductDetailsState
 import productdetails.ProductDetailsUiModelMapper
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The details mapper receives a ProductDetailsState from the scope; whether that state is shared

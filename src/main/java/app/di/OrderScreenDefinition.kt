@@ -7,16 +7,16 @@ import app.remoteconfig.FeatureFlagChecker
 import app.weldetor.WeldeTorViewModelMapper
 import app.util.DateFormatter
 import app.util.ResourceProvider
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds WeldeTorViewModelMapper. BarcodeBitmapFactory comes from ProductLocalSourceDefinition,
  * which also needs ResourceProvider.
  */
-class OrderScreenDefinition : n_2(2), Function2<h_2, a_2, WeldeTorViewModelMapper> {
-    override fun invoke(scope: h_2, parameters: a_2): WeldeTorViewModelMapper {
+class OrderScreenDefinition : n_2(2), Function2<Scope, ParametersHolder, WeldeTorViewModelMapper> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WeldeTorViewModelMapper {
         val featureFlagChecker = scope.a(null, FeatureFlagChecker::class, null) as FeatureFlagChecker
         val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
         val productUiModelMapper = scope.a(null, ProductUiModelMapper::class, null) as ProductUiModelMapper

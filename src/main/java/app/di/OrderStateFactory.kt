@@ -2,8 +2,8 @@ package app.di
 
 import app.util.ResourceProvider
 import productdetails.ProductDetailsLabelsUiModelMapper
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Label mapping needs only the resource provider, resolved per call; parameters are ignored.

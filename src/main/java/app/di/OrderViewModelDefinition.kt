@@ -6,11 +6,11 @@ import app.store2.FavoriteStoreCache
 import geocoding2.GeocodingHolder
 import store.usecase.SearchForStoresUseCase
 import app.store.search.StoreSearchViewModel
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class OrderViewModelDefinition : Function2<h_2, a_2, StoreSearchViewModel> {
-    override fun invoke(p1: h_2, p2: a_2): StoreSearchViewModel {
+class OrderViewModelDefinition : Function2<Scope, ParametersHolder, StoreSearchViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): StoreSearchViewModel {
         // storeId is requested through p1 by the type Long alone, the same way as the services. p2
         // is passed in but never read for it.
         return StoreSearchViewModel(

@@ -2,11 +2,11 @@ package app.di
 
 import app.deeplink.PreferenceStorageHolder
 import app.preferences.AuthPreferences
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class PreferencesFactoryDefinition : Function2<h_2, a_2, PreferenceStorageHolder> {
-    override fun invoke(p1: h_2, p2: a_2): PreferenceStorageHolder {
+class PreferencesFactoryDefinition : Function2<Scope, ParametersHolder, PreferenceStorageHolder> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PreferenceStorageHolder {
         // PreferenceStorageHolder wraps AuthPreferences. p2 is never read.
         return PreferenceStorageHolder(encryptedPreferenceStorage = p1.a(null, AuthPreferences::class, null))
     }

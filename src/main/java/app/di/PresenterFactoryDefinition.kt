@@ -4,8 +4,8 @@ import app.domain.GetMainCategoriesUseCase
 import app.domain.category.CategoryRepository
 import app.maincategory.MainCategoryUiModelMapper
 import app.support.InstanceResolver
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The repository comes through InstanceResolver with the parameters holder, while the mapper is

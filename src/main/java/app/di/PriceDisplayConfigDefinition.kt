@@ -3,8 +3,8 @@ package app.di
 import pricing.format.PriceDisplayConfig
 import app.util.DiscountFormatter
 import app.util.PriceFormatter
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.locale.FeatureFlagResolver
 
 class PriceDisplayConfigDefinition : Function2<Scope, ParametersHolder, PriceDisplayConfig> {

@@ -2,8 +2,8 @@ package app.di
 
 import app.deeplink2.LocalePreferences
 import app.util.PriceFormatter
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class PriceFormatterDefinition : Function2<Scope, ParametersHolder, PriceFormatter> {
     override fun invoke(

@@ -3,16 +3,16 @@ package app.di
 import app.loyalty2.MyActionScreenUiModelMapper
 import opening.hours.OpeningHoursLookup
 import app.util.ResourceProvider
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds MyActionScreenUiModelMapper. ArticleViewModelDefinition asks for this type by class, so
  * the two must stay in step.
  */
-class ProductPresenterDefinition : n_2(2), Function2<h_2, a_2, MyActionScreenUiModelMapper> {
-    override fun invoke(scope: h_2, parameters: a_2): MyActionScreenUiModelMapper {
+class ProductPresenterDefinition : n_2(2), Function2<Scope, ParametersHolder, MyActionScreenUiModelMapper> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MyActionScreenUiModelMapper {
         val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
         val openingHoursLookup = scope.a(null, OpeningHoursLookup::class, null) as OpeningHoursLookup
         return MyActionScreenUiModelMapper(resourceProvider, openingHoursLookup)

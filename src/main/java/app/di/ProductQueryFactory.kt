@@ -2,8 +2,8 @@ package app.di
 
 import app.mapper.ProductFieldsMapper
 import app.mapper.PribeVikMapper
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Week deals mapping is built on the ProductFieldsMapper resolved from the scope.

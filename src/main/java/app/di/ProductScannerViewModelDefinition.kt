@@ -4,8 +4,8 @@ import analytics2.AnalyticsTracker2
 import app.productscan.ProductScannerViewModel
 import app.domain.products.GetProductDetailsFromCodeUseCase
 import app.domain.products.GetProductDetailsFromEanUseCase
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ProductScannerViewModelDefinition : Function2<Scope, ParametersHolder, ProductScannerViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ProductScannerViewModel {

@@ -10,8 +10,8 @@ import app.shoppinglist.usecase.ObserveShoppingListUseCase2
 import profile.state.StateHolder
 import app.account.IsLoggedInUseCase
 import data.product.mapper.AlgoliaProductMapper
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wires the product search view model from nine collaborators: state holders, shopping-list

@@ -3,11 +3,11 @@ package app.di
 import app.profile.LocalProfileUiModelMapper
 import app.profile.ProfileResultMapper
 import app.profile.ProfileUiModelMapper
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class ProfileFactoryDefinition : Function2<h_2, a_2, ProfileResultMapper> {
-    override fun invoke(p1: h_2, p2: a_2): ProfileResultMapper {
+class ProfileFactoryDefinition : Function2<Scope, ParametersHolder, ProfileResultMapper> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProfileResultMapper {
         // Gives ProfileResultMapper both the profile mapper and the local profile mapper. p2 is
         // never read.
         return ProfileResultMapper(

@@ -4,8 +4,8 @@ import analytics2.AnalyticsTracker2
 import app.cookie.storage.CookieConsentRepository
 import app.cookieconsent.ui.CookieConsentViewModel
 import app.link.ActionLinkBuilder
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Arguments follow constructor order: link builder, consent repository, then tracker; parameters

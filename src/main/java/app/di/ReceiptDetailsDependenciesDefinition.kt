@@ -6,8 +6,8 @@ import app.receipts.ReceiptProductUiModelMapper
 import app.util.DateFormatter
 import app.util.PriceFormatter
 import app.util.ResourceProvider
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Bundles five formatting and mapping collaborators into one ReceiptDetailsDependencies value.

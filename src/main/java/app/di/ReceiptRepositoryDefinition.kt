@@ -4,8 +4,8 @@ import app.network.gateway.GatewayClient
 import app.receipt.ReceiptOverviewMapper
 import app.receipt.ReceiptProductHolder
 import app.repository.ReceiptRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ReceiptRepositoryDefinition : Function2<Scope, ParametersHolder, ReceiptRepository> {
     override fun invoke(

@@ -3,11 +3,11 @@ package app.di
 import analytics2.AnalyticsTracker2
 import app.link.LinkBuilder
 import app.renvevel.RenveVelViewModel
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class RegistrationViewModelDefinition : Function2<h_2, a_2, RenveVelViewModel> {
-    override fun invoke(p1: h_2, p2: a_2): RenveVelViewModel {
+class RegistrationViewModelDefinition : Function2<Scope, ParametersHolder, RenveVelViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): RenveVelViewModel {
         // screenName is requested through p1 by String::class, the same way as the services. p2 is
         // unused.
         return RenveVelViewModel(

@@ -1,8 +1,8 @@
 package app.di
 
 import config.RemoteConfigProvider
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class RemoteConfigProviderDefinition : Function2<Scope, ParametersHolder, RemoteConfigProvider> {
     override fun invoke(p1: Scope, p2: ParametersHolder): RemoteConfigProvider {

@@ -1,8 +1,8 @@
 package app.di
 
 import app.remoteconfig.RemoteConfigWrapper
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import config.RemoteConfigProvider
 
 class RemoteConfigWrapperDefinition : Function2<Scope, ParametersHolder, RemoteConfigWrapper> {

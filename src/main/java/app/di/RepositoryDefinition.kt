@@ -3,8 +3,8 @@ package app.di
 import app.search4.SearchIndexProvider
 import com.algolia.search.client.ClientSearch as SearchIndexProvider5
 import app.preferences.ApiEnvironment
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.deeplink2.LocalePreferences
 
 /**

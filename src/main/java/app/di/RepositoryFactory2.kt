@@ -2,8 +2,8 @@ package app.di
 
 import app.misc.AppHelpers
 import app.util.AndroidResourceProvider
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the context that AppHelpers resolves from this scope; factory parameters are ignored.

@@ -3,8 +3,8 @@ package app.di
 import app.account.LogoutUseCase2
 import app.account.RequestAccountDeletionUseCase
 import app.repository.AccountRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class RequestAccountDeletionUseCaseDefinition : Function2<Scope, ParametersHolder, RequestAccountDeletionUseCase> {
     override fun invoke(

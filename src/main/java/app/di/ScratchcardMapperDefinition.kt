@@ -1,8 +1,8 @@
 package app.di
 
 import mapping.ScratchcardMapper
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ScratchcardMapperDefinition : Function2<Scope, ParametersHolder, ScratchcardMapper> {
     override fun invoke(

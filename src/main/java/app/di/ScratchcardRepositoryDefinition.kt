@@ -4,8 +4,8 @@ import app.domain.loyalty.ScratchcardRepository
 import mapping.ScratchcardTracker
 import mapping.ScratchcardMapper
 import api.ScratchcardApi
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ScratchcardRepositoryDefinition : Function2<Scope, ParametersHolder, ScratchcardRepository> {
     override fun invoke(

@@ -1,8 +1,8 @@
 package app.di
 
 import mapping.ScratchcardTracker
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ScratchcardTrackerDefinition : Function2<Scope, ParametersHolder, ScratchcardTracker> {
     override fun invoke(

@@ -3,18 +3,18 @@ package app.di
 import app.product2.ProductUiModelMapper
 import app.search3.SearchPagingFactory
 import data.product.mapper.AlgoliaProductMapper
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds SearchPagingFactory. StoreStateDefinition also asks for AlgoliaProductMapper, and
  * NotificationsDefinition also asks for ProductUiModelMapper.
  */
-class SearchDefinitionFactory : n_2(2), Function2<h_2, a_2, SearchPagingFactory> {
+class SearchDefinitionFactory : n_2(2), Function2<Scope, ParametersHolder, SearchPagingFactory> {
     override fun invoke(
-        scope: h_2,
-        parameters: a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): SearchPagingFactory {
         val algoliaProductMapper = scope.a(null, AlgoliaProductMapper::class, null) as AlgoliaProductMapper
         val productUiModelMapper = scope.a(null, ProductUiModelMapper::class, null) as ProductUiModelMapper

@@ -4,15 +4,15 @@ import app.store2.FavoriteStoreCache
 import app.store2.StoreTracker
 import store.details.StoreDetailsViewModel
 import store.usecase.GetStoreUseCase
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds StoreDetailsViewModel, not a search view model. The parameters argument is never read.
  */
-class SearchViewModelDefinition2 : n_2(2), Function2<h_2, a_2, StoreDetailsViewModel> {
-    override fun invoke(scope: h_2, parameters: a_2): StoreDetailsViewModel {
+class SearchViewModelDefinition2 : n_2(2), Function2<Scope, ParametersHolder, StoreDetailsViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StoreDetailsViewModel {
         val favoriteStoreCache = scope.a(null, FavoriteStoreCache::class, null) as FavoriteStoreCache
         val getStoreUseCase = scope.a(null, GetStoreUseCase::class, null) as GetStoreUseCase
         val storeTracker = scope.a(null, StoreTracker::class, null) as StoreTracker

@@ -3,8 +3,8 @@ package app.di
 import app.scratchcard.overview.ScratchcardExplanationViewModel
 import app.link.ActionLinkBuilder
 import app.util.ResourceProvider
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object SearchViewModelFactory : Function2<Scope, ParametersHolder, ScratchcardExplanationViewModel> {
     override fun invoke(viewModel: Scope, viewModelParams: ParametersHolder): ScratchcardExplanationViewModel {

@@ -3,8 +3,8 @@ package app.di
 import analytics2.AnalyticsTracker2
 import app.receipt2.GetReceiptDetailsUseCase
 import app.receipts.ReceiptDetailsViewModel
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The String argument comes from the scope, not from viewModelParams, so one must be registered

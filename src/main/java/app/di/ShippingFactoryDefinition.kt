@@ -4,11 +4,11 @@ import app.barcode.BarcodeBitmapFactory
 import app.locale.FeatureFlagResolver
 import app.profile.LoyaltyCardUiModelMapper
 import app.util.ResourceProvider
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class ShippingFactoryDefinition : Function2<h_2, a_2, LoyaltyCardUiModelMapper> {
-    override fun invoke(p1: h_2, p2: a_2): LoyaltyCardUiModelMapper {
+class ShippingFactoryDefinition : Function2<Scope, ParametersHolder, LoyaltyCardUiModelMapper> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): LoyaltyCardUiModelMapper {
         // The barcode helper is a BarcodeBitmapFactory. The mapper also needs the feature flag
         // resolver and the resource provider.
         return LoyaltyCardUiModelMapper(

@@ -2,8 +2,8 @@ package app.di
 
 import app.shoppinglist.ui.ShoppingListProductFormatter
 import app.util.ResourceProvider
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ShoppingListProductFormatterDefinition : Function2<Scope, ParametersHolder, ShoppingListProductFormatter> {
     override fun invoke(

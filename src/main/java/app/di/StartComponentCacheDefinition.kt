@@ -10,15 +10,15 @@ import app.repository.AuthenticationRepository
 import app.repository.MobileHomeRepository
 import app.lorlara.LorlaRaCache
 import app.util.ResourceProvider
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds StartComponentCache from nine dependencies. The parameters argument is never read.
  */
-class StartComponentCacheDefinition : n_2(2), Function2<h_2, a_2, StartComponentCache> {
-    override fun invoke(scope: h_2, parameters: a_2): StartComponentCache {
+class StartComponentCacheDefinition : n_2(2), Function2<Scope, ParametersHolder, StartComponentCache> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StartComponentCache {
         // Each cast throws ClassCastException if the returned object is not of the requested type.
         val lorlaRaCache = scope.a(null, LorlaRaCache::class, null) as LorlaRaCache
         val mobileHomeRepository = scope.a(null, MobileHomeRepository::class, null) as MobileHomeRepository

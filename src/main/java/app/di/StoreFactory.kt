@@ -1,8 +1,8 @@
 package app.di
 
 import productdetails.ProductDetailsState
-import yt.Scope
-import vt.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each call returns a new ProductDetailsState; no parameters are read.

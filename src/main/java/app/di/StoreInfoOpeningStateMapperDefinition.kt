@@ -2,8 +2,8 @@ package app.di
 
 import app.store2.StoreInfoOpeningStateMapper
 import app.util.ResourceProvider
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class StoreInfoOpeningStateMapperDefinition : Function2<Scope, ParametersHolder, StoreInfoOpeningStateMapper> {
     override fun invoke(

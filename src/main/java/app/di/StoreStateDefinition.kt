@@ -2,16 +2,16 @@ package app.di
 
 import app.mapping.ProductMapperHolder
 import data.product.mapper.AlgoliaProductMapper
-import vt.a_2
+import org.koin.core.parameter.ParametersHolder
 import yr.n_2
-import yt.h_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds ProductMapperHolder around AlgoliaProductMapper. HomeRepositoryDefinition asks for the
  * holder by class.
  */
-class StoreStateDefinition : n_2(2), Function2<h_2, a_2, ProductMapperHolder> {
-    override fun invoke(scope: h_2, parameters: a_2): ProductMapperHolder {
+class StoreStateDefinition : n_2(2), Function2<Scope, ParametersHolder, ProductMapperHolder> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductMapperHolder {
         val algoliaProductMapper = scope.a(null, AlgoliaProductMapper::class, null) as AlgoliaProductMapper
         return ProductMapperHolder(algoliaProductMapper)
     }

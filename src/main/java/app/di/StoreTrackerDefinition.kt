@@ -2,8 +2,8 @@ package app.di
 
 import analytics2.AnalyticsTracker2
 import app.store2.StoreTracker
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class StoreTrackerDefinition : Function2<Scope, ParametersHolder, StoreTracker> {
     override fun invoke(

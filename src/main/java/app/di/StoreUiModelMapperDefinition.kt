@@ -3,8 +3,8 @@ package app.di
 import app.store2.StoreInfoOpeningStateMapper
 import app.store2.StoreUiModelMapper
 import app.util.ResourceProvider
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class StoreUiModelMapperDefinition : Function2<Scope, ParametersHolder, StoreUiModelMapper> {
     override fun invoke(

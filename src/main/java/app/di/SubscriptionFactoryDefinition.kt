@@ -4,11 +4,11 @@ import app.locale.FeatureFlagResolver
 import app.notification.settings.GetAreNotificationsEnabledUseCase
 import app.notification.settings.NotificationSettingsInteractor
 import app.repository.notification.NotificationRepository
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class SubscriptionFactoryDefinition : Function2<h_2, a_2, NotificationSettingsInteractor> {
-    override fun invoke(p1: h_2, p2: a_2): NotificationSettingsInteractor {
+class SubscriptionFactoryDefinition : Function2<Scope, ParametersHolder, NotificationSettingsInteractor> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationSettingsInteractor {
         // Passes the notification repository, the notifications-enabled use case and the feature
         // flag resolver into one interactor. p2 is never read.
         return NotificationSettingsInteractor(

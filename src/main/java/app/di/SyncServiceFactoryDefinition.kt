@@ -5,11 +5,11 @@ import api.AuthApi
 import app.mapping.LoginMapper
 import app.preferences.AuthPreferences
 import app.repository.AuthenticationRepository
-import vt.a_2
-import yt.h_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class SyncServiceFactoryDefinition : Function2<h_2, a_2, AuthenticationRepository> {
-    override fun invoke(p1: h_2, p2: a_2): AuthenticationRepository {
+class SyncServiceFactoryDefinition : Function2<Scope, ParametersHolder, AuthenticationRepository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AuthenticationRepository {
         // AuthenticationRepository gets the auth API, the stored auth preferences, the login
         // mapper and the analytics tracker. p2 is not read.
         return AuthenticationRepository(

@@ -5,8 +5,8 @@ import app.feature.config.FeatureDependencies
 import app.locale.FeatureFlagResolver
 import app.remoteconfig.FeatureFlagChecker
 import app.util.ResourceProvider
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The last flag is true only when SDK_INT exceeds 30: false on API 30, true on 31.

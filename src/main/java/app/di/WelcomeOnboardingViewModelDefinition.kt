@@ -8,8 +8,8 @@ import app.repository.AuthenticationRepository
 import analytics2.AnalyticsTracker2
 import app.deeplink2.LocalePreferences
 import component.Repository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the splash's app.onboarding2.OnboardingViewModel, a different class from the

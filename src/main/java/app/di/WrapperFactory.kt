@@ -2,8 +2,8 @@ package app.di
 
 import app.shoppinglist.ui.ProductLabelDependencies
 import app.shoppinglist.ui.ShoppingListUiModelFactory
-import vt.ParametersHolder
-import yt.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The UI model factory needs only the label dependencies bundle; parameters are ignored.

@@ -1,11 +1,13 @@
 package app.security.di
 
 import android.content.SharedPreferences
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Supplies the one SharedPreferences that every plain preference class here receives.
  */
-object CoreContextDefinition : Function2<yt.h_2, vt.a_2, SharedPreferences>
+object CoreContextDefinition : Function2<Scope, ParametersHolder, SharedPreferences>
 {
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : SharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(c1.b4_2.m(scope))
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : SharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(c1.b4_2.m(scope))
 }

@@ -8,14 +8,16 @@ import androidx.security.crypto.MasterKeys
 import java.security.KeyStore
 import java.util.Arrays
 import javax.crypto.KeyGenerator
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the encrypted store from one keystore master key and two keysets: one for preference
  * names, one for values.
  */
-object EncryptedPrefsFactory : Function2<yt.h_2, vt.a_2, l5.a_2>
+object EncryptedPrefsFactory : Function2<Scope, ParametersHolder, l5.a_2>
 {
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : l5.a_2
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : l5.a_2
 	{
 		val keySpec : KeyGenParameterSpec = MasterKeys.AES256_GCM_SPEC
 		

@@ -2,13 +2,15 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.OnboardingMigration
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PreferencesHolderDefinition : Function2<yt.h_2, vt.a_2, OnboardingMigration>
+class PreferencesHolderDefinition : Function2<Scope, ParametersHolder, OnboardingMigration>
 {
 	/**
 	 * Shares the one SharedPreferences instance with every other migration here.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : OnboardingMigration = OnboardingMigration(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : OnboardingMigration = OnboardingMigration(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

@@ -2,14 +2,16 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.FullStampCardsMigration
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PreferencesStoreDefinition : Function2<yt.h_2, vt.a_2, FullStampCardsMigration>
+class PreferencesStoreDefinition : Function2<Scope, ParametersHolder, FullStampCardsMigration>
 {
 	/**
 	 * Resolves the SharedPreferences single from CoreContextDefinition; all migrations share that
 	 * one instance.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : FullStampCardsMigration = FullStampCardsMigration(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : FullStampCardsMigration = FullStampCardsMigration(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

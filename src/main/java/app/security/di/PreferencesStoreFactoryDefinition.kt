@@ -2,13 +2,15 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.PreferencesStore
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PreferencesStoreFactoryDefinition : Function2<yt.h_2, vt.a_2, PreferencesStore>
+class PreferencesStoreFactoryDefinition : Function2<Scope, ParametersHolder, PreferencesStore>
 {
 	/**
 	 * This is also a factory binding; each instance wraps the same shared preferences.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : PreferencesStore = PreferencesStore(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : PreferencesStore = PreferencesStore(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

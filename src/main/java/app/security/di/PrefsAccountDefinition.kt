@@ -2,13 +2,15 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.ProductScannerIntroMigration
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PrefsAccountDefinition : Function2<yt.h_2, vt.a_2, ProductScannerIntroMigration>
+class PrefsAccountDefinition : Function2<Scope, ParametersHolder, ProductScannerIntroMigration>
 {
 	/**
 	 * Wraps the shared plain preferences and never touches the encrypted store.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : ProductScannerIntroMigration = ProductScannerIntroMigration(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : ProductScannerIntroMigration = ProductScannerIntroMigration(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

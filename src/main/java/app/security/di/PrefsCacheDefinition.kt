@@ -2,13 +2,15 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.GcrSkippedMigration
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PrefsCacheDefinition : Function2<yt.h_2, vt.a_2, GcrSkippedMigration>
+class PrefsCacheDefinition : Function2<Scope, ParametersHolder, GcrSkippedMigration>
 {
 	/**
 	 * Its SecurityModule entry also exposes it as a PreferenceMigration.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : GcrSkippedMigration = GcrSkippedMigration(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : GcrSkippedMigration = GcrSkippedMigration(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

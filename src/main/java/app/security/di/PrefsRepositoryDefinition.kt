@@ -2,13 +2,15 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.ShoppingListHowToMigration
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PrefsRepositoryDefinition : Function2<yt.h_2, vt.a_2, ShoppingListHowToMigration>
+class PrefsRepositoryDefinition : Function2<Scope, ParametersHolder, ShoppingListHowToMigration>
 {
 	/**
 	 * Built once, since SecurityModule registers this definition with kind 1.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : ShoppingListHowToMigration = ShoppingListHowToMigration(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : ShoppingListHowToMigration = ShoppingListHowToMigration(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

@@ -2,13 +2,15 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.CookieConsentMigration
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PrefsSessionDefinition : Function2<yt.h_2, vt.a_2, CookieConsentMigration>
+class PrefsSessionDefinition : Function2<Scope, ParametersHolder, CookieConsentMigration>
 {
 	/**
 	 * The lookup uses no qualifier, matching the unqualified SharedPreferences binding.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : CookieConsentMigration = CookieConsentMigration(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : CookieConsentMigration = CookieConsentMigration(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

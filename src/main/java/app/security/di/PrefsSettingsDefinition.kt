@@ -2,13 +2,15 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.FavoriteStorePreferences
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PrefsSettingsDefinition : Function2<yt.h_2, vt.a_2, FavoriteStorePreferences>
+class PrefsSettingsDefinition : Function2<Scope, ParametersHolder, FavoriteStorePreferences>
 {
 	/**
 	 * Despite the Preferences name, SecurityModule also binds it as a PreferenceMigration.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : FavoriteStorePreferences = FavoriteStorePreferences(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : FavoriteStorePreferences = FavoriteStorePreferences(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

@@ -2,14 +2,16 @@ package app.security.di
 
 import android.content.SharedPreferences
 import app.preferences.PribevikNotificationMigration
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-class PrefsTokenDefinition : Function2<yt.h_2, vt.a_2, PribevikNotificationMigration>
+class PrefsTokenDefinition : Function2<Scope, ParametersHolder, PribevikNotificationMigration>
 {
 	/**
 	 * Reads the unqualified SharedPreferences binding, not the encrypted store used by
 	 * AuthPreferences.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : PribevikNotificationMigration = PribevikNotificationMigration(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : PribevikNotificationMigration = PribevikNotificationMigration(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences
 	)
 }

@@ -4,14 +4,16 @@ import android.content.SharedPreferences
 import mr.t_2
 import app.preferences.AppPreferences
 import app.preferences.PreferenceMigration
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SettingsRepositoryDefinition : Function2<yt.h_2, vt.a_2, AppPreferences>
+object SettingsRepositoryDefinition : Function2<Scope, ParametersHolder, AppPreferences>
 {
 	/**
 	 * Gets the shared SharedPreferences plus every definition that SecurityModule also binds as
 	 * PreferenceMigration.
 	 */
-	override fun invoke(scope : yt.h_2 , parametersHolder : vt.a_2) : AppPreferences = AppPreferences(
+	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : AppPreferences = AppPreferences(
 		scope.a(null, SharedPreferences::class, null) as SharedPreferences ,
 		t_2.x0(scope.b(PreferenceMigration::class))
 	)

@@ -1,4 +1,0 @@
-package scope
-
-// Koin's org.koin.core.scope.Scope with its package prefix stripped.
-typealias Scope = org.koin.core.scope.Scope
