@@ -9,10 +9,6 @@ import app.repository.AuthenticationRepository
 internal class KoinLazyCoreServiceResolver(private val component: pt.a_2) : Function0<Any> {
     public override fun invoke(): Any {
         val scope = component as? pt.b_2
-        return (if (scope != null) scope.getScope() else component.getKoin().a.b).a(
-            null,
-            AuthenticationRepository::class,
-            null
-        )
+        return (if (scope != null) scope.getScope() else component.getKoin().a.b).get<AuthenticationRepository>()
     }
 }

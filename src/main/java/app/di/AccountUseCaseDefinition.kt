@@ -8,10 +8,6 @@ import org.koin.core.scope.Scope
 internal class AccountUseCaseDefinition : Function2<Scope, ParametersHolder, AccountUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AccountUseCase {
         // AccountRepository is passed as repository, as in AccountPreferencesUseCaseDefinition.
-        return AccountUseCase(accountRepository = p1.get(
-            null,
-            AccountRepository::class,
-            null
-        ))
+        return AccountUseCase(accountRepository = p1.get<AccountRepository>())
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 object ActionDatabaseDaoSingletonDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-        val db = p1.a<ActionDatabase>(null, ActionDatabase::class, null)
+        val db = p1.get<ActionDatabase>()
         // Returned as Any, so callers must cast it to use the DAO.
         return db.primaryDao()
     }

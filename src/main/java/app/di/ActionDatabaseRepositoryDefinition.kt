@@ -15,12 +15,12 @@ import org.koin.core.scope.Scope
  */
 class ActionDatabaseRepositoryDefinition : n_2(2), Function2<Scope, ParametersHolder, LocalShoppingListRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LocalShoppingListRepository {
-        val actionDatabase = scope.a(null, ActionDatabase::class, null) as ActionDatabase
+        val actionDatabase = scope.get<ActionDatabase>()
         val topicDao =
-            scope.a(null, TopicDao::class, null) as TopicDao
+            scope.get<TopicDao>()
         val subscriptionDao =
-            scope.a(null, SubscriptionDao::class, null) as SubscriptionDao
-        val authenticationRepository = scope.a(null, AuthenticationRepository::class, null) as AuthenticationRepository
+            scope.get<SubscriptionDao>()
+        val authenticationRepository = scope.get<AuthenticationRepository>()
         // Arguments are positional: database, topic dao, subscription dao, then the auth
         // repository.
         return LocalShoppingListRepository(actionDatabase, topicDao, subscriptionDao, authenticationRepository)

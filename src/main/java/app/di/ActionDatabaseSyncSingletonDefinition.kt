@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 object ActionDatabaseSyncSingletonDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-        val db = p1.a<ActionDatabase>(null, ActionDatabase::class, null)
+        val db = p1.get<ActionDatabase>()
         // Obtained from ActionDatabase like primaryDao. It is typed Any, so callers must cast it.
         return db.secondaryDao()
     }

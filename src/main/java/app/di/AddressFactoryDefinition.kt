@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 class AddressFactoryDefinition : Function2<Scope, ParametersHolder, ScratchcardRepositoryHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ScratchcardRepositoryHolder {
         // ScratchcardRepositoryHolder wraps the loyalty ScratchcardRepository. p2 is never read.
-        return ScratchcardRepositoryHolder(scratchcardRepository = p1.a(null, ScratchcardRepository::class, null))
+        return ScratchcardRepositoryHolder(scratchcardRepository = p1.get<ScratchcardRepository>())
     }
 }

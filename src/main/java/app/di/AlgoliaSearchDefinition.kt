@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 
 object AlgoliaSearchDefinition : n_2(2), Function2<Scope, ParametersHolder, vf.a_2> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): vf.a_2 {
-        val algoliaEnvironment = scope.a(null, AlgoliaEnvironment::class, null) as AlgoliaEnvironment
+        val algoliaEnvironment = scope.get<AlgoliaEnvironment>()
         // The hosts below interpolate this value's string form. If it renders as "APP1", the read
         // host is "APP1-dsn.algolia.net".
         val applicationId = dg.a_2(algoliaEnvironment.applicationId)

@@ -13,14 +13,6 @@ class AlgoliaStoreSearcherDefinition : Function2<Scope, ParametersHolder, Algoli
     ): AlgoliaStoreSearcher {
         // Index provider and mapper are resolved from p1 by class on every invocation; whether
         // they are shared depends on p1's bindings.
-        return AlgoliaStoreSearcher(searcherProvider = p1.get(
-                null,
-                SearchIndexProvider::class,
-                null
-            ), storeMapper = p1.get(
-                null,
-                AlgoliaStoreMapper::class,
-                null
-            ))
+        return AlgoliaStoreSearcher(searcherProvider = p1.get<SearchIndexProvider>(), storeMapper = p1.get<AlgoliaStoreMapper>())
     }
 }

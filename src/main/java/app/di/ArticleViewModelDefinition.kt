@@ -17,13 +17,13 @@ import org.koin.core.scope.Scope
  */
 class ArticleViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, MyActionViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MyActionViewModel {
-        val logoutUseCase = scope.a(null, LogoutUseCase2::class, null) as LogoutUseCase2
-        val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
-        val getMenuItemsUseCase = scope.a(null, GetMenuItemsUseCase::class, null) as GetMenuItemsUseCase
-        val favoriteStoreCache = scope.a(null, FavoriteStoreCache::class, null) as FavoriteStoreCache
+        val logoutUseCase = scope.get<LogoutUseCase2>()
+        val getProfileUseCase = scope.get<GetProfileUseCase>()
+        val getMenuItemsUseCase = scope.get<GetMenuItemsUseCase>()
+        val favoriteStoreCache = scope.get<FavoriteStoreCache>()
         val screenUiModelMapper =
-            scope.a(null, MyActionScreenUiModelMapper::class, null) as MyActionScreenUiModelMapper
-        val analyticsTracker = scope.a(null, AnalyticsTracker2::class, null) as AnalyticsTracker2
+            scope.get<MyActionScreenUiModelMapper>()
+        val analyticsTracker = scope.get<AnalyticsTracker2>()
         // Arguments are positional and must stay in the constructor's order.
         return MyActionViewModel(
             logoutUseCase,

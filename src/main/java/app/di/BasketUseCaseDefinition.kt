@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class BasketUseCaseDefinition : n_2(2), Function2<Scope, ParametersHolder, LogoutUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LogoutUseCase {
-        val accountRepository = scope.a(null, AccountRepository::class, null) as AccountRepository
+        val accountRepository = scope.get<AccountRepository>()
         return LogoutUseCase(accountRepository)
     }
 }

@@ -12,9 +12,9 @@ class CardFactoryDefinition : Function2<Scope, ParametersHolder, GetNextPribevik
         // Uses the same repository and product mappers as GetPribevikUseCase, plus
         // PreferencesStore. p2 is never read.
         return GetNextPribevikUseCase(
-            pribevikRepository = p1.a(null, PribevikRepository::class, null),
-            pribevikTabContentUiModelMapper = p1.a(null, ProductMappers::class, null),
-            pribevikPreferences = p1.a(null, PreferencesStore::class, null),
+            pribevikRepository = p1.get<PribevikRepository>(),
+            pribevikTabContentUiModelMapper = p1.get<ProductMappers>(),
+            pribevikPreferences = p1.get<PreferencesStore>(),
         )
     }
 }

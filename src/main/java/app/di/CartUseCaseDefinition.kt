@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal class CartUseCaseDefinition : n_2(2), Function2<Scope, ParametersHolder, ChangeEmailUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeEmailUseCase {
-        val accountRepository = scope.a(null, AccountRepository::class, null) as AccountRepository
+        val accountRepository = scope.get<AccountRepository>()
         return ChangeEmailUseCase(accountRepository)
     }
 }

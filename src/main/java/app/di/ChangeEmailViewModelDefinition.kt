@@ -14,11 +14,11 @@ internal class ChangeEmailViewModelDefinition : Function2<Scope, ParametersHolde
         // Unlike ChangeEmailViewModel2, this also takes the confirm-code use case and a
         // ChangeEmailAttempt, both requested through p1 by class. p2 is never read.
         return ChangeEmailViewModel(
-            changeEmailUseCase = p1.a(null, ChangeEmailUseCase::class, null),
-            changeEmailConfirmCodeUseCase = p1.a(null, ChangeEmailConfirmCodeUseCase::class, null),
-            bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
-            tracker = p1.a(null, AnalyticsTracker2::class, null),
-            changeEmailAttempt = p1.a(null, ChangeEmailAttempt::class, null),
+            changeEmailUseCase = p1.get<ChangeEmailUseCase>(),
+            changeEmailConfirmCodeUseCase = p1.get<ChangeEmailConfirmCodeUseCase>(),
+            bottomBarStateHolder = p1.get<BottomBarStateHolder>(),
+            tracker = p1.get<AnalyticsTracker2>(),
+            changeEmailAttempt = p1.get<ChangeEmailAttempt>(),
         )
     }
 }

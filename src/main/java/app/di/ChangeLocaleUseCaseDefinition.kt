@@ -14,30 +14,6 @@ class ChangeLocaleUseCaseDefinition : Function2<Scope, ParametersHolder, ChangeL
     override fun invoke(p1: Scope, p2: ParametersHolder): ChangeLocaleUseCase {
         // Six collaborators, from feature-flag overrides to the local shopping list, favorite
         // store cache and notifications, are handed over. All are resolved from p1 by class.
-        return ChangeLocaleUseCase(featureFlagRepository = p1.get(
-                null,
-                FeatureFlagOverrideStore::class,
-                null
-            ), shoppingListRepository = p1.get(
-                null,
-                LocalShoppingListRepository::class,
-                null
-            ), favoriteStoreCache = p1.get(
-                null,
-                FavoriteStoreCache::class,
-                null
-            ), preferenceStorage = p1.get(
-                null,
-                AppPreferences::class,
-                null
-            ), notificationRepository = p1.get(
-                null,
-                NotificationRepository::class,
-                null
-            ), localeProvider = p1.get(
-                null,
-                LocalePreferences::class,
-                null
-            ))
+        return ChangeLocaleUseCase(featureFlagRepository = p1.get<FeatureFlagOverrideStore>(), shoppingListRepository = p1.get<LocalShoppingListRepository>(), favoriteStoreCache = p1.get<FavoriteStoreCache>(), preferenceStorage = p1.get<AppPreferences>(), notificationRepository = p1.get<NotificationRepository>(), localeProvider = p1.get<LocalePreferences>())
     }
 }

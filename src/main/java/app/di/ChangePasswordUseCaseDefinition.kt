@@ -10,11 +10,7 @@ internal class ChangePasswordUseCaseDefinition : Function2<Scope, ParametersHold
         // The single dependency, AccountRepository, is the same type several account use cases
         // here receive.
         return ChangePasswordUseCase(
-            accountRepository = p1.get(
-                null,
-                AccountRepository::class,
-                null
-            )
+            accountRepository = p1.get<AccountRepository>()
         )
     }
 }

@@ -18,16 +18,16 @@ import org.koin.core.scope.Scope
  */
 class CheckoutUseCaseDefinition : n_2(2), Function2<Scope, ParametersHolder, LogoutUseCase2> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LogoutUseCase2 {
-        val authenticationRepository = scope.a(null, AuthenticationRepository::class, null) as AuthenticationRepository
-        val accountRepository = scope.a(null, AccountRepository::class, null) as AccountRepository
-        val campaignRepository = scope.a(null, CampaignRepository::class, null) as CampaignRepository
+        val authenticationRepository = scope.get<AuthenticationRepository>()
+        val accountRepository = scope.get<AccountRepository>()
+        val campaignRepository = scope.get<CampaignRepository>()
         // This is AnalyticsTracker, not the AnalyticsTracker2 used by the view models. These are
         // different types, so each definition must ask for the one its constructor takes.
-        val analyticsTracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+        val analyticsTracker = scope.get<AnalyticsTracker>()
         val localShoppingListRepository =
-            scope.a(null, LocalShoppingListRepository::class, null) as LocalShoppingListRepository
-        val scratchcardCache = scope.a(null, ScratchcardCache::class, null) as ScratchcardCache
-        val notificationRepository = scope.a(null, NotificationRepository::class, null) as NotificationRepository
+            scope.get<LocalShoppingListRepository>()
+        val scratchcardCache = scope.get<ScratchcardCache>()
+        val notificationRepository = scope.get<NotificationRepository>()
         // Positional order must match the LogoutUseCase2 constructor.
         return LogoutUseCase2(
             authenticationRepository,

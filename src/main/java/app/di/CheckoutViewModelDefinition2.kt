@@ -12,9 +12,9 @@ class CheckoutViewModelDefinition2 : Function2<Scope, ParametersHolder, ChangePa
         // Builds ChangePasswordViewModel from the password use case, the bottom bar state holder
         // and the analytics tracker. p2 is not read.
         return ChangePasswordViewModel(
-            changePasswordUseCase = p1.a(null, ChangePasswordUseCase::class, null),
-            bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
-            tracker = p1.a(null, AnalyticsTracker2::class, null),
+            changePasswordUseCase = p1.get<ChangePasswordUseCase>(),
+            bottomBarStateHolder = p1.get<BottomBarStateHolder>(),
+            tracker = p1.get<AnalyticsTracker2>(),
         )
     }
 }

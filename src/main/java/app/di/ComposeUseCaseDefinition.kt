@@ -19,9 +19,9 @@ internal class ComposeUseCaseDefinition : Function2<Scope, ParametersHolder, Cat
     override fun invoke(`$this$single`: Scope, it: ParametersHolder): CategoryPickerRepository =
         CategoryPickerRepository(
             categoryRepository = InstanceResolver.resolve(`$this$single`, "\$this\$single", it, "it", CategoryRepository::class.java, null, null) as CategoryRepository,
-            searcherProvider = `$this$single`.get(null, SearchIndexProvider::class, null),
-            preferenceStorage = `$this$single`.get(null, AppPreferences::class, null),
-            productMapper = `$this$single`.get(null, AlgoliaProductMapper::class, null),
-            categoryPickerCategoryMapper = `$this$single`.get(null, CategoryPickerCategoryMapper::class, null)
+            searcherProvider = `$this$single`.get<SearchIndexProvider>(),
+            preferenceStorage = `$this$single`.get<AppPreferences>(),
+            productMapper = `$this$single`.get<AlgoliaProductMapper>(),
+            categoryPickerCategoryMapper = `$this$single`.get<CategoryPickerCategoryMapper>()
         )
 }

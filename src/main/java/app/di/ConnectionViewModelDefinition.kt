@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
 class ConnectionViewModelDefinition : Function2<Scope, ParametersHolder, AlveVanViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AlveVanViewModel {
         return AlveVanViewModel(
-            getLocalesUseCase = p1.a(null, LocaleSettingsHolder::class, null),
-            changeLocaleUseCase = p1.a(null, ChangeLocaleUseCase::class, null),
-            restartAppUseCase = p1.a(null, AppRestarter::class, null),
-            tracker = p1.a(null, AnalyticsTracker2::class, null),
+            getLocalesUseCase = p1.get<LocaleSettingsHolder>(),
+            changeLocaleUseCase = p1.get<ChangeLocaleUseCase>(),
+            restartAppUseCase = p1.get<AppRestarter>(),
+            tracker = p1.get<AnalyticsTracker2>(),
         )
     }
 }

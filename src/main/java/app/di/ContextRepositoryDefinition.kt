@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 
 class ContextRepositoryDefinition : Function2<Scope, ParametersHolder, Repository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Repository {
-        val context: Context = p1.get(null, Context::class, null)
+        val context: Context = p1.get<Context>()
         // The shared component is created once and reused afterwards.
         val component = synchronized(RepositoryHolder::class.java) {
             if (RepositoryHolder.component == null) {

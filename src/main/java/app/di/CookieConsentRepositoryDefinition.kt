@@ -10,14 +10,6 @@ class CookieConsentRepositoryDefinition : Function2<Scope, ParametersHolder, Coo
     override fun invoke(p1: Scope, p2: ParametersHolder): CookieConsentRepository {
         // AppPreferences is passed as flagProvider; CookieConsentMigration is resolved separately
         // and passed as migration.
-        return CookieConsentRepository(flagProvider = p1.get(
-            null,
-            AppPreferences::class,
-            null
-        ), migration = p1.get(
-            null,
-            CookieConsentMigration::class,
-            null
-        ))
+        return CookieConsentRepository(flagProvider = p1.get<AppPreferences>(), migration = p1.get<CookieConsentMigration>())
     }
 }

@@ -23,51 +23,15 @@ class DebugMenuViewModelDefinition : Function2<Scope, ParametersHolder, DebugMen
         // RequestAccountDeletionUseCase. Whether they are the same instances depends on p1's
         // bindings.
         return DebugMenuViewModel(
-            remoteConfig = p1.get(
-                null,
-                RemoteConfigProvider::class,
-                null
-            ),
-            logoutUseCase = p1.get(
-                null,
-                LogoutUseCase2::class,
-                null
-            ),
-            emptyShoppingListUseCase = p1.get(
-                null,
-                EmptyShoppingListUseCase::class,
-                null
-            ),
-            restartAppUseCase = p1.get(
-                null,
-                AppRestarter::class,
-                null
-            ),
-            environmentRepository = p1.get(
-                null,
-                PreferenceStorageGuard::class,
-                null
-            ),
-            encryptedPreferenceStorage = p1.get(
-                null,
-                AuthPreferences::class,
-                null
-            ),
-            preferenceStorage = p1.get(
-                null,
-                AppPreferences::class,
-                null
-            ),
-            localFeatureFlagRepository = p1.get(
-                null,
-                FeatureFlagOverrideStore::class,
-                null
-            ),
-            localeConfig = p1.get(
-                null,
-                AppSettings::class,
-                null
-            )
+            remoteConfig = p1.get<RemoteConfigProvider>(),
+            logoutUseCase = p1.get<LogoutUseCase2>(),
+            emptyShoppingListUseCase = p1.get<EmptyShoppingListUseCase>(),
+            restartAppUseCase = p1.get<AppRestarter>(),
+            environmentRepository = p1.get<PreferenceStorageGuard>(),
+            encryptedPreferenceStorage = p1.get<AuthPreferences>(),
+            preferenceStorage = p1.get<AppPreferences>(),
+            localFeatureFlagRepository = p1.get<FeatureFlagOverrideStore>(),
+            localeConfig = p1.get<AppSettings>()
         )
     }
 }

@@ -15,11 +15,11 @@ import org.koin.core.scope.Scope
  */
 class DetailViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, EditProfileViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EditProfileViewModel {
-        val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
+        val getProfileUseCase = scope.get<GetProfileUseCase>()
         val accountPreferencesUseCase =
-            scope.a(null, AccountPreferencesUseCase::class, null) as AccountPreferencesUseCase
-        val bottomBarStateHolder = scope.a(null, BottomBarStateHolder::class, null) as BottomBarStateHolder
-        val analyticsTracker = scope.a(null, AnalyticsTracker2::class, null) as AnalyticsTracker2
+            scope.get<AccountPreferencesUseCase>()
+        val bottomBarStateHolder = scope.get<BottomBarStateHolder>()
+        val analyticsTracker = scope.get<AnalyticsTracker2>()
         // Four arguments in constructor order. GetProfileUseCase is also asked for when building
         // StartComponentCache and MyActionViewModel.
         return EditProfileViewModel(getProfileUseCase, accountPreferencesUseCase, bottomBarStateHolder, analyticsTracker)

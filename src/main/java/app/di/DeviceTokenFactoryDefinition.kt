@@ -9,7 +9,7 @@ object DeviceTokenFactoryDefinition : Function2<Scope, ParametersHolder, Shoppin
     override fun invoke(p1: Scope, p2: ParametersHolder): ShoppingListConfig {
         // ShoppingListConfig needs only the how-to migration preference. p2 is not read.
         return ShoppingListConfig(
-            shoppingListPreferences = p1.a(null, ShoppingListHowToMigration::class, null),
+            shoppingListPreferences = p1.get<ShoppingListHowToMigration>(),
         )
     }
 }

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 class FavoritesUseCaseDefinition : n_2(2), Function2<Scope, ParametersHolder, GetStoreUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetStoreUseCase {
-        val searchRepository = scope.a(null, SearchRepository::class, null) as SearchRepository
-        val storeUiModelMapper = scope.a(null, StoreUiModelMapper::class, null) as StoreUiModelMapper
-        val favoriteStoreCache = scope.a(null, FavoriteStoreCache::class, null) as FavoriteStoreCache
+        val searchRepository = scope.get<SearchRepository>()
+        val storeUiModelMapper = scope.get<StoreUiModelMapper>()
+        val favoriteStoreCache = scope.get<FavoriteStoreCache>()
         return GetStoreUseCase(searchRepository, storeUiModelMapper, favoriteStoreCache)
     }
 }

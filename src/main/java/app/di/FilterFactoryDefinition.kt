@@ -10,8 +10,8 @@ class FilterFactoryDefinition : Function2<Scope, ParametersHolder, SearchForStor
     override fun invoke(p1: Scope, p2: ParametersHolder): SearchForStoresUseCase {
         // Combines the search repository with the store UI model mapper. p2 is not read.
         return SearchForStoresUseCase(
-            storeSearcher = p1.a(null, SearchRepository::class, null),
-            storeUiModelMapper = p1.a(null, StoreUiModelMapper::class, null),
+            storeSearcher = p1.get<SearchRepository>(),
+            storeUiModelMapper = p1.get<StoreUiModelMapper>(),
         )
     }
 }

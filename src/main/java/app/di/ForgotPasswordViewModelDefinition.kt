@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 class ForgotPasswordViewModelDefinition : Function2<Scope, ParametersHolder, ForgotPasswordViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ForgotPasswordViewModel {
         // Only AccountUseCase is needed. p2 is never read.
-        return ForgotPasswordViewModel(forgotPasswordUseCase = p1.a(null, AccountUseCase::class, null))
+        return ForgotPasswordViewModel(forgotPasswordUseCase = p1.get<AccountUseCase>())
     }
 }

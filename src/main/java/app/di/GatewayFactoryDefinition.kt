@@ -9,7 +9,7 @@ object GatewayFactoryDefinition : Function2<Scope, ParametersHolder, ScreenViewT
     override fun invoke(p1: Scope, p2: ParametersHolder): ScreenViewThresholdProvider {
         // ScreenViewThresholdProvider is given only RemoteConfigWrapper. p2 is never read.
         return ScreenViewThresholdProvider(
-            remoteConfigWrapper = p1.a(null, RemoteConfigWrapper::class, null),
+            remoteConfigWrapper = p1.get<RemoteConfigWrapper>(),
         )
     }
 }

@@ -15,21 +15,9 @@ internal class GetProfileUseCaseDefinition : Function2<Scope, ParametersHolder, 
         // Needs AccountRepository, AuthenticationRepository and ProfileResultMapper; if any lookup
         // throws, the use case is not built.
         return GetProfileUseCase(
-            profileResultUiModelMapper = p1.get(
-                null,
-                ProfileResultMapper::class,
-                null
-            ),
-            accountRepository = p1.get(
-                null,
-                AccountRepository::class,
-                null
-            ),
-            authenticationRepository = p1.get(
-                null,
-                AuthenticationRepository::class,
-                null
-            )
+            profileResultUiModelMapper = p1.get<ProfileResultMapper>(),
+            accountRepository = p1.get<AccountRepository>(),
+            authenticationRepository = p1.get<AuthenticationRepository>()
         )
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class HistoryViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, ProductsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProductsViewModel {
-        val getMainCategoriesUseCase = scope.a(null, GetMainCategoriesUseCase::class, null) as GetMainCategoriesUseCase
+        val getMainCategoriesUseCase = scope.get<GetMainCategoriesUseCase>()
         return ProductsViewModel(getMainCategoriesUseCase)
     }
 }

@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
  */
 class HomeRepositoryDefinition : n_2(2), Function2<Scope, ParametersHolder, CampaignRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CampaignRepository {
-        val loyaltyApi = scope.a(null, LoyaltyApi::class, null) as LoyaltyApi
-        val campaignMapper = scope.a(null, CampaignMapper::class, null) as CampaignMapper
-        val productMapperHolder = scope.a(null, ProductMapperHolder::class, null) as ProductMapperHolder
-        val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
+        val loyaltyApi = scope.get<LoyaltyApi>()
+        val campaignMapper = scope.get<CampaignMapper>()
+        val productMapperHolder = scope.get<ProductMapperHolder>()
+        val resourceProvider = scope.get<ResourceProvider>()
         // Positional order: api, campaign mapper, mapper holder, then resources.
         return CampaignRepository(loyaltyApi, campaignMapper, productMapperHolder, resourceProvider)
     }

@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
 class ListViewModelDefinition : Function2<Scope, ParametersHolder, WeldeTorViewModel> {
     override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): WeldeTorViewModel {
         val useCases = InstanceResolver.resolve(`$this$viewModel`, "\$this\$viewModel", it, "it", WeldeTorUseCases::class.java, null, null) as WeldeTorUseCases
-        return WeldeTorViewModel(useCases, `$this$viewModel`.get(null, SurveyEventLogger::class, null), `$this$viewModel`.get(null, AnalyticsTracker2::class, null))
+        return WeldeTorViewModel(useCases, `$this$viewModel`.get<SurveyEventLogger>(), `$this$viewModel`.get<AnalyticsTracker2>())
     }
 }

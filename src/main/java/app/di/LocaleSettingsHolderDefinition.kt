@@ -11,18 +11,6 @@ class LocaleSettingsHolderDefinition : Function2<Scope, ParametersHolder, Locale
     override fun invoke(p1: Scope, p2: ParametersHolder): LocaleSettingsHolder {
         // FeatureGate is passed as featureManager. LocalePreferences and LocaleUiMapper fill the
         // other two parameters.
-        return LocaleSettingsHolder(localeProvider = p1.get(
-                null,
-                LocalePreferences::class,
-                null
-            ), localeUiModelMapper = p1.get(
-                null,
-                LocaleUiMapper::class,
-                null
-            ), featureFlagHandler = p1.get(
-                null,
-                FeatureGate::class,
-                null
-            ))
+        return LocaleSettingsHolder(localeProvider = p1.get<LocalePreferences>(), localeUiModelMapper = p1.get<LocaleUiMapper>(), featureFlagHandler = p1.get<FeatureGate>())
     }
 }

@@ -12,10 +12,10 @@ class LoginViewModelDefinition : Function2<Scope, ParametersHolder, ChangeEmailV
         // email is requested through p1 by String::class, with nothing else to tell it apart. p2
         // is not read.
         return ChangeEmailViewModel2(
-            changeEmailUseCase = p1.a(null, ChangeEmailUseCase::class, null),
-            bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
-            tracker = p1.a(null, AnalyticsTracker2::class, null),
-            currentEmail = p1.a(null, String::class, null),
+            changeEmailUseCase = p1.get<ChangeEmailUseCase>(),
+            bottomBarStateHolder = p1.get<BottomBarStateHolder>(),
+            tracker = p1.get<AnalyticsTracker2>(),
+            currentEmail = p1.get<String>(),
         )
     }
 }

@@ -9,7 +9,7 @@ class MapperFactoryDefinition : Function2<Scope, ParametersHolder, ProfileMapper
     override fun invoke(p1: Scope, p2: ParametersHolder): ProfileMapper {
         // ProfileMapper depends only on LoyaltyCardMapper. p2 is never read.
         return ProfileMapper(
-            loyaltyCardMapper = p1.a(null, LoyaltyCardMapper::class, null),
+            loyaltyCardMapper = p1.get<LoyaltyCardMapper>(),
         )
     }
 }

@@ -14,12 +14,12 @@ import org.koin.core.scope.Scope
  */
 class MenuViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, MenuViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MenuViewModel {
-        val actionLinkBuilder = scope.a(null, ActionLinkBuilder::class, null) as ActionLinkBuilder
-        val featureFlagResolver = scope.a(null, FeatureFlagResolver::class, null) as FeatureFlagResolver
-        val surveyEventLogger = scope.a(null, SurveyEventLogger::class, null) as SurveyEventLogger
+        val actionLinkBuilder = scope.get<ActionLinkBuilder>()
+        val featureFlagResolver = scope.get<FeatureFlagResolver>()
+        val surveyEventLogger = scope.get<SurveyEventLogger>()
         // MenuScreenType is asked for by class through scope, not taken from parameters, which is
         // never read.
-        val menuScreenType = scope.a(null, MenuScreenType::class, null) as MenuScreenType
+        val menuScreenType = scope.get<MenuScreenType>()
         return MenuViewModel(actionLinkBuilder, featureFlagResolver, surveyEventLogger, menuScreenType)
     }
 }

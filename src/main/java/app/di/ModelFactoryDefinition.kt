@@ -15,6 +15,6 @@ class ModelFactoryDefinition : Function2<Scope, ParametersHolder, UpdateStruckTh
     override fun invoke(`$this$factory`: Scope, it: ParametersHolder): UpdateStruckThroughUseCase =
         UpdateStruckThroughUseCase(
             InstanceResolver.resolve(`$this$factory`, "\$this\$factory", it, "it", LocalShoppingListRepository::class.java, null, null) as LocalShoppingListRepository,
-            `$this$factory`.get(null, ShoppingListMutator::class, null)
+            `$this$factory`.get<ShoppingListMutator>()
         )
 }

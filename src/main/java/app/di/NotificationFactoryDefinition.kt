@@ -11,8 +11,8 @@ class NotificationFactoryDefinition : Function2<Scope, ParametersHolder, GetPrib
         // Uses only the repository and the product mappers, with no PreferencesStore. p2 is not
         // read.
         return GetPribevikUseCase(
-            pribevikRepository = p1.a(null, PribevikRepository::class, null),
-            pribevikTabContentUiModelMapper = p1.a(null, ProductMappers::class, null),
+            pribevikRepository = p1.get<PribevikRepository>(),
+            pribevikTabContentUiModelMapper = p1.get<ProductMappers>(),
         )
     }
 }

@@ -16,8 +16,8 @@ class NotificationsDefinition : n_2(2), Function2<Scope, ParametersHolder, GetPr
         scope: Scope,
         parameters: ParametersHolder,
     ): GetProductsUseCase {
-        val productRepository = scope.a(null, ProductRepository::class, null) as ProductRepository
-        val productUiModelMapper = scope.a(null, ProductUiModelMapper::class, null) as ProductUiModelMapper
+        val productRepository = scope.get<ProductRepository>()
+        val productUiModelMapper = scope.get<ProductUiModelMapper>()
         return GetProductsUseCase(productRepository, productUiModelMapper)
     }
 }

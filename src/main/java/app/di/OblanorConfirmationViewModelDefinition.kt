@@ -11,21 +11,9 @@ class OblanorConfirmationViewModelDefinition : Function2<Scope, ParametersHolder
         // environment is a plain String resolved from p1. Changing which String p1 returns also
         // affects packageName in WelcomeOnboardingViewModelDefinition.
         return OblanorConfirmationViewModel(
-            userFeedbackLogger = p1.get(
-                null,
-                SurveyEventLogger::class,
-                null
-            ),
-            surveyPreferences = p1.get(
-                null,
-                GcrSkippedMigration::class,
-                null
-            ),
-            formKey = p1.get(
-                null,
-                String::class,
-                null
-            )
+            userFeedbackLogger = p1.get<SurveyEventLogger>(),
+            surveyPreferences = p1.get<GcrSkippedMigration>(),
+            formKey = p1.get<String>()
         )
     }
 }

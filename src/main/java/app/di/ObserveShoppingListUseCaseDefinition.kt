@@ -12,6 +12,6 @@ class ObserveShoppingListUseCaseDefinition : Function2<Scope, ParametersHolder, 
     ): ObserveShoppingListUseCase2 {
         // Depends only on LocalShoppingListRepository. ProductSearchViewModel receives this use
         // case as observeShoppingList.
-        return ObserveShoppingListUseCase2(localRepository = p1.get(null, LocalShoppingListRepository::class, null))
+        return ObserveShoppingListUseCase2(localRepository = p1.get<LocalShoppingListRepository>())
     }
 }

@@ -14,13 +14,13 @@ import org.koin.core.scope.Scope
  */
 internal class OffersViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, MainViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MainViewModel {
-        val mainInteractor = scope.a(null, MainInteractor::class, null) as MainInteractor
-        val bottomBarStateHolder = scope.a(null, BottomBarStateHolder::class, null) as BottomBarStateHolder
-        val authenticationRepository = scope.a(null, AuthenticationRepository::class, null) as AuthenticationRepository
-        val analyticsTracker = scope.a(null, AnalyticsTracker2::class, null) as AnalyticsTracker2
+        val mainInteractor = scope.get<MainInteractor>()
+        val bottomBarStateHolder = scope.get<BottomBarStateHolder>()
+        val authenticationRepository = scope.get<AuthenticationRepository>()
+        val analyticsTracker = scope.get<AnalyticsTracker2>()
         // The Boolean return type is erased, so this cast checks only Function0. Any Function0 that
         // comes back passes.
-        val callback = scope.a(null, Function0::class, null) as () -> Boolean
+        val callback = scope.get<() -> Boolean>()
         return MainViewModel(mainInteractor, bottomBarStateHolder, authenticationRepository, analyticsTracker, callback)
     }
 }

@@ -12,21 +12,9 @@ class OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, Onboard
         // Shares OnboardingMigration with welcome.OnboardingViewModel, but
         // takes FeatureDependencies instead of the consent, auth and locale collaborators.
         return OnboardingViewModel(
-            onboardingPreferences = p1.get(
-                null,
-                OnboardingMigration::class,
-                null
-            ),
-            tracker = p1.get(
-                null,
-                AnalyticsTracker2::class,
-                null
-            ),
-            getOnboardingPagesUseCase = p1.get(
-                null,
-                FeatureDependencies::class,
-                null
-            )
+            onboardingPreferences = p1.get<OnboardingMigration>(),
+            tracker = p1.get<AnalyticsTracker2>(),
+            getOnboardingPagesUseCase = p1.get<FeatureDependencies>()
         )
     }
 }

@@ -17,12 +17,12 @@ import org.koin.core.scope.Scope
  */
 class OrderScreenDefinition : n_2(2), Function2<Scope, ParametersHolder, WeldeTorViewModelMapper> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): WeldeTorViewModelMapper {
-        val featureFlagChecker = scope.a(null, FeatureFlagChecker::class, null) as FeatureFlagChecker
-        val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
-        val productUiModelMapper = scope.a(null, ProductUiModelMapper::class, null) as ProductUiModelMapper
-        val barcodeBitmapFactory = scope.a(null, BarcodeBitmapFactory::class, null) as BarcodeBitmapFactory
-        val fullStampCardsMigration = scope.a(null, FullStampCardsMigration::class, null) as FullStampCardsMigration
-        val dateFormatter = scope.a(null, DateFormatter::class, null) as DateFormatter
+        val featureFlagChecker = scope.get<FeatureFlagChecker>()
+        val resourceProvider = scope.get<ResourceProvider>()
+        val productUiModelMapper = scope.get<ProductUiModelMapper>()
+        val barcodeBitmapFactory = scope.get<BarcodeBitmapFactory>()
+        val fullStampCardsMigration = scope.get<FullStampCardsMigration>()
+        val dateFormatter = scope.get<DateFormatter>()
         // Six positional arguments in constructor order. FullStampCardsMigration is only passed
         // along here; nothing is called on it.
         return WeldeTorViewModelMapper(

@@ -14,12 +14,12 @@ class OrderViewModelDefinition : Function2<Scope, ParametersHolder, StoreSearchV
         // storeId is requested through p1 by the type Long alone, the same way as the services. p2
         // is passed in but never read for it.
         return StoreSearchViewModel(
-            favoriteStoreCache = p1.a(null, FavoriteStoreCache::class, null),
-            getCoordinatesUseCase = p1.a(null, GeocodingHolder::class, null),
-            searchForStoresUseCase = p1.a(null, SearchForStoresUseCase::class, null),
-            bottomBarStateHolder = p1.a(null, BottomBarStateHolder::class, null),
-            tracker = p1.a(null, AnalyticsTracker2::class, null),
-            searchDebounceMillis = p1.a(null, Long::class, null),
+            favoriteStoreCache = p1.get<FavoriteStoreCache>(),
+            getCoordinatesUseCase = p1.get<GeocodingHolder>(),
+            searchForStoresUseCase = p1.get<SearchForStoresUseCase>(),
+            bottomBarStateHolder = p1.get<BottomBarStateHolder>(),
+            tracker = p1.get<AnalyticsTracker2>(),
+            searchDebounceMillis = p1.get<Long>(),
         )
     }
 }

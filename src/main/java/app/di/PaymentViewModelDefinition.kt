@@ -11,8 +11,8 @@ class PaymentViewModelDefinition : Function2<Scope, ParametersHolder, LoyaltyCar
         // Builds the loyalty card view model from the analytics tracker and the profile use case.
         // p2 is unused.
         return LoyaltyCardViewModel(
-            tracker = p1.a(null, AnalyticsTracker2::class, null),
-            getProfileUseCase = p1.a(null, GetProfileUseCase::class, null),
+            tracker = p1.get<AnalyticsTracker2>(),
+            getProfileUseCase = p1.get<GetProfileUseCase>(),
         )
     }
 }

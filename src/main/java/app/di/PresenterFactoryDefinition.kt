@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 class PresenterFactoryDefinition  : Function2<Scope, ParametersHolder, GetMainCategoriesUseCase> {
     override fun invoke(`$this$factory`: Scope, it: ParametersHolder): GetMainCategoriesUseCase = GetMainCategoriesUseCase(
         InstanceResolver.resolve(`$this$factory`, "\$this\$factory", it, "it", CategoryRepository::class.java, null, null) as CategoryRepository,
-        `$this$factory`.get(null, MainCategoryUiModelMapper::class, null)
+        `$this$factory`.get<MainCategoryUiModelMapper>()
     )
 }

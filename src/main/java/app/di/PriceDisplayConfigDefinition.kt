@@ -11,18 +11,6 @@ class PriceDisplayConfigDefinition : Function2<Scope, ParametersHolder, PriceDis
     override fun invoke(p1: Scope, p2: ParametersHolder): PriceDisplayConfig {
         // Combines price and discount formatters with FeatureFlagResolver.
         // PriceFormatterDefinition builds PriceFormatter from LocalePreferences.
-        return PriceDisplayConfig(priceFormatter = p1.get(
-                null,
-                PriceFormatter::class,
-                null
-            ), discountCalculator = p1.get(
-                null,
-                DiscountFormatter::class,
-                null
-            ), localeFeatureChecker = p1.get(
-                null,
-                FeatureFlagResolver::class,
-                null
-            ))
+        return PriceDisplayConfig(priceFormatter = p1.get<PriceFormatter>(), discountCalculator = p1.get<DiscountFormatter>(), localeFeatureChecker = p1.get<FeatureFlagResolver>())
     }
 }

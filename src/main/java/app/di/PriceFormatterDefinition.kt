@@ -12,6 +12,6 @@ class PriceFormatterDefinition : Function2<Scope, ParametersHolder, PriceFormatt
     ): PriceFormatter {
         // The only dependency is LocalePreferences, the same type ChangeLocaleUseCase and
         // LocaleSettingsHolder receive.
-        return PriceFormatter(localePreferences = p1.get(null, LocalePreferences::class, null))
+        return PriceFormatter(localePreferences = p1.get<LocalePreferences>())
     }
 }

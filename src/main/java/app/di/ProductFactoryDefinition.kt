@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 class ProductFactoryDefinition : n_2(2), Function2<Scope, ParametersHolder, ProductTracker> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProductTracker {
-        val analyticsTracker = scope.a(null, AnalyticsTracker2::class, null) as AnalyticsTracker2
-        val productTrackingMapper = scope.a(null, ProductTrackingMapper::class, null) as ProductTrackingMapper
+        val analyticsTracker = scope.get<AnalyticsTracker2>()
+        val productTrackingMapper = scope.get<ProductTrackingMapper>()
         return ProductTracker(analyticsTracker, productTrackingMapper)
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 class ProductLocalSourceDefinition : Function2<Scope, ParametersHolder, BarcodeBitmapFactory>,
     n_2(2) {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BarcodeBitmapFactory {
-        return BarcodeBitmapFactory(scope.a(null, ResourceProvider::class, null) as ResourceProvider)
+        return BarcodeBitmapFactory(scope.get<ResourceProvider>())
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 class ProductPresenterDefinition : n_2(2), Function2<Scope, ParametersHolder, MyActionScreenUiModelMapper> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MyActionScreenUiModelMapper {
-        val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
-        val openingHoursLookup = scope.a(null, OpeningHoursLookup::class, null) as OpeningHoursLookup
+        val resourceProvider = scope.get<ResourceProvider>()
+        val openingHoursLookup = scope.get<OpeningHoursLookup>()
         return MyActionScreenUiModelMapper(resourceProvider, openingHoursLookup)
     }
 }

@@ -12,21 +12,9 @@ class ProductScannerViewModelDefinition : Function2<Scope, ParametersHolder, Pro
         // Product lookup by EAN and lookup by code are injected as separate use cases, together
         // with AnalyticsTracker2.
         return ProductScannerViewModel(
-            getProductDetailsFromEanUseCase = p1.get(
-                null,
-                GetProductDetailsFromEanUseCase::class,
-                null
-            ),
-            getProductDetailsFromCodeUseCase = p1.get(
-                null,
-                GetProductDetailsFromCodeUseCase::class,
-                null
-            ),
-            tracker = p1.get(
-                null,
-                AnalyticsTracker2::class,
-                null
-            )
+            getProductDetailsFromEanUseCase = p1.get<GetProductDetailsFromEanUseCase>(),
+            getProductDetailsFromCodeUseCase = p1.get<GetProductDetailsFromCodeUseCase>(),
+            tracker = p1.get<AnalyticsTracker2>()
         )
     }
 }

@@ -23,51 +23,15 @@ class ProductSearchViewModelDefinition : Function2<Scope, ParametersHolder, Prod
         // ObserveShoppingListUseCase2 is built from LocalShoppingListRepository by its own
         // definition.
         return ProductSearchViewModel(
-            productBeingEditedCache = p1.get(
-                null,
-                StateHolder::class,
-                null
-            ),
-            getShoppingListUseCase = p1.get(
-                null,
-                ObserveShoppingListUseCase2::class,
-                null
-            ),
-            isLoggedInUseCase = p1.get(
-                null,
-                IsLoggedInUseCase::class,
-                null
-            ),
-            bottomBarStateHolder = p1.get(
-                null,
-                BottomBarStateHolder::class,
-                null
-            ),
-            productMapper = p1.get(
-                null,
-                AlgoliaProductMapper::class,
-                null
-            ),
-            productUiModelMapper = p1.get(
-                null,
-                ProductUiModelMapper::class,
-                null
-            ),
-            tracker = p1.get(
-                null,
-                AnalyticsTracker2::class,
-                null
-            ),
-            searchHistoryRepository = p1.get(
-                null,
-                SearchHistoryStore::class,
-                null
-            ),
-            searcherProvider = p1.get(
-                null,
-                SearchIndexProvider::class,
-                null
-            )
+            productBeingEditedCache = p1.get<StateHolder>(),
+            getShoppingListUseCase = p1.get<ObserveShoppingListUseCase2>(),
+            isLoggedInUseCase = p1.get<IsLoggedInUseCase>(),
+            bottomBarStateHolder = p1.get<BottomBarStateHolder>(),
+            productMapper = p1.get<AlgoliaProductMapper>(),
+            productUiModelMapper = p1.get<ProductUiModelMapper>(),
+            tracker = p1.get<AnalyticsTracker2>(),
+            searchHistoryRepository = p1.get<SearchHistoryStore>(),
+            searcherProvider = p1.get<SearchIndexProvider>()
         )
     }
 }

@@ -11,8 +11,8 @@ class ProfileFactoryDefinition : Function2<Scope, ParametersHolder, ProfileResul
         // Gives ProfileResultMapper both the profile mapper and the local profile mapper. p2 is
         // never read.
         return ProfileResultMapper(
-            profileUiModelMapper = p1.a(null, ProfileUiModelMapper::class, null),
-            localProfileUiModelMapper = p1.a(null, LocalProfileUiModelMapper::class, null),
+            profileUiModelMapper = p1.get<ProfileUiModelMapper>(),
+            localProfileUiModelMapper = p1.get<LocalProfileUiModelMapper>(),
         )
     }
 }

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 class ProfileViewModelDefinition : n_2(2), Function2<Scope, ParametersHolder, DeleteAccountViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteAccountViewModel {
         val requestAccountDeletionUseCase =
-            scope.a(null, RequestAccountDeletionUseCase::class, null) as RequestAccountDeletionUseCase
-        val analyticsTracker = scope.a(null, AnalyticsTracker2::class, null) as AnalyticsTracker2
+            scope.get<RequestAccountDeletionUseCase>()
+        val analyticsTracker = scope.get<AnalyticsTracker2>()
         return DeleteAccountViewModel(requestAccountDeletionUseCase, analyticsTracker)
     }
 }

@@ -19,26 +19,6 @@ class ReceiptDetailsDependenciesDefinition : Function2<Scope, ParametersHolder, 
     ): ReceiptDetailsDependencies {
         // Named arguments keep these five lookups independent of the constructor's parameter
         // order.
-        return ReceiptDetailsDependencies(barcodeGenerator = p1.get(
-                null,
-                BarcodeBitmapFactory::class,
-                null
-            ), receiptProductUiModelMapper = p1.get(
-                null,
-                ReceiptProductUiModelMapper::class,
-                null
-            ), resourceProvider = p1.get(
-                null,
-                ResourceProvider::class,
-                null
-            ), priceFormatter = p1.get(
-                null,
-                PriceFormatter::class,
-                null
-            ), dateFormatter = p1.get(
-                null,
-                DateFormatter::class,
-                null
-            ))
+        return ReceiptDetailsDependencies(barcodeGenerator = p1.get<BarcodeBitmapFactory>(), receiptProductUiModelMapper = p1.get<ReceiptProductUiModelMapper>(), resourceProvider = p1.get<ResourceProvider>(), priceFormatter = p1.get<PriceFormatter>(), dateFormatter = p1.get<DateFormatter>())
     }
 }

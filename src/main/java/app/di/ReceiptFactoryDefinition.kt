@@ -9,7 +9,7 @@ class ReceiptFactoryDefinition : Function2<Scope, ParametersHolder, LocalProfile
     override fun invoke(p1: Scope, p2: ParametersHolder): LocalProfileUiModelMapper {
         // LocalProfileUiModelMapper needs only the loyalty card mapper. p2 is not read.
         return LocalProfileUiModelMapper(
-            loyaltyCardUiModelMapper = p1.a(null, LoyaltyCardUiModelMapper::class, null),
+            loyaltyCardUiModelMapper = p1.get<LoyaltyCardUiModelMapper>(),
         )
     }
 }

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 
 class ReceiptListMapperDefinition : n_2(2), Function2<Scope, ParametersHolder, ReceiptListMapper> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReceiptListMapper {
-        val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
-        val dateFormatter = scope.a(null, DateFormatter::class, null) as DateFormatter
+        val resourceProvider = scope.get<ResourceProvider>()
+        val dateFormatter = scope.get<DateFormatter>()
         // The constructor takes dateFormatter first, the reverse of the order in which the two are
         // fetched above.
         return ReceiptListMapper(dateFormatter, resourceProvider)

@@ -14,18 +14,6 @@ class ReceiptRepositoryDefinition : Function2<Scope, ParametersHolder, ReceiptRe
     ): ReceiptRepository {
         // Gateway client, overview mapper and ReceiptProductHolder are passed by name, so
         // constructor parameter order doesn't matter here.
-        return ReceiptRepository(gatewayClient = p1.get(
-                null,
-                GatewayClient::class,
-                null
-            ), receiptOverviewMapper = p1.get(
-                null,
-                ReceiptOverviewMapper::class,
-                null
-            ), receiptDetailsMapper = p1.get(
-                null,
-                ReceiptProductHolder::class,
-                null
-            ))
+        return ReceiptRepository(gatewayClient = p1.get<GatewayClient>(), receiptOverviewMapper = p1.get<ReceiptOverviewMapper>(), receiptDetailsMapper = p1.get<ReceiptProductHolder>())
     }
 }

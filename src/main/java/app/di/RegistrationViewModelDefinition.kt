@@ -11,9 +11,9 @@ class RegistrationViewModelDefinition : Function2<Scope, ParametersHolder, Renve
         // screenName is requested through p1 by String::class, the same way as the services. p2 is
         // unused.
         return RenveVelViewModel(
-            getExternalUrlUseCase = p1.a(null, LinkBuilder::class, null),
-            tracker = p1.a(null, AnalyticsTracker2::class, null),
-            screenName = p1.a(null, String::class, null),
+            getExternalUrlUseCase = p1.get<LinkBuilder>(),
+            tracker = p1.get<AnalyticsTracker2>(),
+            screenName = p1.get<String>(),
         )
     }
 }

@@ -12,6 +12,6 @@ class RemoteConfigWrapperDefinition : Function2<Scope, ParametersHolder, RemoteC
     ): RemoteConfigWrapper {
         // Wraps whichever RemoteConfigProvider p1 returns, the type AppModuleDefinition registers
         // through RemoteConfigProviderDefinition.
-        return RemoteConfigWrapper(remoteConfig = p1.get(null, RemoteConfigProvider::class, null))
+        return RemoteConfigWrapper(remoteConfig = p1.get<RemoteConfigProvider>())
     }
 }

@@ -13,9 +13,5 @@ import app.deeplink2.LocalePreferences
  */
 internal object RepositoryDefinition :
   Function2<Scope, ParametersHolder, SearchIndexProvider> {
-  override fun invoke(`$this$single`: Scope, it: ParametersHolder): SearchIndexProvider = SearchIndexProvider(`$this$single`.get(null, SearchIndexProvider5::class, null), `$this$single`.get<ApiEnvironment>(
-    null,
-    ApiEnvironment::class,
-    null
-  ).algoliaCredentials, `$this$single`.get(null, LocalePreferences::class, null))
+  override fun invoke(`$this$single`: Scope, it: ParametersHolder): SearchIndexProvider = SearchIndexProvider(`$this$single`.get<SearchIndexProvider5>(), `$this$single`.get<ApiEnvironment>().algoliaCredentials, `$this$single`.get<LocalePreferences>())
 }

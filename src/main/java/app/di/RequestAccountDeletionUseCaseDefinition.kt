@@ -13,14 +13,6 @@ class RequestAccountDeletionUseCaseDefinition : Function2<Scope, ParametersHolde
     ): RequestAccountDeletionUseCase {
         // LogoutUseCase2 is also injected into DebugMenuViewModel, alongside the AccountRepository
         // used here.
-        return RequestAccountDeletionUseCase(logoutUseCase = p1.get(
-                null,
-                LogoutUseCase2::class,
-                null
-            ), accountRepository = p1.get(
-                null,
-                AccountRepository::class,
-                null
-            ))
+        return RequestAccountDeletionUseCase(logoutUseCase = p1.get<LogoutUseCase2>(), accountRepository = p1.get<AccountRepository>())
     }
 }

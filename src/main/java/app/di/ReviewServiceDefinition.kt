@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
  */
 class ReviewServiceDefinition : n_2(2), Function2<Scope, ParametersHolder, GetProductDetailsUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetProductDetailsUseCase {
-        val productRepository = scope.a(null, ProductRepository::class, null) as ProductRepository
+        val productRepository = scope.get<ProductRepository>()
         val productDetailsUiModelMapper =
-            scope.a(null, ProductDetailsUiModelMapper::class, null) as ProductDetailsUiModelMapper
+            scope.get<ProductDetailsUiModelMapper>()
         return GetProductDetailsUseCase(productRepository, productDetailsUiModelMapper)
     }
 }

@@ -14,18 +14,6 @@ class ScratchcardRepositoryDefinition : Function2<Scope, ParametersHolder, Scrat
     ): ScratchcardRepository {
         // Api, mapper and tracker are resolved from p1 by class; if any lookup throws, no
         // repository is built.
-        return ScratchcardRepository(scratchAndWinApi = p1.get(
-                null,
-                ScratchcardApi::class,
-                null
-            ), scratchcardMapper = p1.get(
-                null,
-                ScratchcardMapper::class,
-                null
-            ), scratchcardCampaignMapper = p1.get(
-                null,
-                ScratchcardTracker::class,
-                null
-            ))
+        return ScratchcardRepository(scratchAndWinApi = p1.get<ScratchcardApi>(), scratchcardMapper = p1.get<ScratchcardMapper>(), scratchcardCampaignMapper = p1.get<ScratchcardTracker>())
     }
 }

@@ -16,8 +16,8 @@ class SearchDefinitionFactory : n_2(2), Function2<Scope, ParametersHolder, Searc
         scope: Scope,
         parameters: ParametersHolder,
     ): SearchPagingFactory {
-        val algoliaProductMapper = scope.a(null, AlgoliaProductMapper::class, null) as AlgoliaProductMapper
-        val productUiModelMapper = scope.a(null, ProductUiModelMapper::class, null) as ProductUiModelMapper
+        val algoliaProductMapper = scope.get<AlgoliaProductMapper>()
+        val productUiModelMapper = scope.get<ProductUiModelMapper>()
         return SearchPagingFactory(algoliaProductMapper, productUiModelMapper)
     }
 }

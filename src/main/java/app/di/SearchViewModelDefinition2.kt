@@ -13,12 +13,12 @@ import org.koin.core.scope.Scope
  */
 class SearchViewModelDefinition2 : n_2(2), Function2<Scope, ParametersHolder, StoreDetailsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StoreDetailsViewModel {
-        val favoriteStoreCache = scope.a(null, FavoriteStoreCache::class, null) as FavoriteStoreCache
-        val getStoreUseCase = scope.a(null, GetStoreUseCase::class, null) as GetStoreUseCase
-        val storeTracker = scope.a(null, StoreTracker::class, null) as StoreTracker
+        val favoriteStoreCache = scope.get<FavoriteStoreCache>()
+        val getStoreUseCase = scope.get<GetStoreUseCase>()
+        val storeTracker = scope.get<StoreTracker>()
         // storeId is asked for by the bare String class with no qualifier. The cast throws if
         // anything other than a String comes back.
-        val storeId = scope.a(null, String::class, null) as String
+        val storeId = scope.get<String>()
         return StoreDetailsViewModel(favoriteStoreCache, getStoreUseCase, storeTracker, storeId)
     }
 }

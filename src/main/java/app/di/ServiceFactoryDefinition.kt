@@ -10,8 +10,8 @@ object ServiceFactoryDefinition : Function2<Scope, ParametersHolder, FeatureFlag
     override fun invoke(p1: Scope, p2: ParametersHolder): FeatureFlagChecker {
         // Builds FeatureFlagChecker from the b_2 instance and AppPreferences. p2 is not read.
         return FeatureFlagChecker(
-            remoteConfig = p1.a(null, b_2::class, null),
-            preferenceStorage = p1.a(null, AppPreferences::class, null),
+            remoteConfig = p1.get<b_2>(),
+            preferenceStorage = p1.get<AppPreferences>(),
         )
     }
 }

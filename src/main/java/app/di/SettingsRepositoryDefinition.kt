@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class SettingsRepositoryDefinition : n_2(2), Function2<Scope, ParametersHolder, RemoteShoppingListRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteShoppingListRepository {
-        val gatewayClient = scope.a(null, GatewayClient::class, null) as GatewayClient
+        val gatewayClient = scope.get<GatewayClient>()
         return RemoteShoppingListRepository(gatewayClient)
     }
 }

@@ -12,9 +12,9 @@ class ShippingFactoryDefinition : Function2<Scope, ParametersHolder, LoyaltyCard
         // The barcode helper is a BarcodeBitmapFactory. The mapper also needs the feature flag
         // resolver and the resource provider.
         return LoyaltyCardUiModelMapper(
-            localeFeatureChecker = p1.a(null, FeatureFlagResolver::class, null),
-            barcodeGenerator = p1.a(null, BarcodeBitmapFactory::class, null),
-            resourceProvider = p1.a(null, ResourceProvider::class, null),
+            localeFeatureChecker = p1.get<FeatureFlagResolver>(),
+            barcodeGenerator = p1.get<BarcodeBitmapFactory>(),
+            resourceProvider = p1.get<ResourceProvider>(),
         )
     }
 }

@@ -11,6 +11,6 @@ class ShoppingListProductFormatterDefinition : Function2<Scope, ParametersHolder
         p2: ParametersHolder
     ): ShoppingListProductFormatter {
         // The only dependency is ResourceProvider, resolved from p1 each time this runs.
-        return ShoppingListProductFormatter(resourceProvider = p1.get(null, ResourceProvider::class, null))
+        return ShoppingListProductFormatter(resourceProvider = p1.get<ResourceProvider>())
     }
 }

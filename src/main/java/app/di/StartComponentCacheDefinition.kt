@@ -20,15 +20,15 @@ import org.koin.core.scope.Scope
 class StartComponentCacheDefinition : n_2(2), Function2<Scope, ParametersHolder, StartComponentCache> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StartComponentCache {
         // Each cast throws ClassCastException if the returned object is not of the requested type.
-        val lorlaRaCache = scope.a(null, LorlaRaCache::class, null) as LorlaRaCache
-        val mobileHomeRepository = scope.a(null, MobileHomeRepository::class, null) as MobileHomeRepository
-        val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
-        val authenticationRepository = scope.a(null, AuthenticationRepository::class, null) as AuthenticationRepository
-        val categoryPickerRepository = scope.a(null, CategoryPickerRepository::class, null) as CategoryPickerRepository
-        val homeStateMapper = scope.a(null, HomeStateMapper::class, null) as HomeStateMapper
-        val resourceProvider = scope.a(null, ResourceProvider::class, null) as ResourceProvider
-        val featureFlagChecker = scope.a(null, FeatureFlagChecker::class, null) as FeatureFlagChecker
-        val featureFlagResolver = scope.a(null, FeatureFlagResolver::class, null) as FeatureFlagResolver
+        val lorlaRaCache = scope.get<LorlaRaCache>()
+        val mobileHomeRepository = scope.get<MobileHomeRepository>()
+        val getProfileUseCase = scope.get<GetProfileUseCase>()
+        val authenticationRepository = scope.get<AuthenticationRepository>()
+        val categoryPickerRepository = scope.get<CategoryPickerRepository>()
+        val homeStateMapper = scope.get<HomeStateMapper>()
+        val resourceProvider = scope.get<ResourceProvider>()
+        val featureFlagChecker = scope.get<FeatureFlagChecker>()
+        val featureFlagResolver = scope.get<FeatureFlagResolver>()
         // Nine positional arguments in constructor order. FeatureFlagChecker and
         // FeatureFlagResolver are different types from different packages, and both are required.
         return StartComponentCache(

@@ -12,6 +12,6 @@ class StoreInfoOpeningStateMapperDefinition : Function2<Scope, ParametersHolder,
     ): StoreInfoOpeningStateMapper {
         // Depends only on ResourceProvider. StoreUiModelMapper receives this mapper as
         // storeInfoOpeningStateMapper.
-        return StoreInfoOpeningStateMapper(resourceProvider = p1.get(null, ResourceProvider::class, null))
+        return StoreInfoOpeningStateMapper(resourceProvider = p1.get<ResourceProvider>())
     }
 }

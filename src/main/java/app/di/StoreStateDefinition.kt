@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class StoreStateDefinition : n_2(2), Function2<Scope, ParametersHolder, ProductMapperHolder> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProductMapperHolder {
-        val algoliaProductMapper = scope.a(null, AlgoliaProductMapper::class, null) as AlgoliaProductMapper
+        val algoliaProductMapper = scope.get<AlgoliaProductMapper>()
         return ProductMapperHolder(algoliaProductMapper)
     }
 }

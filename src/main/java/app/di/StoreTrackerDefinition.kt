@@ -11,6 +11,6 @@ class StoreTrackerDefinition : Function2<Scope, ParametersHolder, StoreTracker> 
         p2: ParametersHolder
     ): StoreTracker {
         // StoreTracker depends only on AnalyticsTracker2, resolved from p1.
-        return StoreTracker(tracker = p1.get(null, AnalyticsTracker2::class, null))
+        return StoreTracker(tracker = p1.get<AnalyticsTracker2>())
     }
 }

@@ -13,6 +13,6 @@ class StoreUiModelMapperDefinition : Function2<Scope, ParametersHolder, StoreUiM
     ): StoreUiModelMapper {
         // StoreInfoOpeningStateMapperDefinition builds StoreInfoOpeningStateMapper from the same
         // ResourceProvider type.
-        return StoreUiModelMapper(resourceProvider = p1.get(null, ResourceProvider::class, null), storeInfoOpeningStateMapper = p1.get(null, StoreInfoOpeningStateMapper::class, null))
+        return StoreUiModelMapper(resourceProvider = p1.get<ResourceProvider>(), storeInfoOpeningStateMapper = p1.get<StoreInfoOpeningStateMapper>())
     }
 }

@@ -12,9 +12,9 @@ class SubscriptionFactoryDefinition : Function2<Scope, ParametersHolder, Notific
         // Passes the notification repository, the notifications-enabled use case and the feature
         // flag resolver into one interactor. p2 is never read.
         return NotificationSettingsInteractor(
-            notificationRepository = p1.a(null, NotificationRepository::class, null),
-            getAreNotificationsEnabledUseCase = p1.a(null, GetAreNotificationsEnabledUseCase::class, null),
-            featureChecker = p1.a(null, FeatureFlagResolver::class, null),
+            notificationRepository = p1.get<NotificationRepository>(),
+            getAreNotificationsEnabledUseCase = p1.get<GetAreNotificationsEnabledUseCase>(),
+            featureChecker = p1.get<FeatureFlagResolver>(),
         )
     }
 }

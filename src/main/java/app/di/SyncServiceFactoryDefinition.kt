@@ -13,10 +13,10 @@ class SyncServiceFactoryDefinition : Function2<Scope, ParametersHolder, Authenti
         // AuthenticationRepository gets the auth API, the stored auth preferences, the login
         // mapper and the analytics tracker. p2 is not read.
         return AuthenticationRepository(
-            authenticationApi = p1.a<AuthApi>(null, AuthApi::class, null),
-            encryptedPreferenceStorage = p1.a(null, AuthPreferences::class, null),
-            loginMapper = p1.a(null, LoginMapper::class, null),
-            tracker = p1.a(null, AnalyticsTracker2::class, null),
+            authenticationApi = p1.get<AuthApi>(),
+            encryptedPreferenceStorage = p1.get<AuthPreferences>(),
+            loginMapper = p1.get<LoginMapper>(),
+            tracker = p1.get<AnalyticsTracker2>(),
         )
     }
 }

@@ -9,7 +9,7 @@ object TokenServiceFactoryDefinition : Function2<Scope, ParametersHolder, Shoppi
     override fun invoke(p1: Scope, p2: ParametersHolder): ShoppingListSettings {
         // Takes the same single how-to migration dependency as ShoppingListConfig. p2 is not read.
         return ShoppingListSettings(
-            shoppingListPreferences = p1.a(null, ShoppingListHowToMigration::class, null),
+            shoppingListPreferences = p1.get<ShoppingListHowToMigration>(),
         )
     }
 }

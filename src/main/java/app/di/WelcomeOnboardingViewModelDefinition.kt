@@ -19,38 +19,6 @@ class WelcomeOnboardingViewModelDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {
         // packageName is resolved by the String class alone, like environment in
         // OblanorConfirmationViewModelDefinition.
-        return OnboardingViewModel(onboardingPreferences = p1.get(
-                null,
-                OnboardingMigration::class,
-                null
-            ), cookieConsentRepository = p1.get(
-                null,
-                CookieConsentRepository::class,
-                null
-            ), remoteConfigWrapper = p1.get(
-                null,
-                RemoteConfigWrapper::class,
-                null
-            ), authenticationRepository = p1.get(
-                null,
-                AuthenticationRepository::class,
-                null
-            ), appUpdateManager = p1.get(
-                null,
-                Repository::class,
-                null
-            ), tracker = p1.get(
-                null,
-                AnalyticsTracker2::class,
-                null
-            ), localeProvider = p1.get(
-                null,
-                LocalePreferences::class,
-                null
-            ), appVersion = p1.get(
-                null,
-                String::class,
-                null
-            ))
+        return OnboardingViewModel(onboardingPreferences = p1.get<OnboardingMigration>(), cookieConsentRepository = p1.get<CookieConsentRepository>(), remoteConfigWrapper = p1.get<RemoteConfigWrapper>(), authenticationRepository = p1.get<AuthenticationRepository>(), appUpdateManager = p1.get<Repository>(), tracker = p1.get<AnalyticsTracker2>(), localeProvider = p1.get<LocalePreferences>(), appVersion = p1.get<String>())
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal class WishlistUseCaseDefinition : n_2(2), Function2<Scope, ParametersHolder, ChangeEmailConfirmCodeUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeEmailConfirmCodeUseCase {
-        val accountRepository = scope.a(null, AccountRepository::class, null) as AccountRepository
+        val accountRepository = scope.get<AccountRepository>()
         return ChangeEmailConfirmCodeUseCase(accountRepository)
     }
 }

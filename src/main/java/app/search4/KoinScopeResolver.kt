@@ -13,6 +13,6 @@ class KoinScopeResolver(
                     koin.koin.a.b
                 }
         )
-                .a<ProductTracker>(null, ProductTracker::class, null)
+                .get<ProductTracker>()
     }
 }

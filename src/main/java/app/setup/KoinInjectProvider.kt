@@ -7,5 +7,5 @@ import y5.WorkScheduler
  * WorkScheduler is resolved only when the returned lambda is invoked.
  */
 fun KoinInjectProvider(callbacks: ComponentCallbacks): () -> Any? = {
-    b5.e_2.r(callbacks).a(null, WorkScheduler::class, null)
+    b5.e_2.r(callbacks).get<WorkScheduler>()
 }

@@ -13,6 +13,6 @@ class KoinScopeResolver(val koinComponent: a_2) : () -> DateFormatter {
         return (when(koinComponent) {
             is b_2 -> koinComponent.scope
             else -> koinComponent.koin.a.b
-        }).a<DateFormatter>(null, DateFormatter::class, null)
+        }).get<DateFormatter>()
     }
 }

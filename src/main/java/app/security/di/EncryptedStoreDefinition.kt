@@ -11,6 +11,6 @@ class EncryptedStoreDefinition : Function2<Scope, ParametersHolder, AuthPreferen
 	 * others get.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : AuthPreferences = AuthPreferences(
-		scope.a(null, l5.a_2::class, null) as l5.a_2
+		scope.get<l5.a_2>()
 	)
 }

@@ -11,6 +11,6 @@ class PreferencesFactoryDefinition : Function2<Scope, ParametersHolder, FeatureF
 	 * This is a factory binding, so each resolve builds a new store over the shared preferences.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : FeatureFlagOverrideStore = FeatureFlagOverrideStore(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

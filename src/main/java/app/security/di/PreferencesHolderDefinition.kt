@@ -11,6 +11,6 @@ class PreferencesHolderDefinition : Function2<Scope, ParametersHolder, Onboardin
 	 * Shares the one SharedPreferences instance with every other migration here.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : OnboardingMigration = OnboardingMigration(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

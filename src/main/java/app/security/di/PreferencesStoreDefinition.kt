@@ -12,6 +12,6 @@ class PreferencesStoreDefinition : Function2<Scope, ParametersHolder, FullStampC
 	 * one instance.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : FullStampCardsMigration = FullStampCardsMigration(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

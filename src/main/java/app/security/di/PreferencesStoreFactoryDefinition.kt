@@ -11,6 +11,6 @@ class PreferencesStoreFactoryDefinition : Function2<Scope, ParametersHolder, Pre
 	 * This is also a factory binding; each instance wraps the same shared preferences.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : PreferencesStore = PreferencesStore(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

@@ -11,6 +11,6 @@ class PrefsAccountDefinition : Function2<Scope, ParametersHolder, ProductScanner
 	 * Wraps the shared plain preferences and never touches the encrypted store.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : ProductScannerIntroMigration = ProductScannerIntroMigration(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

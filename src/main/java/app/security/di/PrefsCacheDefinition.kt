@@ -11,6 +11,6 @@ class PrefsCacheDefinition : Function2<Scope, ParametersHolder, GcrSkippedMigrat
 	 * Its SecurityModule entry also exposes it as a PreferenceMigration.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : GcrSkippedMigration = GcrSkippedMigration(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

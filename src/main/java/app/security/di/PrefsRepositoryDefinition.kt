@@ -11,6 +11,6 @@ class PrefsRepositoryDefinition : Function2<Scope, ParametersHolder, ShoppingLis
 	 * Built once, since SecurityModule registers this definition with kind 1.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : ShoppingListHowToMigration = ShoppingListHowToMigration(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

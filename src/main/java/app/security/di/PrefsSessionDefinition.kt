@@ -11,6 +11,6 @@ class PrefsSessionDefinition : Function2<Scope, ParametersHolder, CookieConsentM
 	 * The lookup uses no qualifier, matching the unqualified SharedPreferences binding.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : CookieConsentMigration = CookieConsentMigration(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

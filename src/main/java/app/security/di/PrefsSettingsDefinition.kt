@@ -11,6 +11,6 @@ class PrefsSettingsDefinition : Function2<Scope, ParametersHolder, FavoriteStore
 	 * Despite the Preferences name, SecurityModule also binds it as a PreferenceMigration.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : FavoriteStorePreferences = FavoriteStorePreferences(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

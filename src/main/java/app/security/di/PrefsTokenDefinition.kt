@@ -12,6 +12,6 @@ class PrefsTokenDefinition : Function2<Scope, ParametersHolder, PribevikNotifica
 	 * AuthPreferences.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : PribevikNotificationMigration = PribevikNotificationMigration(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }

@@ -14,7 +14,7 @@ object SettingsRepositoryDefinition : Function2<Scope, ParametersHolder, AppPref
 	 * PreferenceMigration.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : AppPreferences = AppPreferences(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences ,
-		t_2.x0(scope.b(PreferenceMigration::class))
+		scope.get<SharedPreferences>() ,
+		t_2.x0(scope.getAll<PreferenceMigration>())
 	)
 }

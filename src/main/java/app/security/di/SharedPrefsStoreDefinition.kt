@@ -11,6 +11,6 @@ class SharedPrefsStoreDefinition : Function2<Scope, ParametersHolder, LocalePref
 	 * Kotlin's as cast throws at resolve time if the binding holds another type.
 	 */
 	override fun invoke(scope : Scope , parametersHolder : ParametersHolder) : LocalePreferences = LocalePreferences(
-		scope.a(null, SharedPreferences::class, null) as SharedPreferences
+		scope.get<SharedPreferences>()
 	)
 }
