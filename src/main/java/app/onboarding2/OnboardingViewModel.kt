@@ -60,7 +60,7 @@ class OnboardingViewModel(
                 AppLogger.error(Exception("The minimum supported app version ($minimumVersion) is not a valid app version"))
                 false
             } else {
-                (AppVersion(appVersion).isValid && AppVersion(appVersion) < minimumVersion).also { required ->
+                AppVersion(appVersion).let { it.isValid && it < minimumVersion }.also { required ->
                     if (required) {
                         AppLogger.info("$appVersion < $minimumVersion: update required")
                     }
