@@ -24,13 +24,19 @@ import org.robolectric.Shadows.shadowOf
 fun ComposeTestRule.openFromMyAction(email: String, row: Int): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     onMain { GlobalContext.get().get<LoginUseCase>()(LoginCredentials(email, AuthTest.PASSWORD)) }
-    val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
-    main.binding!!.mainBottomNavigation.selectedItemId = R.id.my_action
-    shadowOf(Looper.getMainLooper()).idle()
+    val main = openMyAction()
     val title = app.getString(row)
     waitForText(title)
     onNodeWithText(title).performScrollTo().performClick()
     waitForIdle()
+    return main
+}
+
+/** Opens the main screen and goes to its My Action tab. */
+fun openMyAction(): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+    main.binding!!.mainBottomNavigation.selectedItemId = R.id.my_action
+    shadowOf(Looper.getMainLooper()).idle()
     return main
 }
 

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -123,10 +122,6 @@ class StampCardTest {
             }
         })
         onMain { GlobalContext.get().get<LoginUseCase>()(LoginCredentials("anna@example.com", AuthTest.PASSWORD)) }
-        val openMyAction = {
-            Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
-                .binding!!.mainBottomNavigation.selectedItemId = R.id.my_action
-        }
         openMyAction()
         assertTrue(idleUntil { calls.get() > 0 })
         assertEquals(0, compose.onAllNodesWithText(app.getString(R.string.my_action_stamps)).fetchSemanticsNodes().size)
