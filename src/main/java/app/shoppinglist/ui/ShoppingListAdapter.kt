@@ -116,10 +116,10 @@ class ShoppingListAdapter(
 
     private class ShoppingListDiffCallback : DiffUtil.ItemCallback<Any>() {
         /**
-         * While the new item is editing its quantity, identity compares product and the three
-         * flags. Otherwise it uses full equality.
+         * While the new item is editing its quantity, contents compare product and the three
+         * flags. Otherwise they use full equality.
          */
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             return if (oldItem is ShoppingListItemUiModel && newItem is ShoppingListItemUiModel && newItem.product.shoppingListInformation?.isEditingQuantity == true) {
                 oldItem.product == newItem.product &&
                         oldItem.isProductAvailable == newItem.isProductAvailable &&
@@ -130,10 +130,10 @@ class ShoppingListAdapter(
         }
 
         /**
-         * Items with the same product code count as unchanged, so other field changes cause no
-         * rebind from the diff.
+         * Items with the same product code are the same row, so a change of their other fields
+         * updates that row.
          */
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return if (oldItem is ShoppingListItemUiModel && newItem is ShoppingListItemUiModel) {
                 oldItem.product.code == newItem.product.code
             } else {
