@@ -17,8 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * showStruckthroughItems is true.
  */
 class ShoppingListMenuSheet(
-    val callback: ShoppingListMenuCallback,
-    private val showStruckthroughItems: Boolean
+    val callback: ShoppingListMenuCallback? = null,
+    private val showStruckthroughItems: Boolean = false
 ) : BottomSheetDialogFragment() {
 
     private val bindingProperty = AppUtils.viewBinding(this, FragmentShoppingListMenuBinding::class.java)
@@ -33,6 +33,8 @@ class ShoppingListMenuSheet(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A sheet that the system recreates has no callback to act on, so it closes.
+        val callback = callback ?: return dismissAllowingStateLoss()
         // When false, both struck-through buttons are greyed out and get no click listener.
         if (showStruckthroughItems) {
             binding.shoppingListMenuUndoStruckthroughItemsButton.enableStruckthroughButton {
