@@ -13,7 +13,7 @@ class GetStoreUseCase(
     private val favoriteStoreCache: FavoriteStoreCache,
 ) {
     /**
-     * The declared exception is not thrown in this body.
+     * Throws StoreNoLongerExistsException when the search no longer finds the store.
      */
     @Throws(StoreNoLongerExistsException::class)
     suspend fun getStore(id: String): StoreUiModel? {
@@ -21,8 +21,8 @@ class GetStoreUseCase(
         // along with the store.
         favoriteStoreCache.loadFavoriteStore()
         val favoriteStores = favoriteStoreCache.favoriteStoreState.first()
-        // The id is passed as a search query. If no store is found, the result is null.
-        val store = storeSearcher.searchByQuery(id)
+        // The id is passed as a search query.
+        val store = storeSearcher.searchByQuery(id) ?: throw StoreNoLongerExistsException
         val storeUiModel = store?.let { storeUiModelMapper.toUiModel(it, favoriteStores) }
         return storeUiModel
     }
