@@ -75,7 +75,7 @@ fun ProductDetailsStateObserver(fragment: ProductDetailsFragment) = { state: UiS
                 // The original price and discount are shown as one group, visible only when there
                 // is a discount label.
                 fragment.binding.pdpPriceDiscountGroup.isVisible = price.discountPercentage != null
-                fragment.binding.pdpPriceOriginal.setStrikethroughText("${price.originalPrice} ")
+                fragment.binding.pdpPriceOriginal.setStrikethroughText("${price.originalPriceString} ")
                 fragment.binding.pdpPriceDiscount.text = price.discountPercentage
             }
 

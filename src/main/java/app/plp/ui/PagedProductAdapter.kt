@@ -79,7 +79,7 @@ internal class PagedProductAdapter(
                 // The original price and discount show only when a discount percentage exists.
                 binding.productItemPriceDiscountGroup.isVisible =
                     price.discountPercentage != null
-                binding.productItemPriceOriginal.setStrikeThroughText("${price.originalPriceValue} ")
+                binding.productItemPriceOriginal.setStrikeThroughText("${price.originalPriceString} ")
                 binding.productItemPriceDiscount.text = price.discountPercentage
             } ?: run {
                 binding.productItemPriceValue.text = null

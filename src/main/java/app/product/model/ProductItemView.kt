@@ -81,7 +81,7 @@ fun ProductItemView(
             price.discountPercentage?.let { discount ->
                 Row {
                     Text(
-                        text = "${price.originalPriceValue} ",
+                        text = "${price.originalPriceString} ",
                         style = TextStyles.captionText.copy(textDecoration = TextDecoration.LineThrough),
                     )
                     Text(text = discount, style = TextStyles.captionText, color = ColorPalette.colorOrange)

@@ -66,7 +66,7 @@ class ProductItemRowView(
         // it.
         binding.productPriceDiscountGroup.isVisible = product.price?.discountPercentage != null
 
-        binding.productPriceOriginal.setStrikethroughText("${product.price?.originalPrice} ")
+        binding.productPriceOriginal.setStrikethroughText("${product.price?.originalPriceString} ")
         binding.productPriceDiscountPercent.text = product.price?.discountPercentage
 
         binding.productWarning.isVisible = product.shouldShowWarning

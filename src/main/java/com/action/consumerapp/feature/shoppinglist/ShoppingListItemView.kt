@@ -72,7 +72,7 @@ class ShoppingListItemView(
         binding.productPriceDiscountGroup.isVisible = price?.discountPercentage != null
 
         // A trailing space follows the original price.
-        binding.productPriceOriginal.setStrikeThroughText("${price?.originalPrice} ")
+        binding.productPriceOriginal.setStrikeThroughText("${price?.originalPriceString} ")
         binding.productPriceDiscountPercent.text = price?.discountPercentage
 
         // The warning is hidden unless shouldShowWarning is true.
