@@ -52,10 +52,10 @@ class AuthenticationHandler(
         if (accessToken == null) {
             getAnonymousTokens()
         } else if (!refreshing.getAndSet(true)) {
-            // Assumes a refresh token is stored whenever an access token is. The finally block
-            // still resets the flag if this throws.
-            val refreshToken = encryptedPreferenceStorage.preferences.getString("refresh_token", null)!!
             try {
+                // Assumes a refresh token is stored whenever an access token is. The finally block
+                // still resets the flag if this throws.
+                val refreshToken = encryptedPreferenceStorage.preferences.getString("refresh_token", null)!!
                 // The stored value is "{token_type} {access_token}", so "Bearer abc" gives
                 // "Bearer".
                 val tokenType = accessToken.split(" ").first()
