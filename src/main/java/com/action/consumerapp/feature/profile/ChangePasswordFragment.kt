@@ -49,8 +49,6 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes this validator's references to the input fields of the destroyed binding.
-        validator.inputFields.clear()
         // Closed is tracked only when no navigation value was posted, meaning the screen was left
         // without a result.
         if (viewModel.mutableNavigation.value == null) {
@@ -62,6 +60,8 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Removes this validator's references to the input fields of the destroyed binding.
+        validator.inputFields.clear()
         softInputMode?.let { requireActivity().window.setSoftInputMode(it) }
     }
 
