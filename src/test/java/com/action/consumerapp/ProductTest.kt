@@ -88,6 +88,7 @@ class ProductTest {
         val details = nav.details()
         assertEquals("Cordless drill 12 V", details.shownText(R.id.pdp_title))
         assertEquals("24", details.shownText(R.id.pdp_price_integer))
+        assertEquals("29,95 ", details.shownText(R.id.pdp_price_original))
         assertEquals(1, details.requireView().findViewById<ViewGroup>(R.id.pdp_warnings_layout).childCount)
 
         details.click(R.id.pdp_description_button)

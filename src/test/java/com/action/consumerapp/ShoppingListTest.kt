@@ -6,12 +6,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.account.LoginUseCase
 import app.login.LoginCredentials
 import app.shoppinglist.LocalShoppingListRepository
 import app.shoppinglist.ui.ShoppingListItemUiModel
+import app.shoppinglist.ui.ShoppingListMenuSheet
 import app.shoppinglist.ui.ShowQuantityChangeHandlerCopy
 import app.shoppinglist2.ShoppingListOperationDataModel
 import backend.Account
@@ -126,8 +128,15 @@ class ShoppingListTest {
 
         // A tap on the quantity opens the row's (Compose) stepper, whose plus hands the next quantity to this handler.
         val cloths = list.item("3001001")
+        val removedRows = mutableListOf<Int>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removedRows += positionStart }
+        })
         list.row("3001001").findViewById<View>(R.id.product_quantity).performClick()
         ShowQuantityChangeHandlerCopy(koin.get(), cloths.product, ProductTrackingInformation(AnalyticsEvent.Screen.ShoppingList), list.productActionListener)(3)
+        // The row is updated in place, not removed and added again.
+        idleUntil { list.item("3001001").product.shoppingListInformation?.shoppingListQuantity == 3 }
+        assertEquals(emptyList<Int>(), removedRows)
         list.swipe("3002002", toRight = true)
         list.swipe("3003001", toRight = false)
         val expected = mapOf("3001001" to (3 to false), "3002002" to (1 to true))
@@ -151,6 +160,24 @@ class ShoppingListTest {
         assertEquals(emptyMap<String, Pair<Int, Boolean>>(), roomList())
         syncUntil(email, emptyMap())
         assertEquals(emptyMap<String, Pair<Int, Boolean>>(), serverList(email))
+    }
+
+    @Test
+    fun theMenuSheetOpenWhenTheScreenRotatesClosesAndOpensAgain() {
+        logInNewAccount("3001001" to 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+        main.get().binding!!.mainBottomNavigation.selectedItemId = R.id.shopping_list
+        shadowOf(Looper.getMainLooper()).idle()
+        ShowConfirmDialogAction(main.get().navHost.childFragmentManager.primaryNavigationFragment as ShoppingListFragment)()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Fragment>(), main.get().supportFragmentManager.fragments.filterIsInstance<ShoppingListMenuSheet>())
+        val list = main.get().navHost.childFragmentManager.primaryNavigationFragment as ShoppingListFragment
+        ShowConfirmDialogAction(list)()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.listState!!.requireView().findViewById<View>(R.id.shopping_list_menu_empty_shopping_list_button).isOnScreen())
     }
 
     @Test

@@ -79,6 +79,23 @@ class StoresTest {
     }
 
     @Test
+    fun aListedStoreTheSearchNoLongerFindsShowsAnErrorWithARetry() {
+        val main = search("Utrecht")
+        idleUntil(10_000) { shownStores().size >= 3 }
+        val stores = AppHost.server.data.stores as MutableList
+        val utrecht = synchronized(AppHost.server.data) { stores.single { it["objectID"] == "1002" }.also { stores.remove(it) } }
+        try {
+            compose.onNodeWithText("Utrecht Centrum", substring = true).performClick()
+            idleUntil { main.shown is StoreDetailsBottomSheetDialogFragment }
+            compose.waitForText(main.getString(R.string.full_page_error_title))
+        } finally {
+            synchronized(AppHost.server.data) { stores += utrecht }
+        }
+        compose.onNodeWithText(main.getString(R.string.full_page_error_retry)).performClick()
+        compose.waitForText(main.getString(R.string.store_details_save_store_button))
+    }
+
+    @Test
     fun anUnknownPlaceShowsNoResults() {
         search("Atlantis")
         compose.waitForText(RuntimeEnvironment.getApplication().getString(R.string.store_search_no_results))
