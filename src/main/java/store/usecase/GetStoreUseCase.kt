@@ -23,7 +23,7 @@ class GetStoreUseCase(
         val favoriteStores = favoriteStoreCache.favoriteStoreState.first()
         // The id is passed as a search query.
         val store = storeSearcher.searchByQuery(id) ?: throw StoreNoLongerExistsException
-        val storeUiModel = store?.let { storeUiModelMapper.toUiModel(it, favoriteStores) }
+        val storeUiModel = storeUiModelMapper.toUiModel(store, favoriteStores)
         return storeUiModel
     }
 }
