@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import shoppinglist.ProductTrackingInformation
 import java.time.Duration
 
@@ -72,14 +73,16 @@ class ShoppingListTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
-    /** Opens the main screen and its shopping-list tab. */
-    private fun openShoppingList(): ShoppingListFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
-        main.binding!!.mainBottomNavigation.selectedItemId = R.id.shopping_list
+    /** Opens the main screen (or [main], as given) and its shopping-list tab. */
+    private fun openShoppingList(
+        main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup(),
+    ): ShoppingListFragment {
+        main.get().binding!!.mainBottomNavigation.selectedItemId = R.id.shopping_list
         shadowOf(Looper.getMainLooper()).idle()
-        val nav = main.navHost
-        return nav.childFragmentManager.primaryNavigationFragment as ShoppingListFragment
+        return main.get().shoppingList
     }
+
+    private val MainActivity.shoppingList get() = navHost.childFragmentManager.primaryNavigationFragment as ShoppingListFragment
 
     private val ShoppingListFragment.rows: RecyclerView get() = requireView().findViewById(R.id.shopping_list_recycler_view)
 
@@ -166,15 +169,13 @@ class ShoppingListTest {
     fun theMenuSheetOpenWhenTheScreenRotatesClosesAndOpensAgain() {
         logInNewAccount("3001001" to 1)
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
-        main.get().binding!!.mainBottomNavigation.selectedItemId = R.id.shopping_list
-        shadowOf(Looper.getMainLooper()).idle()
-        ShowConfirmDialogAction(main.get().navHost.childFragmentManager.primaryNavigationFragment as ShoppingListFragment)()
+        ShowConfirmDialogAction(openShoppingList(main))()
         shadowOf(Looper.getMainLooper()).idle()
 
         main.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Fragment>(), main.get().supportFragmentManager.fragments.filterIsInstance<ShoppingListMenuSheet>())
-        val list = main.get().navHost.childFragmentManager.primaryNavigationFragment as ShoppingListFragment
+        val list = main.get().shoppingList
         ShowConfirmDialogAction(list)()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.listState!!.requireView().findViewById<View>(R.id.shopping_list_menu_empty_shopping_list_button).isOnScreen())
